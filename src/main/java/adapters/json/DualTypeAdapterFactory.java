@@ -1,0 +1,33 @@
+package adapters.json;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * A TypeAdapterFactory that hands out one adapter for either of two types.
+ */
+public final class DualTypeAdapterFactory implements TypeAdapterFactory {
+    public final Class firstType;
+    public final Class secondType;
+    public final TypeAdapter adapter;
+
+
+    public DualTypeAdapterFactory(Class firstType, Class secondType, TypeAdapter adapter) {
+        this.firstType = firstType;
+        this.secondType = secondType;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
+        return rawType != firstType && rawType != secondType ? null : adapter;
+    }
+
+    @Override
+    public String toString() {
+        return "Factory[type=" + secondType.getName()+"+" + firstType.getName() + ",adapter=" + this.adapter + "]";
+    }
+}

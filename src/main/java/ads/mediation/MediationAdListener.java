@@ -1,0 +1,8 @@
+package ads.mediation;
+
+/**
+ * Single callback invoked when the ad is dismissed.
+ */
+public interface MediationAdListener {
+    void onAdDismissed();
+}

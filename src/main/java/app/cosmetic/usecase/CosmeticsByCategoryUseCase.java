@@ -1,0 +1,32 @@
+package app.cosmetic.usecase;
+
+import androidx.annotation.NonNull;
+
+import com.mivivia.cosmetics.shared.model.Cosmetic;
+
+import app.cosmetics.data.CosmeticStore;
+import java.util.List;
+import pg.y_2;
+import usecase.FlowUseCase;
+
+/**
+ * 카테고리에 속한 [Cosmetic] 목록을 가져오는 use_case 입니다. 파라미터로 카테고리 id를 받습니다.
+ */
+public final class CosmeticsByCategoryUseCase extends FlowUseCase<String, List<Cosmetic>> {
+    @NonNull 
+	public final CosmeticStore cosmeticStore;
+
+    public CosmeticsByCategoryUseCase(@NonNull CosmeticStore paramCosmeticStore, @NonNull y_2 coroutineContext) {
+        super(coroutineContext);
+        t0.f_2.h(paramCosmeticStore, "cosmeticRepository");
+        cosmeticStore = paramCosmeticStore;
+    }
+
+    @NonNull
+    @Override
+    public sg.f_2<List<Cosmetic>> createFlow(@NonNull String categoryId) {
+        t0.f_2.h(categoryId, "categoryId");
+        sg.f_2<List<Cosmetic>> process = cosmeticStore.observeCosmetics(categoryId);
+        return new GetCosmeticsByCategoryIdFlowUseCase(process);
+    }
+}

@@ -1,0 +1,15 @@
+package app.cosmetic.usecase
+
+import app.cosmetics.data.CosmeticStore
+import pg.y_2
+import usecase.CoroutineUseCase
+
+class FetchRemoteCosmeticsUseCase(
+    private val cosmeticRepository: CosmeticStore,
+    dispatcher: y_2,
+) : CoroutineUseCase<String, Unit>(dispatcher) {
+
+    override suspend fun execute(parameter: String) {
+        cosmeticRepository.deleteStoredCosmetic(parameter)
+    }
+}

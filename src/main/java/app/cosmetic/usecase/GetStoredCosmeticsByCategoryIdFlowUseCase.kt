@@ -1,0 +1,15 @@
+package app.cosmetic.usecase
+
+import com.mivivia.cosmetics.shared.model.StoredCosmetic
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
+import result.Resource
+
+class GetStoredCosmeticsByCategoryIdFlowUseCase(
+    private val upstream: Flow<List<StoredCosmetic>>
+) : Flow<Resource.Success<List<StoredCosmetic>>> {
+    override suspend fun collect(collector: FlowCollector<Resource.Success<List<StoredCosmetic>>>) {
+        upstream.map { Resource.Success(it) }.collect(collector)
+    }
+}

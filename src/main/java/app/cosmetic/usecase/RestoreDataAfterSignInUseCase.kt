@@ -1,0 +1,14 @@
+package app.cosmetic.usecase
+
+import app.cosmetics.data.CosmeticStore
+import pg.y_2
+import usecase.NonParamCoroutineUseCase
+
+class RestoreDataAfterSignInUseCase(
+    private val cosmeticRepository: CosmeticStore,
+    dispatcher: y_2,
+) : NonParamCoroutineUseCase<Unit>(dispatcher) {
+    override suspend fun execute() {
+        cosmeticRepository.refresh()
+    }
+}

@@ -1,0 +1,15 @@
+package app.cosmetic.usecase
+
+import app.cosmetics.data.CosmeticStore
+import com.mivivia.cosmetics.shared.model.Cosmetic
+import pg.y_2
+import usecase.CoroutineUseCase
+
+class SetCustomCosmeticUseCase(
+    private val cosmeticRepository: CosmeticStore,
+    dispatcher: y_2,
+) : CoroutineUseCase<Cosmetic, Unit>(dispatcher) {
+    override suspend fun execute(parameter: Cosmetic) {
+        cosmeticRepository.saveCosmetic(parameter)
+    }
+}

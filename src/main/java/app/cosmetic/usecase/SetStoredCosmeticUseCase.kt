@@ -1,0 +1,15 @@
+package app.cosmetic.usecase
+
+import app.cosmetics.data.CosmeticStore
+import com.mivivia.cosmetics.shared.model.StoredCosmetic
+import pg.y_2
+import usecase.CoroutineUseCase
+
+class SetStoredCosmeticUseCase(
+    private val cosmeticRepository: CosmeticStore,
+    dispatcher: y_2,
+) : CoroutineUseCase<StoredCosmetic, Unit>(dispatcher) {
+    override suspend fun execute(parameter: StoredCosmetic) {
+        cosmeticRepository.updateStoredCosmetic(parameter)
+    }
+}

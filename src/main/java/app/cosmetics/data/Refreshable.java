@@ -1,0 +1,5 @@
+package app.cosmetics.data;
+
+public interface Refreshable {
+    Object load();
+}

@@ -1,0 +1,11 @@
+package app.cosmetics.data;
+
+import kotlinx.coroutines.flow.Flow;
+
+import model.UserProfile;
+
+public interface SelectionStore {
+    Flow<UserProfile> observeSelection();
+
+    void setSelection(UserProfile userProfile);
+}

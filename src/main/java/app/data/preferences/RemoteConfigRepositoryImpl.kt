@@ -1,0 +1,66 @@
+package app.data.preferences
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import com.mivivia.cosmetics.data.model.AppVersionApiModel
+import com.mivivia.cosmetics.data.model.ImageSearchApiModel
+import com.mivivia.cosmetics.data.model.NoticesApiModel
+import app.cosmetics.data.UserSession
+import app.cosmetics.result.Resource
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import java.util.concurrent.TimeUnit
+
+class RemoteConfigRepositoryImpl(private val source: FirebaseRemoteConfig) : UserSession {
+
+  override fun fetchAndActivate(): Flow<Resource<Boolean>> {
+    source.setConfigSettingsAsync(
+      FirebaseRemoteConfigSettings.Builder()
+        .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(6L))
+        .build()
+    )
+    return callbackFlow {
+      source.fetchAndActivate().addOnCompleteListener { task ->
+        if (task.isSuccessful) {
+          trySend(Resource.Success(task.result))
+        } else {
+          trySend(Resource.Error(task.exception))
+        }
+      }
+      awaitClose { }
+    }
+  }
+
+  override suspend fun observeLoggedIn(): List<NoticesApiModel.Notice> {
+    return runCatching {
+      Gson().fromJson(source.getString("Notices"), NoticesApiModel::class.java).notices
+    }.getOrNull() ?: emptyList()
+  }
+
+  override suspend fun login(): Boolean {
+    return source.getBoolean("HotDeal")
+  }
+
+  override suspend fun clearSession(): Boolean {
+    return source.getString("ImageSearch")
+      .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }.
+      naverShopping ?: false
+  }
+
+  override suspend fun refreshToken(): AppVersionApiModel {
+    return source.getString("AppVersion")
+      .let { Gson().fromJson(it, AppVersionApiModel::class.java) }
+  }
+
+  override suspend fun onSignedOut(): String {
+    return source.getString("NaverApiSecret")
+  }
+
+  override suspend fun deleteAccount(): Boolean {
+    return source.getString("ImageSearch")
+      .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }.
+      googleSearch ?: false
+  }
+}

@@ -1,0 +1,9 @@
+package app.data.preferences
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+class SetViewTypeContinuation(private val viewType: Int) : suspend (MutablePreferences) -> Unit {
+  override suspend fun invoke(prefPage: MutablePreferences) {
+    prefPage[DataStorePreferenceStorage.viewTypeKey] = viewType
+  }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.mivivia.cosmetics.ui.settings.about.AboutViewModel;
+import com.mivivia.cosmetics.ui.widget.ShadowScrollView;
+
+public abstract class AboutBinding2 extends ViewDataBinding {
+  public AboutBinding2(Object _bindingComponent, View _root,
+      FrameLayout container, ShadowScrollView scrollView, ImageView logoView, Toolbar toolbar) {
+    super(_bindingComponent, _root, 2);
+    this.container = container;
+    this.scrollView = scrollView;
+    this.logoView = logoView;
+    this.toolbar = toolbar;
+  }
+
+  public final FrameLayout container;
+
+  public final ShadowScrollView scrollView;
+
+  public final ImageView logoView;
+
+  public final Toolbar toolbar;
+
+  public AboutViewModel viewModel;
+
+  public abstract void setViewModel(AboutViewModel viewModel);
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.search.ui.SearchUiModel;
+
+public abstract class AbstractIconBinding extends ViewDataBinding {
+  public static final int SOURCE_INDEX = 0;
+
+  public final AppCompatImageView icon;
+
+  public final AppCompatTextView label;
+
+  public SearchUiModel item;
+
+  public AbstractIconBinding(Object component, View source, AppCompatImageView icon,
+      AppCompatTextView label) {
+    super(component, source, SOURCE_INDEX);
+    this.icon = icon;
+    this.label = label;
+  }
+
+  public abstract void setItem(SearchUiModel item);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public abstract class AbstractNativeAdBinding2 extends ViewDataBinding {
+  public static final int SOURCE_INDEX = 0;
+
+  public final ImageView icon;
+
+  public final Button action;
+
+  public final TextView headline;
+
+  public final NativeAdView adView;
+
+  public AbstractNativeAdBinding2(Object component, View source, ImageView icon,
+      Button action, TextView headline, NativeAdView adView) {
+    super(component, source, SOURCE_INDEX);
+    this.icon = icon;
+    this.action = action;
+    this.headline = headline;
+    this.adView = adView;
+  }
+}

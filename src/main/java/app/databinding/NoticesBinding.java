@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel;
+import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
+
+public abstract class NoticesBinding extends ViewDataBinding {
+    public static final int INIT_FLAG;
+    public NoticesViewModel mViewModel;
+    public final FrameLayout container;
+    public final ShadowRecyclerView recyclerView;
+    public final Toolbar toolbar;
+
+    static {
+        INIT_FLAG = 0;
+    }
+
+    public NoticesBinding(Object _bindingComponent, View _root,
+        FrameLayout container, ShadowRecyclerView recyclerView, Toolbar toolbar) {
+        super(_bindingComponent, _root, 1);
+            this.container = container;
+            this.recyclerView = recyclerView;
+            this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(NoticesViewModel viewModel);
+}

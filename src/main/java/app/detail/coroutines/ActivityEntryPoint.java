@@ -1,0 +1,6 @@
+package app.detail.coroutines;
+
+public interface ActivityEntryPoint {
+
+  void inject();
+}

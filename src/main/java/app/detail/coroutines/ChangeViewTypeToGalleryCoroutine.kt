@@ -1,0 +1,8 @@
+package app.detail.coroutines
+
+import com.mivivia.cosmetics.ui.detail.DetailViewModel
+
+suspend fun DetailViewModel.changeViewTypeToGallery() {
+    // 2: 갤러리 보기
+    naverShoppingApi(2)
+}

@@ -1,0 +1,17 @@
+package app.detail.coroutines
+
+import com.mivivia.cosmetics.ui.detail.DetailViewModel
+import com.mivivia.cosmetics.ui.detail.DetailViewModel.DetailEvent
+import e.valueOrDefault
+
+suspend fun DetailViewModel.checkIfNeedToShowChangingIconGuide() {
+    val isGuideSucceed = couponRepository().valueOrDefault(false)
+    if (isGuideSucceed) {
+        return
+    }
+
+    quantityChannel.send(DetailEvent.ShowChangingIconGuide)
+
+    // 가이드를 본 것으로 변경
+    optionRepository(true)
+}

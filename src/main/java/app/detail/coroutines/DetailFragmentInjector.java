@@ -1,0 +1,7 @@
+package app.detail.coroutines;
+
+import com.mivivia.cosmetics.ui.detail.DetailFragment;
+
+public interface DetailFragmentInjector {
+  void inject(DetailFragment detailFragment);
+}

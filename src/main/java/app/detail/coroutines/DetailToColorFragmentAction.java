@@ -1,0 +1,53 @@
+package app.detail.coroutines;
+
+import android.os.Bundle;
+
+import com.mivivia.cosmetics.R;
+
+import h2.v_2;
+
+import t0.f_2;
+
+public final class DetailToColorFragmentAction implements v_2 {
+    public final int actionId;
+
+    public final String imageUrl;
+
+    public DetailToColorFragmentAction(String imageUrl) {
+        this.imageUrl = imageUrl;
+        this.actionId = R.id.action_detail_fragment_to_color_fragment;
+    }
+
+    public Bundle a() {
+        Bundle result = new Bundle();
+        result.putString("imageUrl", this.imageUrl);
+        return result;
+    }
+
+    public int b() {
+        return this.actionId;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof DetailToColorFragmentAction))
+            return false;
+        DetailToColorFragmentAction object = (DetailToColorFragmentAction) other;
+        if (!f_2.b(this.imageUrl, object.imageUrl))
+            return false;
+        return true;
+    }
+
+    public int hashCode() {
+        return this.imageUrl.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ActionDetailFragmentToColorFragment(imageUrl=");
+        sb.append(this.imageUrl);
+        sb.append(')');
+        return sb.toString();
+    }
+}

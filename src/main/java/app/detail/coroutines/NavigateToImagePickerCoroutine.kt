@@ -1,0 +1,14 @@
+package app.detail.coroutines
+
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.navigateTo
+import com.mivivia.cosmetics.ui.detail.DetailFragment
+
+suspend fun DetailFragment.navigateToImagePicker() {
+    val navDirections = if (viewModel.isSupportNaverShoppingSearch()) {
+        DetailToImagePickerAction(viewModel.editTextState.value)
+    } else {
+        DetailToImageSearchWebViewAction(viewModel.editTextState.value)
+    }
+    NavHostFragment.findNavController(this).navigateTo(navDirections)
+}

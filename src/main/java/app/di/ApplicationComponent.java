@@ -1,0 +1,1111 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.mivivia.cosmetics.ui.MainViewModel;
+import com.mivivia.cosmetics.ui.add.AddFragment;
+import com.mivivia.cosmetics.ui.add.AddViewModel;
+import com.mivivia.cosmetics.ui.add.template.AddTemplateFragment;
+import com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel;
+import com.mivivia.cosmetics.ui.auth.AuthFragment;
+import com.mivivia.cosmetics.ui.auth.AuthViewModel;
+import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
+import com.mivivia.cosmetics.ui.color.ColorPickerViewModel;
+import com.mivivia.cosmetics.ui.detail.DetailFragment;
+import com.mivivia.cosmetics.ui.detail.DetailViewModel;
+import com.mivivia.cosmetics.ui.home.HomeFragment;
+import com.mivivia.cosmetics.ui.home.HomeViewModel;
+import com.mivivia.cosmetics.ui.home.category.CategoryViewModel;
+import com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel;
+import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
+import com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel;
+import com.mivivia.cosmetics.ui.icon.IconFragment;
+import com.mivivia.cosmetics.ui.icon.IconViewModel;
+import com.mivivia.cosmetics.ui.image.ImagePickerFragment;
+import com.mivivia.cosmetics.ui.image.ImagePickerViewModel;
+import com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewFragment;
+import com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel;
+import com.mivivia.cosmetics.ui.settings.SettingsFragment;
+import com.mivivia.cosmetics.ui.settings.SettingsViewModel;
+import com.mivivia.cosmetics.ui.settings.about.AboutFragment;
+import com.mivivia.cosmetics.ui.settings.about.AboutViewModel;
+import com.mivivia.cosmetics.ui.settings.contact.ContactUsFragment;
+import com.mivivia.cosmetics.ui.settings.notices.NoticesFragment;
+import com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel;
+
+import analytics.AnalyticsHelper;
+
+import app.cosmetic.usecase.AddCosmeticUseCase;
+import app.cosmetic.usecase.DeleteCosmeticUseCase;
+import app.cosmetic.usecase.GetCosmeticUseCase;
+import app.cosmetic.usecase.GetCosmeticsUseCase;
+import app.cosmetic.usecase.GetProfileUseCase;
+import app.cosmetic.usecase.MoveCosmeticUseCase;
+import app.cosmetic.usecase.RestoreDataAfterSignInUseCase;
+import app.cosmetic.usecase.SaveCosmeticUseCase;
+import app.cosmetic.usecase.SearchCosmeticsUseCase;
+import app.cosmetic.usecase.SetCustomCosmeticUseCase;
+import app.cosmetic.usecase.SyncCosmeticsUseCase;
+import app.cosmetic.usecase.UpdateCosmeticUseCase;
+
+import app.cosmetics.data.CosmeticStore;
+import app.cosmetics.data.ItemListSource;
+import app.cosmetics.data.PreferenceStore;
+import app.cosmetics.data.Refreshable;
+import app.cosmetics.data.SelectionStore;
+import app.cosmetics.data.UserSession;
+
+import app.cosmetics.repository.CosmeticRepository;
+import app.cosmetics.repository.HotDealRepository;
+import app.cosmetics.repository.IconRepository;
+import app.cosmetics.repository.PreferenceRepository;
+import app.cosmetics.repository.RemoteConfigRepository;
+import app.cosmetics.repository.SelectionRepository;
+import app.cosmetics.repository.ShoppingSearchRepository;
+
+import app.datasource.CosmeticCatalog;
+import app.datasource.CosmeticsRemoteDataSource;
+import app.datasource.HotDealDataSource;
+import app.datasource.SearchShoppingApi;
+import app.datasource.SearchShoppingRemoteSource;
+
+import app.ui2.AdManager;
+import app.ui2.AnalyticsTracker;
+import app.ui2.AuthHelper;
+
+import da.k_2;
+
+import domain.usecase.auth.GetCurrentUserUseCase;
+import domain.usecase.auth.LoginUseCase;
+import domain.usecase.config.GetAppInfoUseCase;
+import domain.usecase.config.GetNoticesUseCase;
+import domain.usecase.config.SearchImagesUseCase;
+import domain.usecase.hotdeal.GetHotDealsUseCase;
+import domain.usecase.hotdeal.RefreshHotDealsUseCase;
+import domain.usecase.icon.GetIconsUseCase;
+import domain.usecase.prefs.GetAppPreferenceUseCase;
+import domain.usecase.prefs.GetCategoryOrderUseCase;
+import domain.usecase.prefs.GetColorPreferenceUseCase;
+import domain.usecase.prefs.GetCustomViewSettingUseCase;
+import domain.usecase.prefs.GetGalleryViewTypeUseCase;
+import domain.usecase.prefs.GetLastReviewRequestedTimeUseCase;
+import domain.usecase.prefs.GetLaunchCountUseCase;
+import domain.usecase.prefs.GetRecentColorsUseCase;
+import domain.usecase.prefs.GetShownAddingGuideUseCase;
+import domain.usecase.prefs.GetShownGuideUseCase;
+import domain.usecase.prefs.GetSortOrderUseCase;
+import domain.usecase.prefs.GetSupportHotDealUseCase;
+import domain.usecase.prefs.SaveRecentColorUseCase;
+import domain.usecase.prefs.SetAppPreferenceUseCase;
+import domain.usecase.prefs.SetCategoryOrderUseCase;
+import domain.usecase.prefs.SetLastReviewRequestedTimeUseCase;
+import domain.usecase.prefs.SetLaunchCountUseCase;
+import domain.usecase.prefs.SetShownAddingGuideUseCase;
+import domain.usecase.prefs.SetShownGalleryViewTypeGuideUseCase;
+import domain.usecase.prefs.SetSortOrderUseCase;
+import domain.usecase.prefs.SetSupportHotDealUseCase;
+import domain.usecase.template.TemplateUseCase;
+
+import app.detail.coroutines.g0_2;
+
+import fh.t_2;
+import fh.x_2;
+
+import fragments.CategoryFragment;
+import fragments.CustomViewFragment;
+
+import retrofit.a0_2;
+import retrofit.v_2;
+import retrofit.z_2;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import modules.AppModule;
+import modules.DataModule;
+import modules.DefaultDispatcherProvider;
+import modules.IoDispatcherProvider;
+import modules.NetworkModule;
+import modules.PreferencesFileProducer;
+import modules.RequestInterceptor;
+
+import pg.b0_2;
+import pg.f1_2;
+import pg.i1_2;
+import pg.l0_2;
+import pg.r_2;
+import pg.y_2;
+
+import r1.p_2;
+
+import t9.x0_2;
+
+import xf.o_2;
+
+public final class ApplicationComponent extends di.ApplicationComponentBase {
+
+    public final ApplicationComponent self = this;
+    public vf.a_2<b0_2> applicationScope;
+    public vf.a_2<AdManager> appRepository;
+    public vf.a_2<AuthHelper> sessionManager;
+    public vf.a_2<r1.i_2<u1.d_2>> dataStore;
+    public vf.a_2<PreferenceStore> localPreferences;
+    public vf.a_2<AnalyticsHelper> naverSearchSource;
+    public vf.a_2<gc.b_2> remoteConfig;
+    public vf.a_2<UserSession> localSearchSource;
+    public vf.a_2<CosmeticCatalog> localDataSource;
+    public vf.a_2<FirebaseFirestore> firebaseFirestore;
+    public vf.a_2<CosmeticsRemoteDataSource> remoteDataSource;
+    public vf.a_2<CosmeticStore> searchDataSource;
+    public vf.a_2<SelectionStore> favoriteDataSource;
+    public vf.a_2<HotDealDataSource> userDataSource;
+    public vf.a_2<ItemListSource> hotDealDataSource;
+    public vf.a_2<Refreshable> iconDataSource;
+    public final gf.a_2 applicationContextSource;
+    public final AppModule appModule;
+    public final DataModule hiltModule;
+    public vf.a_2<x_2> okHttpClient;
+    public vf.a_2<api.ShoppingSearchApi> naverSearchApi;
+    public vf.a_2<SearchShoppingApi> searchRemoteSource;
+    public vf.a_2<app.cosmetics.data.ShoppingSearchApi> noticeDataSource;
+
+    public ApplicationComponent(AppModule appModule,
+                                gf.a_2 applicationContextSource,
+                                DataModule hiltModule) {
+        this.applicationContextSource = applicationContextSource;
+        this.appModule = appModule;
+        this.hiltModule = hiltModule;
+        applicationScope = di.ProviderFactory.create(this, 1);
+        appRepository = di.ProviderFactory.create(this, 0);
+        sessionManager = di.ProviderFactory.create(this, 2);
+        dataStore = di.ProviderFactory.create(this, 4);
+        localPreferences = di.ProviderFactory.create(this, 3);
+        naverSearchSource = di.ProviderFactory.create(this, 5);
+        remoteConfig = di.ProviderFactory.create(this, 7);
+        localSearchSource = di.ProviderFactory.create(this, 6);
+        localDataSource = di.ProviderFactory.create(this, 9);
+        firebaseFirestore = di.ProviderFactory.create(this, 11);
+        remoteDataSource = di.ProviderFactory.create(this, 10);
+        searchDataSource = di.ProviderFactory.create(this, 8);
+        favoriteDataSource = di.ProviderFactory.create(this, 12);
+        userDataSource = di.ProviderFactory.create(this, 14);
+        hotDealDataSource = di.ProviderFactory.create(this, 13);
+        iconDataSource = di.ProviderFactory.create(this, 15);
+        okHttpClient = di.ProviderFactory.create(this, 19);
+        naverSearchApi = di.ProviderFactory.create(this, 18);
+        searchRemoteSource = di.ProviderFactory.create(this, 17);
+        noticeDataSource = di.ProviderFactory.create(this, 16);
+    }
+
+    @Override
+    public final void inject() {
+    }
+
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Set<Boolean> emptyBooleanSet() {
+        // 클래스 초기화를 위해 읽는다
+        int ignored = da.g_2.A;
+        return (Set<Boolean>) (Set) k_2.H;
+    }
+
+    @Override
+    public final ef.b_2 newComponentBuilder() {
+        return new ServiceBuilder(self);
+    }
+
+    public static final class ServiceBuilder implements ef.b_2 {
+        public final ApplicationComponent component;
+
+        public ServiceBuilder(ApplicationComponent component) {
+            this.component = component;
+        }
+
+    }
+
+    public static final class ActivityRetainedComponent extends di.ActivityRetainedComponentBase {
+        public final ActivityRetainedComponent self = this;
+        public final ApplicationComponent component;
+        public vf.a_2 lifecycleProvider;
+
+        public ActivityRetainedComponent(ApplicationComponent component) {
+            this.component = component;
+            initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+            this.lifecycleProvider = 
+                    if_.a_2.a(new ActivityRetainedProvider<>());
+        }
+
+        @Override
+        public final bf.a_2 retainedLifecycle() {
+            return ((bf.a_2) lifecycleProvider.get());
+        }
+
+        @Override
+        public final ef.a_2 activityBuilder() {
+            return new ActivityBuilder(component, self);
+        }
+
+        public static final class ActivityRetainedProvider<T> implements vf.a_2<T> {
+            @SuppressWarnings("unchecked")
+            @Override
+            public final T get() {
+                return ((T) new dagger.hilt.android.internal.managers.c_2.d_2());
+            }
+        }
+    }
+
+    public static final class ViewModelComponent extends di.ViewModelComponentBase {
+        public final ApplicationComponent component;
+        public ViewModelProvider aboutViewModel;
+        public ViewModelProvider addTemplateViewModel;
+        public ViewModelProvider addViewModel;
+        public ViewModelProvider authViewModel;
+        public ViewModelProvider categoryViewModel;
+        public ViewModelProvider colorPickerViewModel;
+        public ViewModelProvider detailViewModel;
+        public ViewModelProvider homeSearchViewModel;
+        public ViewModelProvider homeViewModel;
+        public ViewModelProvider hotDealViewModel;
+        public ViewModelProvider iconViewModel;
+        public ViewModelProvider imagePickerViewModel;
+        public ViewModelProvider imageSearchWebViewViewModel;
+        public ViewModelProvider mainViewModel;
+        public ViewModelProvider noticesViewModel;
+        public ViewModelProvider settingsViewModel;
+
+        public ViewModelComponent(ApplicationComponent component,
+                                  ActivityRetainedComponent activityRetainedComponent) {
+            this.component = component;
+            initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+            this.aboutViewModel = 
+                    new ViewModelProvider<>(component, this, 0);
+            this.addTemplateViewModel = 
+                    new ViewModelProvider<>(component, this, 1);
+            this.addViewModel = 
+                    new ViewModelProvider<>(component, this, 2);
+            this.authViewModel = 
+                    new ViewModelProvider<>(component, this, 3);
+            this.categoryViewModel = 
+                    new ViewModelProvider<>(component, this, 4);
+            this.colorPickerViewModel = 
+                    new ViewModelProvider<>(component, this, 5);
+            this.detailViewModel = 
+                    new ViewModelProvider<>(component, this, 6);
+            this.homeSearchViewModel = 
+                    new ViewModelProvider<>(component, this, 7);
+            this.homeViewModel = 
+                    new ViewModelProvider<>(component, this, 8);
+            this.hotDealViewModel = 
+                    new ViewModelProvider<>(component, this, 9);
+            this.iconViewModel = 
+                    new ViewModelProvider<>(component, this, 10);
+            this.imagePickerViewModel = 
+                    new ViewModelProvider<>(component, this, 11);
+            this.imageSearchWebViewViewModel = 
+                    new ViewModelProvider<>(component, this, 12);
+            this.mainViewModel = 
+                    new ViewModelProvider<>(component, this, 13);
+            this.noticesViewModel = 
+                    new ViewModelProvider<>(component, this, 14);
+            this.settingsViewModel = 
+                    new ViewModelProvider<>(component, this, 15);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final Map<String, vf.a_2<ViewModel>> viewModelProviders() {
+            x0_2.b(16, "expectedSize");
+            da.f_2.a_2 builder = new da.f_2.a_2<>(16);
+            builder.c("com.mivivia.cosmetics.ui.settings.about.AboutViewModel", aboutViewModel);
+            builder.c("com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel", addTemplateViewModel);
+            builder.c("com.mivivia.cosmetics.ui.add.AddViewModel", addViewModel);
+            builder.c("com.mivivia.cosmetics.ui.auth.AuthViewModel", authViewModel);
+            builder.c("com.mivivia.cosmetics.ui.home.category.CategoryViewModel", categoryViewModel);
+            builder.c("com.mivivia.cosmetics.ui.color.ColorPickerViewModel", colorPickerViewModel);
+            builder.c("com.mivivia.cosmetics.ui.detail.DetailViewModel", detailViewModel);
+            builder.c("com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel", homeSearchViewModel);
+            builder.c("com.mivivia.cosmetics.ui.home.HomeViewModel", homeViewModel);
+            builder.c("com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel", hotDealViewModel);
+            builder.c("com.mivivia.cosmetics.ui.icon.IconViewModel", iconViewModel);
+            builder.c("com.mivivia.cosmetics.ui.image.ImagePickerViewModel", imagePickerViewModel);
+            builder.c("com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel",
+                    imageSearchWebViewViewModel);
+            builder.c("com.mivivia.cosmetics.ui.MainViewModel", mainViewModel);
+            builder.c("com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel", noticesViewModel);
+            builder.c("com.mivivia.cosmetics.ui.settings.SettingsViewModel", settingsViewModel);
+            return builder.a();
+        }
+
+
+        public static LoginUseCase createLoginUseCase(ViewModelComponent component) {
+            return new LoginUseCase(
+                    component.component.favoriteDataSource.get(), component.component.searchDataSource.get(), 
+                    IoDispatcherProvider.provide());
+        }
+
+        
+
+
+        public static GetProfileUseCase createProfileUseCase(ViewModelComponent component) {
+            CosmeticStore store = component.component.searchDataSource.get();
+            // 클래스 초기화를 위해 읽는다
+            l0_2 dispatchers = l0_2.a;
+            i1_2 mainDispatcher = ug.l_2.a.s0();
+            Objects.requireNonNull(mainDispatcher, "Cannot return null from a non-@Nullable @Provides method");
+            return new GetProfileUseCase(store, mainDispatcher);
+        }
+
+        public static SearchCosmeticsUseCase createSearchUseCase(ViewModelComponent component) {
+            return new SearchCosmeticsUseCase(component.component.searchDataSource.get(),
+                    IoDispatcherProvider.provide());
+        }
+
+        public static TemplateUseCase createTemplateUseCase(ViewModelComponent component) {
+            return 
+                    new TemplateUseCase(
+                    component.component.localPreferences.get(), 
+                    IoDispatcherProvider.provide(),
+                    1);
+        }
+
+        public static final class ViewModelProvider<T> implements vf.a_2<T> {
+            public final ApplicationComponent component;
+            public final ViewModelComponent viewModelComponent;
+            public final int index;
+
+            public ViewModelProvider(ApplicationComponent component,
+                                     ViewModelComponent viewModelComponent,
+                                     int index) {
+                this.component = component;
+                this.viewModelComponent = viewModelComponent;
+                this.index = index;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public final T get() {
+                switch (index) {
+                    default: {
+                        throw new AssertionError(index);
+                    }
+                    case 0: {
+                        // com.mivivia.cosmetics.ui.settings.about.AboutViewModel 
+                        return (T) 
+                                new AboutViewModel(
+                                new GetAppInfoUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 1: {
+                        // com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel 
+                        return (T) 
+                                new AddTemplateViewModel(
+                                new SetCustomCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetCategoryOrderUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetCategoryOrderUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 2: {
+                        // com.mivivia.cosmetics.ui.add.AddViewModel 
+                        return (T) 
+                                new AddViewModel(
+                                ed.d_2.a(component.applicationContextSource), 
+                                component.sessionManager.get(),
+                                new GetCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                DefaultDispatcherProvider.provide()),
+                                new AddCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SaveCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 3: {
+                        // com.mivivia.cosmetics.ui.auth.AuthViewModel 
+                        return (T) 
+                                new AuthViewModel(
+                                createLoginUseCase(viewModelComponent),
+                                component.naverSearchSource.get());
+                    }
+                    case 4: {
+                        // com.mivivia.cosmetics.ui.home.category.CategoryViewModel 
+                        return (T) 
+                                new CategoryViewModel(
+                                ed.d_2.a(component.applicationContextSource), 
+                                new GetCosmeticsUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetSortOrderUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                createTemplateUseCase(viewModelComponent),
+                                createSearchUseCase(viewModelComponent),
+                                new DeleteCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 5: {
+                        // com.mivivia.cosmetics.ui.color.ColorPickerViewModel 
+                        return (T) 
+                                new ColorPickerViewModel(
+                                ed.d_2.a(component.applicationContextSource), 
+                                new GetColorPreferenceUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetRecentColorsUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SaveRecentColorUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 6: {
+                        // com.mivivia.cosmetics.ui.detail.DetailViewModel 
+                        return (T) 
+                                new DetailViewModel(
+                                component.sessionManager.get(),
+                                new GetCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                DefaultDispatcherProvider.provide()),
+                                new GetCosmeticsUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new MoveCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new UpdateCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new DeleteCosmeticUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetCategoryOrderUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetCategoryOrderUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetGalleryViewTypeUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetShownGalleryViewTypeGuideUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                createTemplateUseCase(viewModelComponent),
+                                new GetShownAddingGuideUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetLastReviewRequestedTimeUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetShownGuideUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 7: {
+                        // com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel 
+                        return (T) 
+                                new HomeSearchViewModel(
+                                ed.d_2.a(component.applicationContextSource), 
+                                createSearchUseCase(viewModelComponent),
+                                component.naverSearchSource.get());
+                    }
+                    case 8: {
+                        // com.mivivia.cosmetics.ui.home.HomeViewModel 
+                        return (T) 
+                                new HomeViewModel(
+                                new GetCosmeticsUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetSortOrderUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetCurrentUserUseCase(
+                                viewModelComponent.component.favoriteDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                createSearchUseCase(viewModelComponent),
+                                createLoginUseCase(viewModelComponent),
+                                new SetSortOrderUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetShownAddingGuideUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetSupportHotDealUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetShownAddingGuideUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                createProfileUseCase(viewModelComponent),
+                                new RestoreDataAfterSignInUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SyncCosmeticsUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                DefaultDispatcherProvider.provide()),
+                                new GetLastReviewRequestedTimeUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetLastReviewRequestedTimeUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SearchCosmeticsUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetShownGuideUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 9: {
+                        // com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel 
+                        return (T) 
+                                new HotDealViewModel(
+                                new GetHotDealsUseCase(
+                                viewModelComponent.component.hotDealDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new RefreshHotDealsUseCase(
+                                viewModelComponent.component.hotDealDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 10: {
+                        // com.mivivia.cosmetics.ui.icon.IconViewModel 
+                        return (T) 
+                                new IconViewModel(
+                                new GetIconsUseCase(
+                                viewModelComponent.component.iconDataSource.get(), 
+                                DefaultDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 11: {
+                        // com.mivivia.cosmetics.ui.image.ImagePickerViewModel 
+                        return (T) 
+                                new ImagePickerViewModel(
+                                new SearchImagesUseCase(
+                                viewModelComponent.component.noticeDataSource.get(), 
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 12: {
+                        // com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel 
+                        return (T) 
+                                new ImageSearchWebViewViewModel(component.naverSearchSource.get());
+                    }
+                    case 13: {
+                        // com.mivivia.cosmetics.ui.MainViewModel 
+                        return (T) 
+                                new MainViewModel(
+                                ed.d_2.a(component.applicationContextSource), 
+                                component.sessionManager.get(),
+                                component.appRepository.get(),
+                                component.naverSearchSource.get(),
+                                createLoginUseCase(viewModelComponent),
+                                new GetColorPreferenceUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetLaunchCountUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetAppPreferenceUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetAppPreferenceUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetLaunchCountUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetAppInfoUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetNoticesUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new GetAppPreferenceUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetSupportHotDealUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new TemplateUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide(),
+                                0));
+                    }
+                    case 14: {
+                        // com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel 
+                        return (T) 
+                                new NoticesViewModel(
+                                new GetNoticesUseCase(
+                                viewModelComponent.component.localSearchSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                    case 15: {
+                        // com.mivivia.cosmetics.ui.settings.SettingsViewModel 
+                        return (T) 
+                                new SettingsViewModel(
+                                new GetCurrentUserUseCase(
+                                viewModelComponent.component.favoriteDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                createLoginUseCase(viewModelComponent),
+                                createProfileUseCase(viewModelComponent),
+                                new RestoreDataAfterSignInUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SyncCosmeticsUseCase(
+                                viewModelComponent.component.searchDataSource.get(), 
+                                DefaultDispatcherProvider.provide()),
+                                component.naverSearchSource.get());
+                    }
+                }
+            }
+        }
+    }
+
+    public static final class ActivityComponent extends di.ActivityComponentBase {
+        public final ActivityComponent self = this;
+        public final ApplicationComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+
+        public ActivityComponent(ApplicationComponent component,
+                                 ActivityRetainedComponent retainedComponent) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+
+        @Override
+        public final ff.a_2.c_2 createHiltFactory() {
+            Application application = ed.d_2.a(component.applicationContextSource);
+            String[] laterKeys = {"com.mivivia.cosmetics.ui.detail.DetailViewModel",
+                    "com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel",
+                    "com.mivivia.cosmetics.ui.home.HomeViewModel", "com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel",
+                    "com.mivivia.cosmetics.ui.icon.IconViewModel", "com.mivivia.cosmetics.ui.image.ImagePickerViewModel",
+                    "com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel",
+                    "com.mivivia.cosmetics.ui.MainViewModel",
+                    "com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel",
+                    "com.mivivia.cosmetics.ui.settings.SettingsViewModel"};
+            // 클래스 초기화를 위해 읽는다
+            int ignored = da.g_2.A;
+            Object[] keys = new Object[16];
+            keys[0] = "com.mivivia.cosmetics.ui.settings.about.AboutViewModel";
+            keys[1] = "com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel";
+            keys[2] = "com.mivivia.cosmetics.ui.add.AddViewModel";
+            keys[3] = "com.mivivia.cosmetics.ui.auth.AuthViewModel";
+            keys[4] = "com.mivivia.cosmetics.ui.home.category.CategoryViewModel";
+            keys[5] = "com.mivivia.cosmetics.ui.color.ColorPickerViewModel";
+            System.arraycopy(laterKeys, 0, keys, 6, 10);
+            da.g_2<String> keySet = da.g_2.p(16, keys);
+            ActivityLifecycleHolder viewModelBuilder = new ActivityLifecycleHolder(component, retainedComponent);
+            return new ff.a_2.c_2(application, keySet, viewModelBuilder);
+        }
+
+        @Override
+        public final ef.c_2 createFragmentBuilder() {
+            return new ViewComponent(component, retainedComponent, self);
+        }
+
+        @Override
+        public final void onDestroyView() {
+        }
+
+        @Override
+        public final void onStop() {
+        }
+
+        @Override
+        public final void onResume() {
+        }
+
+        @Override
+        public final void onPause() {
+        }
+
+        @Override
+        public final void onDestroy() {
+        }
+
+        @Override
+        public final void onStart() {
+        }
+
+    }
+
+    public static final class ActivityLifecycleHolder implements ef.d_2 {
+        public SavedStateHandle lifecycleOwner;
+        public final ApplicationComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+
+        public ActivityLifecycleHolder(ApplicationComponent component,
+                                       ActivityRetainedComponent retainedComponent) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+
+    }
+
+    public static final class ActivityBuilder implements ef.a_2 {
+        public Activity activity;
+        public final ApplicationComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+
+        public ActivityBuilder(ApplicationComponent component,
+                               ActivityRetainedComponent retainedComponent) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+        }
+
+    }
+
+    public static final class ViewComponent implements ef.c_2 {
+        public Fragment fragment;
+        public final ApplicationComponent component;
+        public final ActivityRetainedComponent retainedComponent;
+        public final ActivityComponent activityComponent;
+
+        public ViewComponent(ApplicationComponent component,
+                             ActivityRetainedComponent retainedComponent,
+                             ActivityComponent activityComponent) {
+            this.component = component;
+            this.retainedComponent = retainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+    }
+
+    public static final class FragmentComponent extends di.FragmentComponentBase {
+        public final ApplicationComponent component;
+        public final ActivityComponent activityComponent;
+
+        public FragmentComponent(ApplicationComponent component,
+                                 ActivityComponent activityComponent) {
+            this.component = component;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final ff.a_2.c_2 createHiltFactory() {
+            return activityComponent.createHiltFactory();
+        }
+
+        @Override
+        public final void injectAddFragment(AddFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectAddTemplateFragment(AddTemplateFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectAuthFragment(AuthFragment fragment) {
+            fragment.authHelper = component.sessionManager.get();
+        }
+
+        @Override
+        public final void injectColorPickerFragment(ColorPickerFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectDetailFragment(DetailFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectHomeFragment(HomeFragment fragment) {
+            fragment.authHelper = component.sessionManager.get();
+        }
+
+        @Override
+        public final void injectHotDealFragment(HotDealFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectImagePickerFragment(ImagePickerFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectImageSearchWebViewFragment(
+                ImageSearchWebViewFragment fragment) {
+            // 인스턴스를 생성만 하고 프래그먼트에는 저장하지 않는다
+            component.appRepository.get();
+        }
+
+        @Override
+        public final void injectAboutFragment(AboutFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectContactUsFragment(ContactUsFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+            fragment.analyticsHelper = component.naverSearchSource.get();
+        }
+
+        @Override
+        public final void injectNoticesFragment(NoticesFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectSettingsFragment(SettingsFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+            fragment.authHelper = component.sessionManager.get();
+        }
+
+        @Override
+        public final void injectIconFragment(IconFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectSharedFragment(CategoryFragment fragment) {
+            fragment.adManager = component.appRepository.get();
+        }
+
+        @Override
+        public final void injectCustomView(CustomViewFragment fragment) {
+            fragment.customViewSettingUseCase = new GetCustomViewSettingUseCase(
+                    component.localPreferences.get(),
+                    IoDispatcherProvider.provide());
+        }
+
+        @Override
+        public final void onFragmentDestroy() {
+        }
+
+
+    }
+
+    public static final class SingletonProvider<T>
+            implements vf.a_2<T> {
+        public final ApplicationComponent component;
+        public final int providerId;
+
+        public SingletonProvider(ApplicationComponent component, int providerId) {
+            this.component = component;
+            this.providerId = providerId;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            switch (providerId) {
+                default: {
+                    throw new AssertionError(providerId);
+                }
+                case 0: {
+                    Context context = ed.e_2.a(component.applicationContextSource);
+                    b0_2 scope = component.applicationScope.get();
+                    return (T) new AdManager(context, scope);
+                }
+                case 1: {
+                    y_2 dispatcher = DefaultDispatcherProvider.provide();
+                    return (T) g0_2.a(ag.f_2.a_2.a_3.c((f1_2) e.f_2.c(), dispatcher));
+                }
+                case 2: {
+                    Context context = ed.e_2.a(component.applicationContextSource);
+                    return (T) new AuthHelper(context);
+                }
+                case 3: {
+                    r1.i_2<u1.d_2> store = component.dataStore.get();
+                    return (T) new PreferenceRepository(store);
+                }
+                case 4: {
+                    // 환경설정 DataStore를 IO 디스패처 기반 스코프로 만든다
+                    Context context = ed.e_2.a(component.applicationContextSource);
+                    PreferencesFileProducer produceFile = new PreferencesFileProducer(context);
+                    o_2 migrations = o_2.y;
+                    // 클래스 초기화를 위해 읽는다
+                    l0_2 dispatchers = l0_2.a;
+                    vg.b_2 ioDispatcher = l0_2.c;
+                    r_2 job = e.f_2.c();
+                    b0_2 scope = g0_2.a(ag.f_2.a_2.a_3.c(ioDispatcher, job));
+                    u1.c_2 fileSerializer = new u1.c_2(produceFile);
+                    s1.a_2 corruptionHandler = new s1.a_2<>();
+                    List initializers = g0_2.r(new r1.e_2(migrations, null));
+                    p_2<u1.d_2> store = new p_2<>(fileSerializer, initializers, corruptionHandler, scope);
+                    return (T) new u1.b_2(store);
+                }
+                case 5: {
+                    b0_2 scope = component.applicationScope.get();
+                    return (T) new AnalyticsTracker(scope);
+                }
+                case 6: {
+                    gc.b_2 config = component.remoteConfig.get();
+                    return (T) new RemoteConfigRepository(config);
+                }
+                case 7: {
+                    gc.b_2 config = ha.e_2.d().b(gc.j_2.class).c();
+                    return (T) config;
+                }
+                case 8: {
+                    CosmeticCatalog local = component.localDataSource.get();
+                    CosmeticsRemoteDataSource remote = component.remoteDataSource.get();
+                    return (T) new CosmeticRepository(local, remote);
+                }
+                case 9: {
+                    return (T) new CosmeticCatalog();
+                }
+                case 10: {
+                    FirebaseFirestore firestore = component.firebaseFirestore.get();
+                    return (T) new CosmeticsRemoteDataSource(firestore);
+                }
+                case 11: {
+                    // 기본 데이터베이스의 Firestore 인스턴스를 재사용하거나 새로 만든다
+                    FirestoreMultiDbComponent multiDbComponent =
+                            ha.e_2.d().b(FirestoreMultiDbComponent.class);
+                    e.c_2.c(multiDbComponent, "Firestore component is not present.");
+                    FirebaseFirestore firestore;
+                    synchronized (multiDbComponent) {
+                        firestore = (FirebaseFirestore) multiDbComponent.a.get("(default)");
+                        if (firestore == null) {
+                            firestore = FirebaseFirestore.b(multiDbComponent.c, multiDbComponent.b,
+                                    multiDbComponent.d, multiDbComponent.e, multiDbComponent, multiDbComponent.f);
+                            multiDbComponent.a.put("(default)", firestore);
+                        }
+                    }
+                    return (T) firestore;
+                }
+                case 12: {
+                    return (T) new SelectionRepository();
+                }
+                case 13: {
+                    HotDealDataSource dataSource = component.userDataSource.get();
+                    return (T) new HotDealRepository(dataSource);
+                }
+                case 14: {
+                    return (T) new HotDealDataSource();
+                }
+                case 15: {
+                    return (T) new IconRepository();
+                }
+                case 16: {
+                    SearchShoppingApi searchApi = component.searchRemoteSource.get();
+                    return (T) new ShoppingSearchRepository(searchApi);
+                }
+                case 17: {
+                    api.ShoppingSearchApi searchApi = component.naverSearchApi.get();
+                    return (T) new SearchShoppingRemoteSource(searchApi);
+                }
+                case 18: {
+                    // Retrofit을 구성하고 API 인터페이스를 검증한 뒤 프록시를 만든다
+                    x_2 client = component.okHttpClient.get();
+                    // 클래스 초기화를 위해 읽는다
+                    NetworkModule networkModule = NetworkModule.INSTANCE;
+                    v_2 platform = v_2.c;
+                    ArrayList converterFactories = new ArrayList<>();
+                    ArrayList callAdapterFactories = new ArrayList<>();
+                    t_2.a_2 urlBuilder = new t_2.a_2();
+                    urlBuilder.d(null, "https://openapi.naver.com/");
+                    t_2 baseUrl = urlBuilder.a();
+                    List<String> pathSegments = baseUrl.f;
+                    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                        throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+                    }
+                    callAdapterFactories.add(new wc.c_2());
+                    bh.j_2 json = NetworkModule.json;
+                    fh.v_2 contentType = fh.v_2.d.a("application/json");
+                    converterFactories.add(new xc.b_2(contentType, new xc.d_2.a_2(json)));
+                    Executor executor = platform.a();
+                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+                    hi.g_2 defaultAdapterFactory = new hi.g_2(executor);
+                    adapterFactories.addAll(platform.a
+                            ? Arrays.asList(new hi.c_2.a_2[]{hi.e_2.a, defaultAdapterFactory})
+                            : Collections.singletonList(defaultAdapterFactory));
+                    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+                    converters.add(new hi.a_2());
+                    converters.addAll(converterFactories);
+                    converters.addAll(platform.a ? Collections.singletonList(hi.r_2.a) : Collections.emptyList());
+                    a0_2 retrofit = new a0_2(client, baseUrl, Collections.unmodifiableList(converters),
+                            Collections.unmodifiableList(adapterFactories), executor);
+                    if (!api.ShoppingSearchApi.class.isInterface()) {
+                        throw new IllegalArgumentException("API declarations must be interfaces.");
+                    }
+                    ArrayDeque deque = new ArrayDeque<>(1);
+                    deque.add(api.ShoppingSearchApi.class);
+                    while (!deque.isEmpty()) {
+                        Class candidate = (Class) deque.removeFirst();
+                        if (candidate.getTypeParameters().length != 0) {
+                            StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
+                            message.append(candidate.getName());
+                            if (candidate != api.ShoppingSearchApi.class) {
+                                message.append(" which is an interface of ");
+                                message.append(api.ShoppingSearchApi.class.getName());
+                            }
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        Collections.addAll(deque, candidate.getInterfaces());
+                    }
+                    if (retrofit.g) {
+                        v_2 currentPlatform = v_2.c;
+                        for (Method method : api.ShoppingSearchApi.class.getDeclaredMethods()) {
+                            if (!currentPlatform.c(method) && !Modifier.isStatic(method.getModifiers())) {
+                                retrofit.b(method);
+                            }
+                        }
+                    }
+                    Object service = Proxy.newProxyInstance(api.ShoppingSearchApi.class.getClassLoader(),
+                            new Class[]{api.ShoppingSearchApi.class}, new z_2(retrofit));
+                    return (T) service;
+                }
+                case 19: {
+                    // 클래스 초기화를 위해 읽는다
+                    NetworkModule networkModule = NetworkModule.INSTANCE;
+                    RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
+                    x_2.a_2 clientBuilder = new x_2.a_2();
+                    clientBuilder.c.add(requestInterceptor);
+                    rh.b_2 loggingInterceptor = new rh.b_2();
+                    clientBuilder.c.add(loggingInterceptor);
+                    return (T) new x_2(clientBuilder);
+                }
+            }
+        }
+    }
+}

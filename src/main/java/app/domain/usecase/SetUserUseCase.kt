@@ -1,0 +1,20 @@
+package app.domain.usecase
+
+import app.cosmetics.data.CosmeticStore
+import app.cosmetics.data.SelectionStore
+import app.domain.model.UserProfile
+import kotlinx.coroutines.CoroutineDispatcher
+import usecase.CoroutineUseCase
+
+class SetUserUseCase(
+    private val userRepository: SelectionStore,
+    private val cosmeticRepository: CosmeticStore,
+    coroutineContext: CoroutineDispatcher
+) : CoroutineUseCase<UserProfile, Unit>(coroutineContext) {
+
+    override suspend fun execute(parameters: UserProfile) {
+        userRepository.setSelection(parameters)
+        parameters.id?.let { cosmeticRepository.deleteStoredCosmetic(it) }
+            ?: cosmeticRepository.close()
+    }
+}

@@ -1,0 +1,3 @@
+package app.encoding;
+
+public interface ObjectEncoder <T> extends Encoder<T, ValueWriter> {}

@@ -1,0 +1,3 @@
+package app.encoding;
+
+public interface TypedEncoder <T> extends Encoder<T, ObjectWriter> {}

@@ -1,0 +1,8 @@
+package app.firestore;
+
+public interface Callbacks {
+
+    interface Callback {
+        void onComplete();
+    }
+}

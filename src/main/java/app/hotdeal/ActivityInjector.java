@@ -1,0 +1,5 @@
+package app.hotdeal;
+
+public interface ActivityInjector {
+    void inject();
+}

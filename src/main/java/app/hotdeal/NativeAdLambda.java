@@ -1,0 +1,32 @@
+package app.hotdeal;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
+
+import app.ui2.AdManager;
+import checks.Intrinsics;
+import core.Unit;
+import functions.ClickCallback;
+import lambdas.Lambda;
+
+public final class NativeAdLambda extends Lambda implements ClickCallback<NativeAdView, Unit> {
+    public final HotDealFragment fragment;
+
+    public NativeAdLambda(HotDealFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(NativeAdView view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        AdManager adManager = fragment.adManager;
+        if (adManager != null) {
+            adManager.show(view);
+            return Unit.INSTANCE;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("adManager");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.imagesearch.webview;
+
+import android.webkit.WebChromeClient;
+
+public final class ImageSearchChromeClient extends WebChromeClient {
+}

@@ -1,0 +1,5 @@
+package app.provider;
+
+public interface Supplier<T> {
+    T get();
+}

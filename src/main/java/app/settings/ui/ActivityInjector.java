@@ -1,0 +1,10 @@
+package app.settings.ui;
+
+/**
+ * Component entry point that injects the settings activity.
+ */
+public interface ActivityInjector {
+	
+	void inject();
+	
+}

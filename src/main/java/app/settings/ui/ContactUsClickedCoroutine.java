@@ -1,0 +1,38 @@
+package app.settings.ui;
+
+import com.mivivia.cosmetics.ui.settings.SettingsViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onContactUsClicked$1")
+public final class ContactUsClickedCoroutine extends SuspendLambda implements Function2 {
+   public final SettingsViewModel viewModel;
+
+   public ContactUsClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
+      super(2, $completion);
+	   this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      ResultKt.throwOnFailure($result);
+      this.viewModel.events.trySend(SettingsViewModel.UiEvent.ContactUs.INSTANCE);
+      this.viewModel.analytics.logEvent("contact_us", null);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation $completion) {
+      return (Continuation)(new ContactUsClickedCoroutine(this.viewModel, $completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ContactUsClickedCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,37 @@
+package app.settings.ui;
+
+import com.mivivia.cosmetics.ui.settings.SettingsViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onDeleteAccountClicked$1")
+public final class DeleteAccountClickedCoroutine extends SuspendLambda implements Function2 {
+   public final SettingsViewModel viewModel;
+
+   public DeleteAccountClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
+      super(2, $completion);
+	   this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      ResultKt.throwOnFailure($result);
+      this.viewModel.events.trySend(SettingsViewModel.UiEvent.DeleteAccount.INSTANCE);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation $completion) {
+      return (Continuation)(new DeleteAccountClickedCoroutine(this.viewModel, $completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((DeleteAccountClickedCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+}

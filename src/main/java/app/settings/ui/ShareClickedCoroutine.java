@@ -1,0 +1,38 @@
+package app.settings.ui;
+
+import com.mivivia.cosmetics.ui.settings.SettingsViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onShareClicked$1")
+public final class ShareClickedCoroutine extends SuspendLambda implements Function2 {
+   public final SettingsViewModel viewModel;
+
+   public ShareClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
+      super(2, $completion);
+	   this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      ResultKt.throwOnFailure($result);
+      this.viewModel.events.trySend(SettingsViewModel.UiEvent.Share.INSTANCE);
+      this.viewModel.analytics.logEvent("share_to_friend", null);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation $completion) {
+      return (Continuation)(new ShareClickedCoroutine(this.viewModel, $completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ShareClickedCoroutine)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+}

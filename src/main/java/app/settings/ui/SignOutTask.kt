@@ -1,0 +1,14 @@
+package app.settings.ui
+
+import app.domain.model.UserProfile
+import com.mivivia.cosmetics.ui.settings.SettingsViewModel
+
+class SignOutTask(
+    private val viewModel: SettingsViewModel,
+) {
+    suspend operator fun invoke() {
+        viewModel.userUpdater(UserProfile(null, null, null, true))
+        viewModel.analytics.logEvent("sign_out")
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.stored;
+
+import functions.ClickCallback;
+
+import lambdas.Lambda;
+
+import intrinsics.Intrinsics;
+
+import core.Unit;
+
+public final class GallerySelectAction extends Lambda implements ClickCallback
+{
+    public GallerySelectAction(CategoryFragment fragment)
+    {
+        super(1);
+        this.$fragment = fragment;
+    }
+
+    public final CategoryFragment $fragment;
+
+    @Override
+    public final Object invoke(Object p)
+    {
+        String it = (String)p;
+        Intrinsics.checkNotNullParameter(it, "it");
+        CategoryFragment.openDetail(this.$fragment, it);
+        return Unit.INSTANCE;
+    }
+}

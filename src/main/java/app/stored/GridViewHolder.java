@@ -1,0 +1,30 @@
+package app.stored;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DdayCardBindingBase;
+
+import functions.ClickCallback;
+
+import intrinsics.Intrinsics;
+
+import core.Unit;
+
+public final class GridViewHolder extends RecyclerView.ViewHolder
+{
+    public static final int VIEW_TYPE = 0;
+
+    public final DdayCardBindingBase binding;
+    public final ClickCallback<String, Unit> onClick;
+    public final ClickCallback<String, Unit> onLongClick;
+
+    public GridViewHolder(DdayCardBindingBase binding, ClickCallback<? super String, Unit> onClick, ClickCallback<? super String, Unit> onLongClick)
+    {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        this.binding = binding;
+        this.onClick = (ClickCallback<String, Unit>) onClick;
+        this.onLongClick = (ClickCallback<String, Unit>) onLongClick;
+    }
+}

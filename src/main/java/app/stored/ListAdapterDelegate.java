@@ -1,0 +1,66 @@
+package app.stored;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SummaryCardBinding;
+import app.ui.ItemBinder;
+
+import com.mivivia.cosmetics.R;
+
+import functions.ClickCallback;
+
+import intrinsics.Intrinsics;
+
+import core.Unit;
+
+public final class ListAdapterDelegate extends ItemBinder {
+    public final ClickCallback<String, Unit> onClick;
+    public final ClickCallback<String, Unit> onLongClick;
+
+    public ListAdapterDelegate(ClickCallback<? super String, Unit> onClick, ClickCallback<? super String, Unit> onLongClick) {
+        super(CosmeticListItem.class);
+        this.onClick = (ClickCallback<String, Unit>) onClick;
+        this.onLongClick = (ClickCallback<String, Unit>) onLongClick;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        CosmeticListItem oldItemList = (CosmeticListItem) oldItem;
+        CosmeticListItem newItemList = (CosmeticListItem) newItem;
+        return Intrinsics.areEqual(oldItemList.id, newItemList.id);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        CosmeticListItem oldItemList = (CosmeticListItem) oldItem;
+        CosmeticListItem newItemList = (CosmeticListItem) newItem;
+        return Intrinsics.areEqual(oldItemList, newItemList);
+    }
+
+    @Override
+    public final int getViewType() {
+        return R.layout.stored_cosmetic_list_item;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        SummaryCardBinding inflate = SummaryCardBinding.inflate(from, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026rent, false\n            )");
+        return new ListViewHolder(inflate, this.onClick, this.onLongClick);
+    }
+
+    @Override
+    public final void bind(Object item, RecyclerView.ViewHolder holder) {
+        CosmeticListItem nativeAd = (CosmeticListItem) item;
+        ListViewHolder summaryHolder = (ListViewHolder) holder;
+        summaryHolder.binding.setViewModel(nativeAd);
+        summaryHolder.binding.executePendingBindings();
+        summaryHolder.binding.cardView.setOnClickListener(new ListClickListener(summaryHolder, nativeAd));
+        summaryHolder.binding.cardView.setOnLongClickListener(new ListLongClickListener(summaryHolder, nativeAd));
+    }
+}

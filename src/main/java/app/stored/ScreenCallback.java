@@ -1,0 +1,5 @@
+package app.stored;
+
+public interface ScreenCallback {
+    void onAttached(CategoryFragment fragment);
+}

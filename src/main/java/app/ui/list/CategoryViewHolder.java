@@ -1,0 +1,25 @@
+package app.ui.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractCategoryBinding;
+
+import gg.Function1;
+import t0.Intrinsics;
+import wf.Unit;
+
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+    public final AbstractCategoryBinding binding;
+    public final Function1<String, Boolean> isSelected;
+    public final Function1<String, Unit> onClick;
+
+    public CategoryViewHolder(AbstractCategoryBinding binding, Function1<? super String, Boolean> isSelected, Function1<? super String, Unit> onClick) {
+        super(binding.getRoot());
+        Intrinsics.h(isSelected, "isSelected");
+        Intrinsics.h(onClick, "onClick");
+        this.binding = binding;
+        this.isSelected = (Function1<String, Boolean>) isSelected;
+        this.onClick = (Function1<String, Unit>) onClick;
+    }
+}

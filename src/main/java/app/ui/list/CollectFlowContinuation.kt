@@ -1,0 +1,23 @@
+package app.ui.list
+
+import com.mivivia.cosmetics.shared.model.Category
+import com.mivivia.cosmetics.ui.add.AddViewModel
+
+class CollectFlowContinuation(
+
+    private val categoryName: String,
+
+
+    private val viewModel: AddViewModel
+) {
+    suspend operator fun invoke() {
+        if (categoryName.isNotBlank()) {
+            // Category.valueOf throws for a name that is not a known category
+            Category.valueOf(categoryName).nameResId
+        }
+        val results = viewModel.categoriesFlow
+        val source = viewModel.cosmeticRepository
+            .observeCosmetics(categoryName)
+        source.collect(MappingCollector(results))
+    }
+}

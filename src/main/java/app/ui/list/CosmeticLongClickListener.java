@@ -1,0 +1,26 @@
+package app.ui.list;
+
+import android.view.View;
+
+import t0.Intrinsics;
+
+public final class CosmeticLongClickListener implements View.OnLongClickListener {
+
+    public final CosmeticViewHolder holder;
+    public final CosmeticUiModel model;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        CosmeticViewHolder cosmeticViewHolder = this.holder;
+        CosmeticUiModel cosmeticUiModel = this.model;
+        Intrinsics.h(cosmeticViewHolder, "this$0");
+        Intrinsics.h(cosmeticUiModel, "$model");
+        cosmeticViewHolder.onLongClick.invoke(cosmeticUiModel.cosmetic);
+        return true;
+    }
+
+    public CosmeticLongClickListener(CosmeticViewHolder holder, CosmeticUiModel model) {
+        this.holder = holder;
+        this.model = model;
+    }
+}

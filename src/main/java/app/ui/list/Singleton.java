@@ -1,0 +1,5 @@
+package app.ui.list;
+
+public final class Singleton {
+    public static final Singleton INSTANCE = new Singleton();
+}

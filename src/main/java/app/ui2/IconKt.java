@@ -1,0 +1,26 @@
+package app.ui2;
+
+import com.mivivia.cosmetics.shared.model.Icon;
+
+import core.Result;
+
+import app.detail.coroutines.SerializationHelpers;
+
+import intrinsics.Intrinsics;
+
+public final class IconKt {
+    public static final int resolveIconResId(final String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Object e;
+        try {
+            e = Icon.valueOf(name).getResId();
+        } catch (Throwable e2) {
+            e = SerializationHelpers.createFailure(e2);
+        }
+        Integer unknownResId = Icon.UNKNOWN.getResId();
+        if (e instanceof Result.Failure) {
+            e = unknownResId;
+        }
+        return ((Number) e).intValue();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+public final class StatusBarKt {
+    // Clears the light status bar appearance.
+    public static final void hideSystemBars(final Activity activity) {
+        final int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 30) {
+            WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.setSystemBarsAppearance(0, 8);
+            }
+        } else {
+            int systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() & ~0x2000;
+            activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
+        }
+    }
+
+    // Sets the light status bar appearance.
+    public static final void showSystemBars(final Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        final int sdkInt = Build.VERSION.SDK_INT;
+        final Window window = activity.getWindow();
+        if (sdkInt >= 30) {
+            if (window != null) {
+                final WindowInsetsController insetsController = window.getInsetsController();
+                if (insetsController != null) {
+                    insetsController.setSystemBarsAppearance(8, 8);
+                }
+            }
+        } else {
+            View decorView = null;
+            if (window != null) {
+                decorView = window.getDecorView();
+            }
+            if (decorView != null) {
+                decorView.setSystemUiVisibility(8192);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package auth.credentials;
+
+import app.auth2.TaskResults;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+import identity.BeginSignInResponse;
+
+public abstract class BeginSignInCallbackStub extends AbstractStub implements IBeginSignInCallback {
+
+  public BeginSignInCallbackStub() {
+    super("com.google.android.gms.auth.api.identity.internal.IBeginSignInCallback");
+  }
+
+  /**
+   * Completes the pending sign-in task from the begin sign-in result transaction.
+   */
+  @Override
+  public final boolean dispatchTransaction(int code, Parcel input, Parcel reply)
+      throws RemoteException {
+    if (code != 1) return false;
+    TaskResults.setResultOrException(ParcelUtils.readParcelable(input, Status.CREATOR),
+        (BeginSignInResponse) ParcelUtils.readParcelable(input, BeginSignInResponse.CREATOR),
+        ((BeginSignInCallback) this).taskSource);
+    return true;
+  }
+}

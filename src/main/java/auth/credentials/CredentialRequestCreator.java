@@ -1,0 +1,35 @@
+package auth.credentials;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.credentials.Credential;
+
+import safeparcel.SafeParcelReading;
+
+/** Creator for CredentialRequest. */
+public final class CredentialRequestCreator implements Parcelable.Creator<CredentialRequest> {
+  @Override
+  public final CredentialRequest createFromParcel(Parcel parcel) {
+    Credential credential = null;
+    int header = SafeParcelReading.validateHeader(parcel);
+    while (parcel.dataPosition() < header) {
+      int i = parcel.readInt();
+      switch ((char) i) {
+        case 1:
+          credential = SafeParcelReading.createParcelable(parcel, i, Credential.CREATOR);
+          break;
+        default:
+          SafeParcelReading.skipUnknownField(parcel, i);
+          break;
+      }
+    }
+    SafeParcelReading.ensureAtEnd(parcel, header);
+    return new CredentialRequest(credential);
+  }
+
+  @Override
+  public final CredentialRequest[] newArray(int i) {
+    return new CredentialRequest[i];
+  }
+}

@@ -1,0 +1,19 @@
+package auth.credentials;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import credentialapi.CredentialQuery;
+
+/** Credentials service. */
+public interface CredentialsService extends IInterface {
+  void beginSignIn(CredentialsCallbacks callback, CredentialQuery request) throws RemoteException;
+
+  void requestCredential(CredentialsCallbacks callback, CredentialRequest credentialRequest)
+      throws RemoteException;
+
+  void signOut(CredentialsCallbacks callback) throws RemoteException;
+
+  void saveCredential(CredentialsCallbacks callback, SaveCredentialRequest request)
+      throws RemoteException;
+}

@@ -1,0 +1,4 @@
+package auth.user;
+
+public abstract class ParcelableBase extends safeparcel.AbstractSafeParcelable {
+}

@@ -1,0 +1,5 @@
+package colorpicker;
+
+public final class ColorSingleton {
+    public static final ColorSingleton INSTANCE = new ColorSingleton();
+}

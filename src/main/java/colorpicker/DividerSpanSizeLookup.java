@@ -1,0 +1,42 @@
+package colorpicker;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivivia.cosmetics.R;
+
+import delegate.EmptyDelegate;
+
+import java.util.Objects;
+
+public final class DividerSpanSizeLookup extends GridLayoutManager.c_2 {
+    public final RecyclerView recyclerView;
+    public final EmptyDelegate spanConfig;
+    public final int spanCount;
+
+    public DividerSpanSizeLookup(RecyclerView recyclerView, EmptyDelegate emptyDelegate, int spanCount) {
+        this.recyclerView = recyclerView;
+        this.spanConfig = emptyDelegate;
+        this.spanCount = spanCount;
+    }
+
+    // Divider items take the whole row, every other item a single span.
+    @Override
+    public final int c(int position) {
+        Integer num;
+        Integer num2;
+        RecyclerView.e_2 adapter = this.recyclerView.getAdapter();
+        if (adapter != null) {
+            num = Integer.valueOf(adapter.e(position));
+        } else {
+            num = null;
+        }
+        Objects.requireNonNull(this.spanConfig);
+        if (num == null || num.intValue() != R.layout.item_add_divider) {
+            num2 = 1;
+        } else {
+            num2 = Integer.valueOf(this.spanCount);
+        }
+        return num2.intValue();
+    }
+}

@@ -1,0 +1,70 @@
+package com.mivivia.cosmetics.ui.color
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import colorpicker.ColorItem
+import colorpicker.ColorSingleton
+import com.mivivia.cosmetics.R
+import mapper.ColorListMapper
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import domain.usecase.prefs.AddCustomColorUseCase
+import domain.usecase.prefs.DeleteCustomColorUseCase
+import domain.usecase.prefs.GetCustomColorsFlowUseCase
+import listitem.ColorDivider
+import analytics.AnalyticsHelper
+
+class ColorPickerViewModel(
+    application: Application,
+    getCustomColorsFlowUseCase: GetCustomColorsFlowUseCase,
+    private val colorStore: AddCustomColorUseCase,
+    private val colorRepository: DeleteCustomColorUseCase,
+    private val analyticsHelper: AnalyticsHelper,
+) : AndroidViewModel(application) {
+
+    val selectedColor = MutableStateFlow(emptyList<ColorItem>())
+
+    val defaultColors = MutableStateFlow(
+        application.resources.getStringArray(R.array.color_picker_default).map { ColorItem(it, false) })
+    private val itemUpdates = MutableSharedFlow<List<ColorItem>>(
+        1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    val items = combine(selectedColor, defaultColors, itemUpdates) { selected, defaults, customColors ->
+        buildList {
+            add(ColorItem(null, false))
+            add(ColorDivider)
+            addAll(defaults)
+            add(ColorDivider)
+            if (selected.isNotEmpty()) {
+                addAll(selected)
+                add(ColorDivider)
+            }
+            addAll(customColors)
+            add(ColorSingleton)
+        }
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(
+            0L,
+            Long.MAX_VALUE
+        ),
+        emptyList()
+    )
+
+    init {
+        viewModelScope.launch {
+            getCustomColorsFlowUseCase.execute(Unit).collect {
+                itemUpdates.emit(ColorListMapper.valueOrDefault(it, emptyList()).map { ColorItem(it, true) })
+            }
+        }
+    }
+
+}

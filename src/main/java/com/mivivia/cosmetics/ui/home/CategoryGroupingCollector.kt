@@ -1,0 +1,30 @@
+package com.mivivia.cosmetics.ui.home
+
+import com.mivivia.cosmetics.shared.model.Category
+import com.mivivia.cosmetics.shared.model.StoredCosmetic
+import kotlinx.coroutines.flow.FlowCollector
+import result.ColorSelectionList
+import util.valueOrDefault
+
+class CategoryGroupingCollector(
+    private val downstream: FlowCollector<List<Category>>
+) : FlowCollector<ColorSelectionList<List<StoredCosmetic>>> {
+
+    override suspend fun emit(value: ColorSelectionList<List<StoredCosmetic>>) {
+        val cosmetics = value.valueOrDefault(listOf())
+
+        val groupedMap = mutableMapOf<String, MutableList<StoredCosmetic>>().apply {
+            cosmetics.forEach {
+                getOrPut(it.categoryId) { mutableListOf() }.add(it)
+            }
+        }
+
+        // Category ids are the names of the Category constants
+        val result = groupedMap.keys
+            .toList()
+            .map {
+                Category.valueOf(it)
+            }.sortedWith(compareBy { it.ordinal })
+        downstream.emit(result)
+    }
+}

@@ -1,0 +1,9 @@
+package com.mivivia.cosmetics.ui.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory =
+        fragment.requireActivity().defaultViewModelProviderFactory
+}

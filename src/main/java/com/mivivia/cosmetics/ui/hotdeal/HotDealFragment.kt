@@ -1,0 +1,103 @@
+package com.mivivia.cosmetics.ui.hotdeal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.mivivia.cosmetics.R
+import app.ui2.AdManager
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.HotDealBinding
+import delegate.DelegateAdapter
+import hotdeal.BaseFragment
+import hotdeal.DataList
+import hotdeal.HotDealFooterCallback
+import hotdeal.HotDealFooterDelegate
+import hotdeal.HotDealHeaderCallback
+import hotdeal.HotDealHeaderDelegate
+import hotdeal.HotDealItemCallback
+import hotdeal.HotDealItemDelegate
+import hotdeal.LayoutChangeListener
+import hotdeal.ScrollListener
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+
+@AndroidEntryPoint
+class HotDealFragment : BaseFragment() {
+    lateinit var binding: HotDealBinding
+    private val viewModel by viewModels<HotDealViewModel>()
+    var adapter: AdManager? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = HotDealBinding.inflate(inflater, container, false).apply {
+            toolbar.apply {
+                setNavigationOnClickListener {
+                    findNavController().navigateUp()
+                }
+                setNavigationContentDescription(R.string.navigate_up_description)
+            }
+            swipeRefresh.setOnRefreshListener {
+                adapter?.refresh()
+            }
+            scrollToTopButton.setOnClickListener {
+                recyclerView.smoothScrollToPosition(0)
+            }
+            val headerDelegate = HotDealHeaderDelegate(HotDealHeaderCallback(this@HotDealFragment))
+            val itemDelegate = HotDealItemDelegate(HotDealItemCallback(this@HotDealFragment))
+            val footerDelegate = HotDealFooterDelegate(HotDealFooterCallback(this@HotDealFragment))
+            recyclerView.adapter = DelegateAdapter<HotDealUiModel>(2)
+                .addDelegate(headerDelegate)
+                .addDelegate(itemDelegate)
+                .addDelegate(footerDelegate)
+                .build()
+            val scrollJob = Ref.ObjectRef<Job>()
+            recyclerView.addOnScrollListener(ScrollListener(scrollJob, this@HotDealFragment))
+            this.viewModel = this@HotDealFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+        viewModel.run {
+            val params = Bundle().apply {
+                putInt("current_page", lastRequestedPage)
+            }
+            analytics.logEvent("finish_hot_deal", params)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.analytics.logScreen("HotDeal", javaClass.simpleName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        lifecycleScope.launchWhenStarted {
+            viewModel.itemsState.collect(LayoutChangeCollector(this@HotDealFragment))
+        }
+    }
+
+    private class LayoutChangeCollector(
+        private val fragment: HotDealFragment
+    ) : FlowCollector<DataList<HotDealResponse>?> {
+        override suspend fun emit(value: DataList<HotDealResponse>?) {
+            fragment.binding.recyclerView.addOnLayoutChangeListener(LayoutChangeListener(fragment))
+        }
+    }
+
+    companion object {
+        private const val INITIAL_INDEX = 0
+    }
+
+}

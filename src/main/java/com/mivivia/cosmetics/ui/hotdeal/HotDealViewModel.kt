@@ -1,0 +1,92 @@
+package com.mivivia.cosmetics.ui.hotdeal
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ie.Anchor
+import ie.LoadingItem
+import ie.PlaceholderItem
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import pd.FetchHotDealPageUseCase
+import pd.ObserveRefreshSignalUseCase
+import td.AnalyticsHelper
+import ud.HotDealItem
+
+class HotDealViewModel(
+    private val pageRepository: FetchHotDealPageUseCase,
+    refreshSignals: ObserveRefreshSignalUseCase,
+    private val analytics: AnalyticsHelper,
+) : ViewModel() {
+
+    private var lastRequestedPage = 0
+    private var lastTopItemId = 0
+
+    private val scrollEvents = MutableSharedFlow<Any>()
+    val itemsState = scrollEvents.asSharedFlow()
+    private val pageRequests = MutableSharedFlow<List<HotDealItem>>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    val isLoading = MutableStateFlow(true)
+    val isRefreshing = MutableStateFlow(false)
+
+    val isRefreshingView = isRefreshing
+
+    val itemsFlow: StateFlow<List<Any>> = pageRequests.map { items ->
+        isLoading.emit(false)
+        isRefreshing.emit(false)
+        val newItems = mutableListOf<Any>()
+        if (items.isNotEmpty()) {
+            newItems.addAll(items)
+
+            // A placeholder goes before every tenth item, plus one at position 5
+            val lastIndex = newItems.lastIndex
+            for (i in (lastIndex - lastIndex % 10) downTo 10 step 10) {
+                newItems.add(i, PlaceholderItem(i))
+            }
+            newItems.add(5, PlaceholderItem(5))
+
+            if (lastRequestedPage < LAST_PAGE) {
+                newItems += LoadingItem(lastRequestedPage + 1)
+            }
+            val topItemId = items.firstOrNull()?.id ?: 0
+            if (lastTopItemId != topItemId) {
+                lastTopItemId = topItemId
+                scrollEvents.emit(Anchor)
+            }
+        }
+        newItems
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    val emptyFlow = pageRequests.map { it.isEmpty() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+
+    init {
+        viewModelScope.launch {
+            refreshSignals.invoke(Unit).collect(pageRequests)
+        }
+        fetchItems(FIRST_PAGE)
+    }
+
+    fun fetchItems(page: Int) {
+        viewModelScope.launch {
+            if (page > lastRequestedPage) {
+                lastRequestedPage = page
+                pageRepository.invoke(page)
+            }
+        }
+    }
+
+    private companion object {
+        const val FIRST_PAGE = 1
+        const val LAST_PAGE = 1000
+    }
+}

@@ -1,0 +1,20 @@
+package domain.usecase.prefs
+
+import app.cosmetics.data.PreferenceStore
+import app.cosmetics.result.ColorSelectionList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import usecase.FlowUseCase
+
+class GetCustomColorsFlowUseCase(
+    private val preferenceStorage: PreferenceStore,
+    coroutineContext: CoroutineDispatcher
+) : FlowUseCase<Unit, ColorSelectionList<List<String>>>(coroutineContext) {
+
+    override fun createFlow(parameters: Unit): Flow<ColorSelectionList.Success<List<String>>> {
+        return preferenceStorage.observeFavoriteIds().map {
+            ColorSelectionList.Success(it.toList())
+        }
+    }
+}

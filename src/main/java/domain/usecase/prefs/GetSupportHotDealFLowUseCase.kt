@@ -1,0 +1,17 @@
+package domain.usecase.prefs
+
+import app.cosmetics.result.ColorSelectionList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetSupportHotDealFLowUseCase(
+    private val flow: Flow<Boolean>
+) : Flow<ColorSelectionList.Success<Boolean>> {
+
+    override suspend fun collect(collector: FlowCollector<ColorSelectionList.Success<Boolean>>) {
+        flow.collect() {
+            collector.emit(ColorSelectionList.Success(it))
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package domain.usecase.prefs
+
+import app.cosmetics.data.PreferenceStore
+import kotlinx.coroutines.CoroutineDispatcher
+import usecase.CoroutineUseCase
+
+class SetLastHomePopupAdCheckedTimeUseCase(
+    private val preferenceStorage: PreferenceStore,
+    coroutineContext: CoroutineDispatcher
+) : CoroutineUseCase<Long, Unit>(coroutineContext) {
+
+    override suspend fun execute(parameters: Long) {
+        preferenceStorage.setLastSyncTime(parameters)
+    }
+}

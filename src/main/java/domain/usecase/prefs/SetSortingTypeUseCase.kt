@@ -1,0 +1,17 @@
+package domain.usecase.prefs
+
+import app.cosmetics.data.PreferenceStore
+import kotlinx.coroutines.CoroutineDispatcher
+import usecase.CoroutineUseCase
+
+class SetSortingTypeUseCase(
+        private val preferenceStorage: PreferenceStore,
+        coroutineContext: CoroutineDispatcher
+) : CoroutineUseCase<Int, Unit>(coroutineContext) {
+
+    override suspend operator fun invoke(params: Int) = execute(params)
+
+    suspend fun execute(sortType: Int) {
+        preferenceStorage.setSortOrder(sortType)
+    }
+}

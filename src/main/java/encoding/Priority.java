@@ -1,0 +1,10 @@
+package encoding;
+
+public enum Priority {
+
+  DEFAULT,
+
+  VERY_LOW,
+
+  HIGHEST
+}

@@ -1,0 +1,31 @@
+package ui.addtemplate
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import app.ui2.showListDialog
+import com.mivivia.cosmetics.ui.add.template.AddTemplateFragment
+import rating.RatingPrompt
+
+class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+	override fun onClick(view: View) {
+		when (kind) {
+			0 -> onClick(view, target as AddTemplateFragment)
+			else -> onClick(view, target as Button)
+		}
+	}
+
+	private fun onClick(v: View, f: AddTemplateFragment) {
+		// hide keyboard
+		val imm: InputMethodManager = f.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+		imm.hideSoftInputFromWindow(v.windowToken, 0)
+		v.clearFocus()
+
+		f.requireActivity().showListDialog(templateIconSelectLambda(f))
+	}
+
+	private fun onClick(v: View, b: Button) {
+		RatingPrompt.show(b.context)
+	}
+}

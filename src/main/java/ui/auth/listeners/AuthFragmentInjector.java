@@ -1,0 +1,7 @@
+package ui.auth.listeners;
+
+import com.mivivia.cosmetics.ui.auth.AuthFragment;
+
+public interface AuthFragmentInjector {
+  void injectFragment(AuthFragment fragment);
+}

@@ -1,0 +1,58 @@
+package ui.auth.listeners;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mivivia.cosmetics.R;
+import com.mivivia.cosmetics.ui.auth.AuthFragment;
+
+import app.ui2.LocaleKt;
+import browser.UrlOpener;
+import compat.ThemeResources;
+import core.NoBranchMatchedException;
+import enums.EnumOrdinals;
+
+public final class TermsClickableSpan extends ClickableSpan {
+  public final AuthFragment fragment;
+  public final int type;
+
+  public TermsClickableSpan(final AuthFragment fragment, final int type) {
+    this.fragment = fragment;
+    this.type = type;
+  }
+
+  @Override
+  public final void onClick(View textView) {
+    AuthFragment fragment = this.fragment;
+    Context context = fragment.q0();
+    int type = this.type;
+    boolean korean = LocaleKt.isKorean(context);
+    int ordinal = EnumOrdinals.ordinalOf(type);
+    String url;
+    // The first link type opens the privacy policy, the second the terms.
+    if (ordinal != 0) {
+      if (ordinal != 1) {
+        throw new NoBranchMatchedException();
+      }
+      url = korean ? "https://docs.example/terms-ko"
+          : "https://docs.example/terms";
+    } else {
+      url = korean ? "https://docs.example/privacy-ko"
+          : "https://docs.example/privacy";
+    }
+    UrlOpener.INSTANCE.open(fragment.w(), url);
+  }
+
+  @Override
+  public final void updateDrawState(TextPaint ds) {
+    super.updateDrawState(ds);
+    ds.setUnderlineText(false);
+    FragmentActivity activity = fragment.p0();
+    Object lock = ThemeResources.lock;
+    ds.setColor(ThemeResources.ColorAccess.getColor(activity, R.color.colorControlNormal));
+  }
+}

@@ -1,0 +1,19 @@
+package usecase
+
+import app.ui.ColorSelectionList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+abstract class FlowUseCase<in P, R>(
+    private val coroutineDispatcher: CoroutineDispatcher,
+) {
+    protected abstract fun createFlow(param: P): Flow<ColorSelectionList<R>>
+
+    operator fun invoke(param: P): Flow<ColorSelectionList<R>> = createFlow(param)
+        .catch {
+            emit(ColorSelectionList.Failure(Exception(it)))
+        }
+        .flowOn(coroutineDispatcher)
+}
