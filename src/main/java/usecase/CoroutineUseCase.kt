@@ -1,11 +1,11 @@
 package usecase
 
-import app.ui.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-abstract class UseCase<in P, R>(
+abstract class CoroutineUseCase<in P, R>(
     private val coroutineDispatcher: CoroutineDispatcher,
 ) {
     protected abstract suspend fun execute(param: P): R
@@ -17,7 +17,7 @@ abstract class UseCase<in P, R>(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            ColorSelectionList.Failure(e)
+            ColorSelectionList.Error(e)
         }
     }
 }

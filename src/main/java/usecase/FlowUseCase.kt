@@ -1,6 +1,6 @@
 package usecase
 
-import app.ui.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -13,7 +13,7 @@ abstract class FlowUseCase<in P, R>(
 
     operator fun invoke(param: P): Flow<ColorSelectionList<R>> = createFlow(param)
         .catch {
-            emit(ColorSelectionList.Failure(Exception(it)))
+            emit(ColorSelectionList.Error(Exception(it)))
         }
         .flowOn(coroutineDispatcher)
 }

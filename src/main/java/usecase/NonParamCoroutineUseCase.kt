@@ -1,6 +1,6 @@
 package usecase
 
-import app.ui.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -17,7 +17,7 @@ abstract class NonParamCoroutineUseCase<R>(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            ColorSelectionList.Failure(e)
+            ColorSelectionList.Error(e)
         }
     }
 }

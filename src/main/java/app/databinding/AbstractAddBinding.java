@@ -14,7 +14,7 @@ public abstract class AbstractAddBinding extends ViewDataBinding {
 
   public final FrameLayout bannerContainer;
 
-  public final ShadowRecyclerView recyclerView;
+  public final ShadowRecyclerView list;
 
   public final Toolbar toolbar;
 
@@ -23,9 +23,13 @@ public abstract class AbstractAddBinding extends ViewDataBinding {
       final Toolbar toolbar) {
     super(_bindingComponent, _root, 2);
     this.bannerContainer = bannerContainer;
-    this.recyclerView = recyclerView;
+    this.list = recyclerView;
     this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(final AddViewModel viewModel);
+
+  public AddViewModel getViewModel() {
+    return mViewModel;
+  }
 }

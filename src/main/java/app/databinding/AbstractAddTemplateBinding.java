@@ -14,23 +14,23 @@ import com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowScrollView;
 
 public abstract class AbstractAddTemplateBinding extends ViewDataBinding {
-  public final Button addButton;
+  public final Button saveButton;
 
-  public final FrameLayout containerLayout;
+  public final FrameLayout bannerContainer;
 
-  public final AppCompatImageView cosmeticIconView;
+  public final AppCompatImageView icon;
 
-  public final AppCompatEditText nameEditText;
+  public final AppCompatEditText name;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView categoryIconView;
 
   public final ShadowScrollView scrollView;
 
-  public final ImageView secondaryImageView;
+  public final ImageView shadow;
 
   public final Toolbar toolbar;
 
-  public AddTemplateViewModel mTemplateViewModel;
+  public AddTemplateViewModel viewModel;
 
   public AbstractAddTemplateBinding(final Object _bindingComponent,
       final View _root, final FrameLayout containerLayout,
@@ -39,15 +39,19 @@ public abstract class AbstractAddTemplateBinding extends ViewDataBinding {
       final Button addButton, final ShadowScrollView scrollView,
       final ImageView secondaryImageView, final Toolbar toolbar) {
     super(_bindingComponent, _root, 5);
-    this.containerLayout = containerLayout;
-    this.cosmeticIconView = cosmeticIconView;
-    this.nameEditText = nameEditText;
-    this.imageView = imageView;
-    this.addButton = addButton;
+    this.bannerContainer = containerLayout;
+    this.icon = cosmeticIconView;
+    this.name = nameEditText;
+    this.categoryIconView = imageView;
+    this.saveButton = addButton;
     this.scrollView = scrollView;
-    this.secondaryImageView = secondaryImageView;
+    this.shadow = secondaryImageView;
     this.toolbar = toolbar;
   }
 
   public abstract void setTemplateViewModel(final AddTemplateViewModel templateViewModel);
+
+  public AddTemplateViewModel getTemplateViewModel() {
+    return viewModel;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import notice.NoticeItem;
+import app.model.NoticeItem;
 
 public abstract class AbstractImageTextBinding extends ViewDataBinding {
   public static final int SOURCE_INDEX = 0;

@@ -15,6 +15,8 @@ import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
 import adapters.BindingAdapters;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import java.util.List;
 
 public final class AddBinding extends AbstractAddBinding {
@@ -35,7 +37,7 @@ public final class AddBinding extends AbstractAddBinding {
       final Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[3],
             (ShadowRecyclerView) bindings[2], (Toolbar) bindings[1]);
-    this.recyclerView.setTag(null);
+    this.list.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
@@ -60,7 +62,7 @@ public final class AddBinding extends AbstractAddBinding {
     return false;
   }
 
-  private boolean onChangeViewModelCategoryTitle(final sg.p0_2 ViewModelCategoryTitle,
+  private boolean onChangeViewModelCategoryTitle(final StateFlow ViewModelCategoryTitle,
       final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -71,7 +73,7 @@ public final class AddBinding extends AbstractAddBinding {
     return false;
   }
 
-  private boolean onChangeViewModelItems(final sg.p0_2 ViewModelItems,
+  private boolean onChangeViewModelItems(final StateFlow ViewModelItems,
       final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -86,9 +88,9 @@ public final class AddBinding extends AbstractAddBinding {
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCategoryTitle((sg.p0_2) object, fieldId);
+        return onChangeViewModelCategoryTitle((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelItems((sg.p0_2) object, fieldId);
+        return onChangeViewModelItems((StateFlow) object, fieldId);
     }
     return false;
   }
@@ -123,14 +125,14 @@ public final class AddBinding extends AbstractAddBinding {
       this.dirtyFlags = 0;
     }
     final AddViewModel viewModel = mViewModel;
-    sg.e0_2 viewModelItems = null;
-    sg.e0_2 viewModelCategoryTitle = null;
+    StateFlow viewModelItems = null;
+    StateFlow viewModelCategoryTitle = null;
     List viewModelItemsGet = null;
     Integer viewModelCategoryTitleGet = null;
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
-          viewModelCategoryTitle = viewModel.categoryTitle;
+          viewModelCategoryTitle = viewModel.getCategoryTitle();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCategoryTitle);
         if (viewModelCategoryTitle != null) {
@@ -139,7 +141,7 @@ public final class AddBinding extends AbstractAddBinding {
       }
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
-          viewModelItems = viewModel.items;
+          viewModelItems = viewModel.getItems();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelItems);
         if (viewModelItems != null) {
@@ -148,7 +150,7 @@ public final class AddBinding extends AbstractAddBinding {
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      BindingAdapters.setItems(this.recyclerView, viewModelItemsGet);
+      BindingAdapters.setItems(this.list, viewModelItemsGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.toolbar.setTitle(safeUnbox(viewModelCategoryTitleGet));

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivivia.cosmetics.R;
 
-import binding.BindingAdapters;
-import res.ContextCompatHelper;
+import adapters.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class AddButtonBindingImpl extends AddButtonBinding {
 
@@ -70,7 +70,7 @@ public final class AddButtonBindingImpl extends AddButtonBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             AppCompatImageView imageView = this.mboundView1;
-            BindingAdapters.setImageDrawable(imageView, ContextCompatHelper.getDrawable(imageView.getContext(), R.drawable.add));
+            BindingAdapters.setImageDrawable(imageView, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.add));
         }
     }
 }

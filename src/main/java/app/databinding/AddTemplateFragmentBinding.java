@@ -15,21 +15,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import viewmodel.ViewModelScopeKt;
-import coroutines.CoroutineLauncher;
-import ui.addtemplate.SaveTemplateContinuation;
-import textadapters.TextBindingAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import ui.addtemplate.SaveTemplateContinuationKt;
 import adapters.BindingAdapters;
 import listeners.ClickListener;
-import flow.MutableStateValue;
-import flow.MutableValueSource;
-import flow.StateValue;
-import flow.ValueSource;
-import items.IconItem;
+import app.model.IconItem;
 
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.shared.model.Icon;
@@ -66,10 +65,10 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
             public final void onChange() {
                 String string;
                 AddTemplateViewModel viewModel;
-                string = TextBindingAdapter.getText(nameEditText);
+                string = TextViewBindingAdapter.getTextString(name);
                 viewModel = AddTemplateFragmentBinding.this.viewModel;
                 if ((viewModel == null ? null : 1) != null) {
-                    MutableStateValue selectedIcon = viewModel.selectedIconState;
+                    MutableStateFlow selectedIcon = viewModel.getSelectedIconState();
                     if ((selectedIcon == null ? null : 1) != null) {
                         selectedIcon.setValue(string);
                     }
@@ -77,13 +76,13 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
             }
         };
         this.dirtyFlags = -1L;
-        this.closeButton.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.countText = (AppCompatTextView) bindings[4];
         this.countText.setTag(null);
         this.contentFrame = (FrameLayout) bindings[6];
         this.contentFrame.setTag(null);
-        this.nameEditText.setTag(null);
+        this.name.setTag(null);
         this.categoryIconView.setTag(null);
         this.saveButton.setTag(null);
         this.setRootTag(view);
@@ -107,10 +106,10 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         int selectedTypeIcon;
         Icon icon;
         IconItem selectedTypeValue;
-        StateValue isSaveEnabled;
-        MutableStateValue isLoading;
-        MutableStateValue selectedIconState;
-        StateValue selectedTypeState;
+        StateFlow isSaveEnabled;
+        MutableStateFlow isLoading;
+        MutableStateFlow selectedIconState;
+        StateFlow selectedTypeState;
         int counter;
         int categoryIcon;
         String selectedIconValue;
@@ -132,8 +131,8 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         icon = null;
 
         if ((0x7fL & dirtyFlags) != 0L && (0x61L & dirtyFlags) != 0L) {
-            isLoading = viewModel != null ? viewModel.isLoading : null;
-            n_2.a(this, 0, isLoading);
+            isLoading = viewModel != null ? viewModel.isLoading() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isLoading);
             Boolean safe = isLoading != null ? (Boolean) isLoading.getValue() : null;
             boolValue = ViewDataBinding.safeUnbox(safe);
             if ((0x61L & dirtyFlags) != 0L) {
@@ -143,42 +142,42 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         }
 
         if ((0x60L & dirtyFlags) != 0L) {
-            if (viewModel != null) counter = viewModel.counter;
+            if (viewModel != null) counter = viewModel.getCounter();
         }
 
         if ((0x62L & dirtyFlags) != 0L) {
-            isSaveEnabled = viewModel != null ? viewModel.isSaveEnabled : null;
-            n_2.a(this, 1, isSaveEnabled);
+            isSaveEnabled = viewModel != null ? viewModel.isSaveButtonEnable() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isSaveEnabled);
             Boolean enableValue = isSaveEnabled != null ? (Boolean) isSaveEnabled.getValue() : null;
             boolValue = ViewDataBinding.safeUnbox(enableValue);
         }
 
         if ((0x64L & dirtyFlags) != 0L) {
-            liveData = viewModel != null ? viewModel.icon : null;
+            liveData = viewModel != null ? viewModel.getIcon() : null;
             updateLiveDataRegistration(2, liveData);
             if (liveData != null) icon = liveData.getValue();
             if (icon != null) selectedTypeIcon = icon.getResId();
         }
 
         if ((0x68L & dirtyFlags) != 0L) {
-            selectedIconState = viewModel != null ? viewModel.selectedIconState : null;
-            n_2.a(this, 3, selectedIconState);
+            selectedIconState = viewModel != null ? viewModel.getSelectedIconState() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, selectedIconState);
             if (selectedIconState != null) selectedIconValue = (String) selectedIconState.getValue();
         }
 
         if ((0x70L & dirtyFlags) != 0L) {
-            selectedTypeState = viewModel != null ? viewModel.selectedTypeState : null;
-            n_2.a(this, 4, selectedTypeState);
+            selectedTypeState = viewModel != null ? viewModel.getSelectedTypeState() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, selectedTypeState);
             if (selectedTypeState != null) selectedTypeValue = (IconItem) selectedTypeState.getValue();
-            if (selectedTypeValue != null) categoryIcon = selectedTypeValue.iconResId;
+            if (selectedTypeValue != null) categoryIcon = selectedTypeValue.imageRes;
         }
 
         if ((0x64L & dirtyFlags) != 0L) {
-            BindingAdapters.setImageRes(this.closeButton, selectedTypeIcon);
+            BindingAdapters.setImageRes(this.icon, selectedTypeIcon);
         }
 
         if ((0x60L & dirtyFlags) != 0L) {
-            this.countText.setText(counter);
+            this.countText.setText(String.valueOf(counter));
         }
 
         if ((0x61L & dirtyFlags) != 0L) {
@@ -186,11 +185,11 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         }
 
         if ((0x68L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.nameEditText, selectedIconValue);
+            TextViewBindingAdapter.setText(this.name, selectedIconValue);
         }
 
         if ((0x40L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.nameEditText, this.nameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.name, null, null, null, this.nameCallback);
             this.saveButton.setOnClickListener(this.clickListener);
         }
 
@@ -212,18 +211,18 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
                         if (index != 4) {
                             return false;
                         }
-                        return onFieldChangeSelectedTypeState((ValueSource) state, flag);
+                        return onFieldChangeSelectedTypeState((StateFlow) state, flag);
                     }
-                    return onFieldChangeSelectedIconState((MutableValueSource) state, flag);
+                    return onFieldChangeSelectedIconState((MutableStateFlow) state, flag);
                 }
-                return onFieldChangeIcon((y_2) state, flag);
+                return onFieldChangeIcon((LiveData) state, flag);
             }
-            return onFieldChangeIsSaveEnabled((ValueSource) state, flag);
+            return onFieldChangeIsSaveEnabled((StateFlow) state, flag);
         }
-        return onFieldChangeIsLoading((ValueSource) state, flag);
+        return onFieldChangeIsLoading((StateFlow) state, flag);
     }
 
-    private boolean onFieldChangeIsLoading(ValueSource state, int flag) {
+    private boolean onFieldChangeIsLoading(StateFlow state, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -233,7 +232,7 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         return false;
     }
 
-    private boolean onFieldChangeIsSaveEnabled(ValueSource state, int flag) {
+    private boolean onFieldChangeIsSaveEnabled(StateFlow state, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -243,7 +242,7 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         return false;
     }
 
-    private boolean onFieldChangeIcon(y_2 state, int flag) {
+    private boolean onFieldChangeIcon(LiveData state, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -253,7 +252,7 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         return false;
     }
 
-    private boolean onFieldChangeSelectedIconState(MutableValueSource state, int flag) {
+    private boolean onFieldChangeSelectedIconState(MutableStateFlow state, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -263,7 +262,7 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         return false;
     }
 
-    private boolean onFieldChangeSelectedTypeState(ValueSource state, int flag) {
+    private boolean onFieldChangeSelectedTypeState(StateFlow state, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -296,8 +295,7 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
     public final void onClick(int sourceId) {
         AddTemplateViewModel viewModel = this.viewModel;
         if ((viewModel == null ? null : 1) != null) {
-            CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new SaveTemplateContinuation(viewModel, null),
-                    3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveTemplateContinuationKt.clickSaveButton(viewModel, continuation));
         }
     }
 

@@ -9,15 +9,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mivivia.cosmetics.ui.home.category.CategoryViewModel;
 
 public abstract class CategoryBinding extends ViewDataBinding {
-    public CategoryViewModel viewModel;
+    public CategoryViewModel mViewModel;
     public final LottieAnimationView loadingAnimation;
-    public final RecyclerView categoryList;
+    public final RecyclerView recyclerView;
 
     public CategoryBinding(Object object, View view, LottieAnimationView lottie, RecyclerView recycler) {
         super((Object) object, view, 2);
         this.loadingAnimation = lottie;
-        this.categoryList = recycler;
+        this.recyclerView = recycler;
     }
 
     public abstract void setViewModel(CategoryViewModel model);
+
+    public CategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mivivia.cosmetics.ui.home.category.CategoryViewModel;
 
-import binding.BindingAdapters;
-import state.BooleanStateFlow;
-import state.ValueFlow;
+import adapters.BindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ public final class CategoryBindingImpl extends CategoryBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.categoryList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,13 +83,13 @@ public final class CategoryBindingImpl extends CategoryBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsEmpty((BooleanStateFlow) object, fieldId);
+                return onChangeViewModelIsEmpty((StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((BooleanStateFlow) object, fieldId);
+                return onChangeViewModelItems((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmpty(BooleanStateFlow ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(StateFlow ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -99,7 +98,7 @@ public final class CategoryBindingImpl extends CategoryBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(BooleanStateFlow ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(StateFlow ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,10 +122,10 @@ public final class CategoryBindingImpl extends CategoryBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             long isEmptyFlags = dirtyFlags & 0xdL;
             if (isEmptyFlags != 0) {
-                ValueFlow viewModelIsEmpty;
+                StateFlow viewModelIsEmpty;
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 } else {
                     viewModelIsEmpty = null;
                 }
@@ -142,10 +141,10 @@ public final class CategoryBindingImpl extends CategoryBinding {
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ValueFlow viewModelItems;
+                StateFlow viewModelItems;
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 } else {
                     viewModelItems = null;
                 }
@@ -162,7 +161,7 @@ public final class CategoryBindingImpl extends CategoryBinding {
             this.mboundView3.setVisibility(viewModelIsEmptyVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setItems(this.categoryList, viewModelItemsGet);
+            BindingAdapters.setItems(this.recyclerView, viewModelItemsGet);
         }
     }
 }

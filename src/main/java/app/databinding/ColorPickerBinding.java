@@ -11,15 +11,15 @@ import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
 public abstract class ColorPickerBinding extends ViewDataBinding {
     public ColorPickerViewModel mViewModel;
-    public final FrameLayout container;
-    public final ShadowRecyclerView recyclerView;
+    public final FrameLayout bannerContainer;
+    public final ShadowRecyclerView list;
     public final Toolbar toolbar;
 
     public ColorPickerBinding(Object _bindingComponent, View _root,
         FrameLayout container, ShadowRecyclerView recyclerView, Toolbar toolbar) {
         super(_bindingComponent, _root, 1);
-            this.container = container;
-            this.recyclerView = recyclerView;
+            this.bannerContainer = container;
+            this.list = recyclerView;
             this.toolbar = toolbar;
     }
 

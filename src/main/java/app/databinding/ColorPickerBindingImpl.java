@@ -14,9 +14,8 @@ import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.color.ColorPickerViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
-import binding.BindingAdapters;
-import state.BooleanStateFlow;
-import state.ValueFlow;
+import adapters.BindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
             , (ShadowRecyclerView) bindings[1]
             , (Toolbar) bindings[3]
             );
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -91,11 +90,11 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((BooleanStateFlow) object, fieldId);
+                return onChangeViewModelItems((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(BooleanStateFlow ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(StateFlow ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -117,10 +116,10 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
         List viewModelItemsGet = null;
 
         if (itemsFlags != 0) {
-            ValueFlow viewModelItems;
+            StateFlow viewModelItems;
             if (viewModel != null) {
                 // read viewModel.items
-                viewModelItems = viewModel.items;
+                viewModelItems = viewModel.getItems();
             } else {
                 viewModelItems = null;
             }
@@ -132,7 +131,7 @@ public final class ColorPickerBindingImpl extends ColorPickerBinding {
             }
         }
         if (itemsFlags != 0) {
-            BindingAdapters.setItems(this.recyclerView, viewModelItemsGet);
+            BindingAdapters.setItems(this.list, viewModelItemsGet);
         }
     }
 }

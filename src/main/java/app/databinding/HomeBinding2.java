@@ -20,7 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.home.HomeViewModel;
 
-public final class HomeBinding2 extends HomeBinding {
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class HomeBinding2 extends HomeFragmentBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   static {
@@ -79,7 +81,7 @@ public final class HomeBinding2 extends HomeBinding {
     return false;
   }
 
-  private boolean onChangeViewModelCategoriesFlow(final sg.p0_2 ViewModelCategoriesFlow,
+  private boolean onChangeViewModelCategoriesFlow(final StateFlow ViewModelCategoriesFlow,
       final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -90,7 +92,7 @@ public final class HomeBinding2 extends HomeBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPointsState(final sg.p0_2 ViewModelPointsState,
+  private boolean onChangeViewModelPointsState(final StateFlow ViewModelPointsState,
       final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -105,9 +107,9 @@ public final class HomeBinding2 extends HomeBinding {
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPointsState((sg.p0_2) object, fieldId);
+        return onChangeViewModelPointsState((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelCategoriesFlow((sg.p0_2) object, fieldId);
+        return onChangeViewModelCategoriesFlow((StateFlow) object, fieldId);
     }
     return false;
   }
@@ -144,17 +146,17 @@ public final class HomeBinding2 extends HomeBinding {
     final HomeViewModel viewModel = mViewModel;
     int viewModelCategoriesFlowVisibilityGoneViewModelCategoriesFlowVisibilityVisible = 0;
     boolean viewModelCategoriesFlowSafeUnbox = false;
-    sg.e0_2 viewModelCategoriesFlow = null;
+    StateFlow viewModelCategoriesFlow = null;
     Boolean viewModelCategoriesFlowGet = null;
     int viewModelPointsStateVisibilityGoneViewModelPointsStateVisibilityVisible = 0;
     int viewModelPointsStateVisibilityVisibleViewModelPointsStateVisibilityGone = 0;
     boolean viewModelPointsStateSafeUnbox = false;
-    sg.e0_2 viewModelPointsState = null;
+    StateFlow viewModelPointsState = null;
     Boolean viewModelPointsStateGet = null;
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
-          viewModelPointsState = viewModel.pointsState;
+          viewModelPointsState = viewModel.getPointsState();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPointsState);
         if (viewModelPointsState != null) {
@@ -176,7 +178,7 @@ public final class HomeBinding2 extends HomeBinding {
       }
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
-          viewModelCategoriesFlow = viewModel.categoriesFlow;
+          viewModelCategoriesFlow = viewModel.getCategoriesFlow();
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelCategoriesFlow);
         if (viewModelCategoriesFlow != null) {

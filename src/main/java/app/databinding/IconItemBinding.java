@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -74,7 +75,7 @@ public final class IconItemBinding extends ContainerBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      iconView.setImageDrawable(g.a_2.f(this.iconView.getContext(), com.mivivia.cosmetics.R.drawable.add));
+      iconView.setImageDrawable(AppCompatResources.getDrawable(this.iconView.getContext(), com.mivivia.cosmetics.R.drawable.add));
 
     }
   }

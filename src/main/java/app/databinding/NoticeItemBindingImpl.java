@@ -15,7 +15,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import adapters.BindingAdapters;
-import notice.NoticeItem;
+import app.model.NoticeItem;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class NoticeItemBindingImpl extends AbstractImageTextBinding {
   public final TextView dateText;
@@ -112,15 +114,15 @@ public final class NoticeItemBindingImpl extends AbstractImageTextBinding {
 
       if (Notice != null) {
         // read notice.content
-        androidxDatabindingViewDataBindingSafeUnboxNoticeContent = Notice.content;
+        androidxDatabindingViewDataBindingSafeUnboxNoticeContent = Notice.message;
         // read notice.date
-        noticeDate = Notice.date;
+        noticeDate = Notice.updatedAt;
         // read notice.title
         noticeTitle = Notice.title;
         // read notice.label
-        noticeLabel = Notice.label;
+        noticeLabel = Notice.linkText;
         // read notice.url
-        noticeUrl = Notice.url;
+        noticeUrl = Notice.imageUrl;
       }
       if (noticeDate == null) {
         noticeDate = "-";
@@ -131,7 +133,7 @@ public final class NoticeItemBindingImpl extends AbstractImageTextBinding {
         try {
           date = format.parse(noticeDate);
         } catch (Throwable e) {
-          ee.g0_2.h(e);
+          ResultKt.createFailure(e);
           date = null;
         }
         if (date != null) {
@@ -139,8 +141,8 @@ public final class NoticeItemBindingImpl extends AbstractImageTextBinding {
               "MM/dd/yyyy")).format(date);
         }
       }
-      titleEmpty = a8.v0_2.a(noticeLabel);
-      iconEmpty = a8.v0_2.a(noticeUrl);
+      titleEmpty = noticeLabel == null || StringsKt.isBlank(noticeLabel);
+      iconEmpty = noticeUrl == null || StringsKt.isBlank(noticeUrl);
       if((dirtyFlags & 0x3L) != 0) {
         if(titleEmpty) {
             dirtyFlags |= 0x20L;

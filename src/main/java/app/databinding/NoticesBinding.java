@@ -12,7 +12,7 @@ import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 public abstract class NoticesBinding extends ViewDataBinding {
     public static final int INIT_FLAG;
     public NoticesViewModel mViewModel;
-    public final FrameLayout container;
+    public final FrameLayout bannerContainer;
     public final ShadowRecyclerView recyclerView;
     public final Toolbar toolbar;
 
@@ -23,7 +23,7 @@ public abstract class NoticesBinding extends ViewDataBinding {
     public NoticesBinding(Object _bindingComponent, View _root,
         FrameLayout container, ShadowRecyclerView recyclerView, Toolbar toolbar) {
         super(_bindingComponent, _root, 1);
-            this.container = container;
+            this.bannerContainer = container;
             this.recyclerView = recyclerView;
             this.toolbar = toolbar;
     }

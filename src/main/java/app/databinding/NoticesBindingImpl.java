@@ -17,6 +17,8 @@ import java.util.List;
 
 import adapters.BindingAdapters;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class NoticesBindingImpl extends NoticesBinding {
   public static final SparseIntArray viewIds;
   static {
@@ -63,13 +65,13 @@ public final class NoticesBindingImpl extends NoticesBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelVersionState((sg.p0_2) object, fieldId);
+        return onChangeViewModelVersionState((StateFlow) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelVersionState(sg.p0_2 ViewModelVersionState,
+  private boolean onChangeViewModelVersionState(StateFlow ViewModelVersionState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -94,7 +96,7 @@ public final class NoticesBindingImpl extends NoticesBinding {
 
   @Override
   public void setViewModel(NoticesViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -109,15 +111,15 @@ public final class NoticesBindingImpl extends NoticesBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    NoticesViewModel ViewModel = this.viewModel;
-    sg.q0_2 viewModelVersionState = null;
+    NoticesViewModel ViewModel = this.mViewModel;
+    StateFlow viewModelVersionState = null;
     List viewModelVersionStateGet = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
       if (ViewModel != null) {
         // read viewModel.versionState
-        viewModelVersionState = ViewModel.versionState;
+        viewModelVersionState = ViewModel.getNotices();
       }
       ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVersionState);
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class OnboardingBinding extends ViewDataBinding {
     public final LinearLayout loginLayout;
-    public final FrameLayout progressView;
+    public final FrameLayout loadingView;
     public final TextView titleText;
     public final TextView policiesText;
 
@@ -18,6 +18,6 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.loginLayout = linearLayout;
         this.titleText = textView;
         this.policiesText = textView2;
-        this.progressView = frameLayout;
+        this.loadingView = frameLayout;
     }
 }

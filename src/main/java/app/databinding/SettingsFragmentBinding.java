@@ -16,7 +16,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding
     public final ShadowScrollView settingsScroll;
     public final ImageView shadow;
     public final Toolbar toolbar;
-    public SettingsViewModel viewModel;
+    public SettingsViewModel mViewModel;
 
     public SettingsFragmentBinding(Object object, View view, FrameLayout bannerContainer, ShadowScrollView settingsScroll, ImageView shadow, Toolbar toolbar)
     {
@@ -28,4 +28,9 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);
+
+    public SettingsViewModel getViewModel()
+    {
+        return mViewModel;
+    }
 }

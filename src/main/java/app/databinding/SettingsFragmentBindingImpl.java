@@ -29,14 +29,15 @@ import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.settings.SettingsViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowScrollView;
 
-import lifecycle.ViewModelScopeKt;
-import bindingadapters.BindingAdapters;
-import compat.ContextCompatHelper;
-import coroutines.CoroutineLauncher;
-import listener.ClickListener;
-import flow.MutableValueFlow;
-import flow.ReadonlyValueFlow;
-import flow.ValueFlow;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.ViewModelKt;
+import adapters.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import listeners.ClickListener;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding implements ClickListener.ClickCallback
 {
@@ -148,7 +149,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
     @Override
     public final void setViewModel(SettingsViewModel viewModel)
     {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this)
         {
@@ -193,7 +194,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
             this.dirtyFlags = 0;
         }
 
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0)
         {
@@ -201,7 +202,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
 
             if (dirtyFlag1 != 0)
             {
-                MutableValueFlow isGuest = viewModel != null ? viewModel.isGuest : null;
+                StateFlow isGuest = viewModel != null ? viewModel.isGuest() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isGuest);
                 boolean guest = ViewDataBinding.safeUnbox(isGuest != null ? (Boolean) isGuest.getValue() : null);
 
@@ -234,7 +235,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
 
             if (dirtyFlag2 != 0)
             {
-                ReadonlyValueFlow isLoading = viewModel != null ? viewModel.isLoading : null;
+                MutableStateFlow isLoading = viewModel != null ? viewModel.isLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0x1, isLoading);
                 boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
 
@@ -259,7 +260,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
 
             if (dirtyFlag3 != 0)
             {
-                MutableValueFlow isSignedIn = viewModel != null ? viewModel.isSignedIn : null;
+                StateFlow isSignedIn = viewModel != null ? viewModel.isSignedIn() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0x2, isSignedIn);
                 boolean signedIn = ViewDataBinding.safeUnbox(isSignedIn != null ? (Boolean) isSignedIn.getValue() : null);
 
@@ -298,13 +299,13 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
             this.deleteAccountText.setOnClickListener(this.mCallback9);
             this.signInText.setOnClickListener(this.mCallback10);
             this.signOutText.setOnClickListener(this.mCallback11);
-            BindingAdapters.setDrawable(this.noticesIcon, ContextCompatHelper.getDrawable(this.noticesIcon.getContext(), R.drawable.settings_notices));
+            BindingAdapters.setDrawable(this.noticesIcon, AppCompatResources.getDrawable(this.noticesIcon.getContext(), R.drawable.settings_notices));
             this.noticesLayout.setOnClickListener(this.mCallback2);
-            BindingAdapters.setDrawable(this.contactIcon, ContextCompatHelper.getDrawable(this.contactIcon.getContext(), R.drawable.settings_contact_us));
+            BindingAdapters.setDrawable(this.contactIcon, AppCompatResources.getDrawable(this.contactIcon.getContext(), R.drawable.settings_contact_us));
             this.contactContainer.setOnClickListener(this.mCallback3);
-            BindingAdapters.setDrawable(this.recommendationIcon, ContextCompatHelper.getDrawable(this.recommendationIcon.getContext(), R.drawable.settings_recommendation));
+            BindingAdapters.setDrawable(this.recommendationIcon, AppCompatResources.getDrawable(this.recommendationIcon.getContext(), R.drawable.settings_recommendation));
             this.recommendationContainer.setOnClickListener(this.mCallback4);
-            BindingAdapters.setDrawable(this.reviewIcon, ContextCompatHelper.getDrawable(this.reviewIcon.getContext(), R.drawable.settings_review));
+            BindingAdapters.setDrawable(this.reviewIcon, AppCompatResources.getDrawable(this.reviewIcon.getContext(), R.drawable.settings_review));
             this.reviewText.setOnClickListener(this.mCallback5);
         }
 
@@ -323,8 +324,9 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
     }
 
     @Override
-    public final void onSettingClick(int id)
+    public final void onClick(int id)
     {
+        SettingsViewModel viewModel = this.mViewModel;
         boolean hasViewModel;
 
         switch (id)
@@ -333,7 +335,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new RemoveAdsClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveAdsClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -341,7 +343,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new AnnouncementClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnnouncementClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -349,7 +351,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new ContactUsClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactUsClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -357,7 +359,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new RecommendationClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -365,7 +367,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new ReviewClickedCoroutine(viewModel, getRoot().getContext(), null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewClickedCoroutine(viewModel, getRoot().getContext(), null));
 
                 break;
 
@@ -373,7 +375,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new ShareAppJob(viewModel, getRoot().getContext(), null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareAppJob(viewModel, getRoot().getContext(), null));
 
                 break;
 
@@ -381,7 +383,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new PrivacyPolicyClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -389,7 +391,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new OslClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OslClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -397,7 +399,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new DeleteAccountClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -405,7 +407,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new SignInClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -413,7 +415,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    CoroutineLauncher.launch(ViewModelScopeKt.viewModelScope(viewModel), null, 0, new SignOutClickedCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignOutClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -445,7 +447,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        ValueFlow objectObservableField;
+        StateFlow objectObservableField;
 
         if (localFieldId != 0)
         {
@@ -454,7 +456,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 if (localFieldId != 2)
                     return false;
 
-                objectObservableField = (ValueFlow) object;
+                objectObservableField = (StateFlow) object;
 
                 if (fieldId != 0)
                     return false;
@@ -467,7 +469,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 return true;
             }
 
-            objectObservableField = (ValueFlow) object;
+            objectObservableField = (StateFlow) object;
 
             if (fieldId != 0)
                 return false;
@@ -480,7 +482,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
             return true;
         }
 
-        objectObservableField = (ValueFlow) object;
+        objectObservableField = (StateFlow) object;
 
         if (fieldId != 0)
             return false;

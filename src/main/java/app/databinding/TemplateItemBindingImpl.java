@@ -14,10 +14,10 @@ import app.ui.list.CosmeticUiModel;
 import com.mivivia.cosmetics.shared.model.Cosmetic;
 import com.mivivia.cosmetics.shared.model.Icon;
 import adapters.BindingAdapters;
-import checks.NullChecks;
-import result.Outcome;
-import result.UnitValue;
-import failure.Failures;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class TemplateItemBindingImpl extends TemplateItemBinding {
 
@@ -60,7 +60,7 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding {
         if (templateFlags != 0) {
             boolean selected;
             if (templateModel != null) {
-                selected = templateModel.selected;
+                selected = templateModel.isNew;
                 cosmetic = templateModel.cosmetic;
             } else {
                 cosmetic = null;
@@ -86,7 +86,7 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding {
             BindingAdapters.setImageRes(this.previewImage, iconResId);
             this.checkIcon.setVisibility(checkVisibility);
             TextView nameView = this.nameText;
-            NullChecks.checkParameter(nameView, "<this>");
+            Intrinsics.checkNotNullParameter(nameView, "<this>");
             Object result;
             try {
                 if (cosmetic != null) {
@@ -97,12 +97,12 @@ public final class TemplateItemBindingImpl extends TemplateItemBinding {
                 } else {
                     nameView.setText(cosmetic != null ? cosmetic.getName() : noName);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = Failures.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
             // Falls back to a fixed label when the name could not be shown.
-            if (Outcome.exceptionOrNull(result) != null) {
+            if (result instanceof Result.Failure) {
                 nameView.setText("\uc774\ub984\uc774 \uc5c6\uc5b4\uc694");
             }
         }

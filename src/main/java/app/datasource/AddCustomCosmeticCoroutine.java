@@ -2,7 +2,9 @@ package app.datasource;
 
 import com.mivivia.cosmetics.shared.model.Cosmetic;
 
-import app.detail.coroutines.g0_2;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mivivia.cosmetics.data.datasource.CosmeticsRemoteDataSource$addCustomCosmetic$2", f = "CosmeticsRemoteDataSource.kt", l = {}, m = "invokeSuspend")
-public final class AddCustomCosmeticCoroutine extends SuspendLambda implements Function2 {
+public final class AddCustomCosmeticCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Cosmetic cosmetic;
 
@@ -25,9 +27,9 @@ public final class AddCustomCosmeticCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g0_2.F(result);
-        n8.i_2 task = this.dataSource.firestore.a().b(this.dataSource.lastQuery).a("custom_cosmetics").b(this.cosmetic.getId()).c(this.cosmetic);
-        return task.c(new f5.n_2(this.cosmetic, 5));
+        ResultKt.throwOnFailure(result);
+        Task<Void> task = this.dataSource.firestore.collection(CosmeticsRemoteDataSource.ROOT_COLLECTION).document(this.dataSource.lastQuery).collection("custom_cosmetics").document(this.cosmetic.getId()).set(this.cosmetic);
+        return task.addOnSuccessListener(new CosmeticWriteListener(this.cosmetic));
     }
 
     public AddCustomCosmeticCoroutine(CosmeticsRemoteDataSource cosmeticsRemoteDataSource, Cosmetic cosmetic, Continuation<? super AddCustomCosmeticCoroutine> continuation) {

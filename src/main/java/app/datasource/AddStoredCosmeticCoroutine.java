@@ -2,7 +2,7 @@ package app.datasource;
 
 import com.mivivia.cosmetics.shared.model.StoredCosmetic;
 
-import app.detail.coroutines.g0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import m2.c0_2;
+import com.google.android.gms.tasks.Task;
 
 @DebugMetadata(c = "com.mivivia.cosmetics.data.datasource.CosmeticsRemoteDataSource$addStoredCosmetic$2", f = "CosmeticsRemoteDataSource.kt", l = {}, m = "invokeSuspend")
-public final class AddStoredCosmeticCoroutine extends SuspendLambda implements Function2 {
+public final class AddStoredCosmeticCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StoredCosmetic storedCosmetic;
 
@@ -27,9 +27,9 @@ public final class AddStoredCosmeticCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g0_2.F(result);
-        n8.i_2 task = this.dataSource.firestore.a().b(this.dataSource.lastQuery).a("cosmetics").b(this.storedCosmetic.getId()).c(this.storedCosmetic);
-        return task.c(new c0_2(this.storedCosmetic, 6));
+        ResultKt.throwOnFailure(result);
+        Task<Void> task = this.dataSource.firestore.collection(CosmeticsRemoteDataSource.ROOT_COLLECTION).document(this.dataSource.lastQuery).collection("cosmetics").document(this.storedCosmetic.getId()).set(this.storedCosmetic);
+        return task.addOnSuccessListener(new CosmeticWriteListener(this.storedCosmetic));
     }
 
     public AddStoredCosmeticCoroutine(CosmeticsRemoteDataSource cosmeticsRemoteDataSource, StoredCosmetic storedCosmetic, Continuation<? super AddStoredCosmeticCoroutine> continuation) {

@@ -5,7 +5,7 @@ import com.mivivia.cosmetics.shared.model.Category;
 import com.mivivia.cosmetics.shared.model.Cosmetic;
 import com.mivivia.cosmetics.shared.model.Icon;
 
-import app.detail.coroutines.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class CosmeticCatalog {
     public final List<Cosmetic> cosmetics;
 
     public CosmeticCatalog() {
-        this.cosmetics = g0_2.s(new Cosmetic[]{
+        this.cosmetics = CollectionsKt.listOf(new Cosmetic[]{
                 new Cosmetic("cleansing_foam", Category.SKIN.name(), Icon.CLEANSING_FORM.name(), 12, R.string.cleansing_foam, null, null, 96, null),
                 new Cosmetic("cleansing_oil", Category.SKIN.name(), Icon.CLEANSING_OIL.name(), 12, R.string.cleansing_oil, null, null, 96, null),
                 new Cosmetic("eye_cream", Category.SKIN.name(), Icon.EYE_CREAM.name(), 6, R.string.eye_cream, null, null, 96, null),

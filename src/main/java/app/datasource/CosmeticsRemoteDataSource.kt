@@ -1,21 +1,27 @@
 package app.datasource
 
 import com.google.firebase.firestore.FirebaseFirestore
-import flow.SharedFlowFactory
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.ktx.toObject
+import com.mivivia.cosmetics.shared.model.Cosmetic
+import com.mivivia.cosmetics.shared.model.StoredCosmetic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
-import t7.q00
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 
 class CosmeticsRemoteDataSource(
-    private val firestore: FirebaseFirestore) {
+    @JvmField val firestore: FirebaseFirestore) {
 
 
-    private val cosmeticsChannel = SharedFlowFactory.createBuffered<List<StoredApiModel>>(1, BufferOverflow.DROP_OLDEST, 2)
-    private val customCosmeticsChannel = SharedFlowFactory.createBuffered<List<CustomApiModel>>(1, BufferOverflow.DROP_OLDEST, 2)
+    @JvmField val cosmeticsChannel = MutableSharedFlow<List<StoredCosmetic>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @JvmField val customCosmeticsChannel = MutableSharedFlow<List<Cosmetic>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    private var lastQuery = ""
+    @JvmField var lastQuery = ""
 
-    private var cosmeticsListener : q00? = null
-    private var customCosmeticsListener : q00? = null
+    private var cosmeticsListener : ListenerRegistration? = null
+    private var customCosmeticsListener : ListenerRegistration? = null
 
 
     /*
@@ -35,23 +41,23 @@ class CosmeticsRemoteDataSource(
             customCosmeticsChannel.emit(emptyList())
         }
 
-        cosmeticsListener?.a()
-        customCosmeticsListener?.a()
+        cosmeticsListener?.remove()
+        customCosmeticsListener?.remove()
 
 
         if (query.isNotBlank()) {
             cosmeticsListener = (firestore
-                .a()
-                .b(query)
-                .a("cosmetics")
-                .a {snapshot123, error ->
+                .collection(ROOT_COLLECTION)
+                .document(query)
+                .collection("cosmetics")
+                .addSnapshotListener {snapshot123, error ->
                     if (snapshot123 != null) {
-                        val storedApiModels = mutableListOf<StoredApiModel>()
-                        var storedApiModel: StoredApiModel? = null
+                        val storedApiModels = mutableListOf<StoredCosmetic>()
+                        var storedApiModel: StoredCosmetic? = null
 
                         for (doc in snapshot123.documents) {
                             doc.data?.let {
-                                storedApiModel = doc.convertTo<StoredApiModel>()
+                                storedApiModel = doc.toObject<StoredCosmetic>()
 
                                 storedApiModel?.let { apiModel ->
                                     apiModel.id = doc.id
@@ -69,21 +75,21 @@ class CosmeticsRemoteDataSource(
                 })
 
             customCosmeticsListener = (firestore
-                .a()
-                .b(query)
-                .a("custom_cosmetics")
-                .a {snapshot123, error ->
+                .collection(ROOT_COLLECTION)
+                .document(query)
+                .collection("custom_cosmetics")
+                .addSnapshotListener {snapshot123, error ->
                     if (snapshot123 != null) {
-                        val apiModels = mutableListOf<CustomApiModel>()
-                        var apiModel: CustomApiModel? = null
+                        val apiModels = mutableListOf<Cosmetic>()
+                        var apiModel: Cosmetic? = null
 
                         for (doc in snapshot123.documents) {
                             doc.data?.let {
 
-                                apiModel = doc.convertTo<CustomApiModel>()
+                                apiModel = doc.toObject<Cosmetic>()
 
                                 apiModel?.let {id ->
-                                    id.customStoreId = doc.id
+                                    id.id = doc.id
                                     apiModels.add(id)
                                 }
 
@@ -103,4 +109,21 @@ class CosmeticsRemoteDataSource(
 
     }
 
+
+    suspend fun addStoredCosmetic(storedCosmetic: StoredCosmetic) = withContext(Dispatchers.IO,
+        AddStoredCosmeticCoroutine(this, storedCosmetic, null) as suspend CoroutineScope.() -> Any?)
+
+    suspend fun addCustomCosmetic(cosmetic: Cosmetic) = withContext(Dispatchers.IO,
+        AddCustomCosmeticCoroutine(this, cosmetic, null) as suspend CoroutineScope.() -> Any?)
+
+    suspend fun deleteStoredCosmetic(cosmeticId: String) = withContext(Dispatchers.IO,
+        DeleteStoredCosmeticCoroutine(this, cosmeticId, null) as suspend CoroutineScope.() -> Any?)
+
+    suspend fun deleteCustomCosmetic(cosmeticId: String) = withContext(Dispatchers.IO,
+        DeleteCustomCosmeticCoroutine(this, cosmeticId, null) as suspend CoroutineScope.() -> Any?)
+
+    companion object {
+        /** The top-level collection: one document per user (its uid) holding `cosmetics` and `custom_cosmetics`. */
+        const val ROOT_COLLECTION = "users"
+    }
 }

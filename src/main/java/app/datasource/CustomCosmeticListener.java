@@ -2,9 +2,11 @@ package app.datasource;
 
 import com.mivivia.cosmetics.shared.model.Cosmetic;
 
-import nb.n_2;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
-public final class CustomCosmeticListener implements nb.e_2 {
+public final class CustomCosmeticListener implements EventListener {
     public final CosmeticsRemoteDataSource dataSource;
 
     public CustomCosmeticListener(CosmeticsRemoteDataSource cosmeticsRemoteDataSource) {
@@ -12,11 +14,11 @@ public final class CustomCosmeticListener implements nb.e_2 {
     }
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.b_2 exception) {
+    public final void onEvent(Object value, FirebaseFirestoreException exception) {
         CosmeticsRemoteDataSource cosmeticsRemoteDataSource = this.dataSource;
-        n_2 snapshot = (n_2) value;
+        QuerySnapshot snapshot = (QuerySnapshot) value;
         if (snapshot != null) {
-            cosmeticsRemoteDataSource.customCosmeticsChannel.o(snapshot.d(Cosmetic.class));
+            cosmeticsRemoteDataSource.customCosmeticsChannel.tryEmit(snapshot.toObjects(Cosmetic.class));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.datasource;
 
-import app.detail.coroutines.g0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.mivivia.cosmetics.data.datasource.CosmeticsRemoteDataSource$deleteCustomCosmetic$2", f = "CosmeticsRemoteDataSource.kt", l = {}, m = "invokeSuspend")
-public final class DeleteCustomCosmeticCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCustomCosmeticCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String cosmeticId;
 
@@ -23,8 +23,8 @@ public final class DeleteCustomCosmeticCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g0_2.F(result);
-        return this.dataSource.firestore.a().b(this.dataSource.lastQuery).a("custom_cosmetics").b(this.cosmeticId).b();
+        ResultKt.throwOnFailure(result);
+        return this.dataSource.firestore.collection(CosmeticsRemoteDataSource.ROOT_COLLECTION).document(this.dataSource.lastQuery).collection("custom_cosmetics").document(this.cosmeticId).delete();
     }
 
     public DeleteCustomCosmeticCoroutine(CosmeticsRemoteDataSource cosmeticsRemoteDataSource, String cosmeticId, Continuation<? super DeleteCustomCosmeticCoroutine> continuation) {

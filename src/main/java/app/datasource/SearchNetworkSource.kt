@@ -4,24 +4,24 @@ import api.ShoppingSearchApi
 import com.mivivia.cosmetics.data.model.SearchShoppingApiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import result.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
+import timber.log.Timber
 
 class SearchNetworkSource(
     private val searchApi: ShoppingSearchApi
     ) : SearchShoppingApi {
-    override suspend fun getSearch(query: String, sort: String): ColorSelectionList<SearchShoppingApiModel> {
+    override suspend fun searchShopping(clientSecret: String, query: String): ColorSelectionList<SearchShoppingApiModel> {
 
         try {
 
-            return withContext(Dispatchers.c){
+            return withContext(Dispatchers.IO){
                 ColorSelectionList.Success(
-                    data = searchApi.searchShopping(query = query, sort = sort, display = 100))
+                    data = searchApi.searchShopping(clientSecret, query, 100))
             }
 
 
         } catch (e: Exception){
-            Logger.log("SEARCH SHOPPING API ERROR : $e")
+            Timber.e("SEARCH SHOPPING API ERROR : $e")
             return ColorSelectionList.Error(Exception())
         }
 

@@ -1,5 +1,7 @@
 package app.datasource;
 
+import app.cosmetics.result.ColorSelectionList;
+
 import com.mivivia.cosmetics.data.model.SearchShoppingApiModel;
 
 import kotlin.coroutines.Continuation;
@@ -9,6 +11,6 @@ public interface SearchShoppingApi {
     /**
      * 상품 검색
      */
-    Object searchShopping(String query, String sort, Continuation<? super vd.a_2<SearchShoppingApiModel>> continuation);
+    Object searchShopping(String clientSecret, String query, Continuation<? super ColorSelectionList<SearchShoppingApiModel>> continuation);
 
 }

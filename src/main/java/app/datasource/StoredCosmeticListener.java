@@ -2,9 +2,11 @@ package app.datasource;
 
 import com.mivivia.cosmetics.shared.model.StoredCosmetic;
 
-import nb.n_2;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
-public final class StoredCosmeticListener implements nb.e_2 {
+public final class StoredCosmeticListener implements EventListener {
     public final CosmeticsRemoteDataSource dataSource;
 
     public StoredCosmeticListener(CosmeticsRemoteDataSource cosmeticsRemoteDataSource) {
@@ -12,11 +14,11 @@ public final class StoredCosmeticListener implements nb.e_2 {
     }
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.b_2 exception) {
+    public final void onEvent(Object value, FirebaseFirestoreException exception) {
         CosmeticsRemoteDataSource cosmeticsRemoteDataSource = this.dataSource;
-        n_2 snapshot = (n_2) value;
+        QuerySnapshot snapshot = (QuerySnapshot) value;
         if (snapshot != null) {
-            cosmeticsRemoteDataSource.cosmeticsChannel.o(snapshot.d(StoredCosmetic.class));
+            cosmeticsRemoteDataSource.cosmeticsChannel.tryEmit(snapshot.toObjects(StoredCosmetic.class));
         }
     }
 }

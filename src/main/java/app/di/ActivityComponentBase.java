@@ -1,11 +1,11 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-public abstract class ActivityComponentBase implements RetainedComponent,
+public abstract class ActivityComponentBase implements ActivityRetainedComponent,
   	ActivityComponentManager.ActivityComponentBuilderEntryPoint,
   	ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
   	GeneratedComponent {}

@@ -81,7 +81,6 @@ import app.ui2.AdManager;
 import app.ui2.AnalyticsTracker;
 import app.ui2.AuthHelper;
 
-import da.k_2;
 
 import domain.usecase.auth.GetCurrentUserUseCase;
 import domain.usecase.auth.LoginUseCase;
@@ -126,6 +125,20 @@ import retrofit.a0_2;
 import retrofit.v_2;
 import retrofit.z_2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -133,10 +146,13 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 import java.util.concurrent.Executor;
 
 import modules.AppModule;
@@ -156,96 +172,97 @@ import pg.y_2;
 
 import r1.p_2;
 
-import t9.x0_2;
 
 import xf.o_2;
 
-public final class ApplicationComponent extends di.ApplicationComponentBase {
+public final class ApplicationComponent extends ServiceComponentBase {
 
     public final ApplicationComponent self = this;
-    public vf.a_2<b0_2> applicationScope;
-    public vf.a_2<AdManager> appRepository;
-    public vf.a_2<AuthHelper> sessionManager;
-    public vf.a_2<r1.i_2<u1.d_2>> dataStore;
-    public vf.a_2<PreferenceStore> localPreferences;
-    public vf.a_2<AnalyticsHelper> naverSearchSource;
-    public vf.a_2<gc.b_2> remoteConfig;
-    public vf.a_2<UserSession> localSearchSource;
-    public vf.a_2<CosmeticCatalog> localDataSource;
-    public vf.a_2<FirebaseFirestore> firebaseFirestore;
-    public vf.a_2<CosmeticsRemoteDataSource> remoteDataSource;
-    public vf.a_2<CosmeticStore> searchDataSource;
-    public vf.a_2<SelectionStore> favoriteDataSource;
-    public vf.a_2<HotDealDataSource> userDataSource;
-    public vf.a_2<ItemListSource> hotDealDataSource;
-    public vf.a_2<Refreshable> iconDataSource;
-    public final gf.a_2 applicationContextSource;
+    public Provider<b0_2> applicationScope;
+    public Provider<AdManager> appRepository;
+    public Provider<AuthHelper> sessionManager;
+    public Provider<r1.i_2<u1.d_2>> dataStore;
+    public Provider<PreferenceStore> localPreferences;
+    public Provider<AnalyticsHelper> naverSearchSource;
+    public Provider<gc.b_2> remoteConfig;
+    public Provider<UserSession> localSearchSource;
+    public Provider<CosmeticCatalog> localDataSource;
+    public Provider<FirebaseFirestore> firebaseFirestore;
+    public Provider<CosmeticsRemoteDataSource> remoteDataSource;
+    public Provider<CosmeticStore> searchDataSource;
+    public Provider<SelectionStore> favoriteDataSource;
+    public Provider<HotDealDataSource> userDataSource;
+    public Provider<ItemListSource> hotDealDataSource;
+    public Provider<Refreshable> iconDataSource;
+    public final ApplicationContextModule applicationContextSource;
     public final AppModule appModule;
     public final DataModule hiltModule;
-    public vf.a_2<x_2> okHttpClient;
-    public vf.a_2<api.ShoppingSearchApi> naverSearchApi;
-    public vf.a_2<SearchShoppingApi> searchRemoteSource;
-    public vf.a_2<app.cosmetics.data.ShoppingSearchApi> noticeDataSource;
+    public Provider<x_2> okHttpClient;
+    public Provider<api.ShoppingSearchApi> naverSearchApi;
+    public Provider<SearchShoppingApi> searchRemoteSource;
+    public Provider<app.cosmetics.data.ShoppingSearchApi> noticeDataSource;
 
     public ApplicationComponent(AppModule appModule,
-                                gf.a_2 applicationContextSource,
+                                ApplicationContextModule applicationContextSource,
                                 DataModule hiltModule) {
         this.applicationContextSource = applicationContextSource;
         this.appModule = appModule;
         this.hiltModule = hiltModule;
-        applicationScope = di.ProviderFactory.create(this, 1);
-        appRepository = di.ProviderFactory.create(this, 0);
-        sessionManager = di.ProviderFactory.create(this, 2);
-        dataStore = di.ProviderFactory.create(this, 4);
-        localPreferences = di.ProviderFactory.create(this, 3);
-        naverSearchSource = di.ProviderFactory.create(this, 5);
-        remoteConfig = di.ProviderFactory.create(this, 7);
-        localSearchSource = di.ProviderFactory.create(this, 6);
-        localDataSource = di.ProviderFactory.create(this, 9);
-        firebaseFirestore = di.ProviderFactory.create(this, 11);
-        remoteDataSource = di.ProviderFactory.create(this, 10);
-        searchDataSource = di.ProviderFactory.create(this, 8);
-        favoriteDataSource = di.ProviderFactory.create(this, 12);
-        userDataSource = di.ProviderFactory.create(this, 14);
-        hotDealDataSource = di.ProviderFactory.create(this, 13);
-        iconDataSource = di.ProviderFactory.create(this, 15);
-        okHttpClient = di.ProviderFactory.create(this, 19);
-        naverSearchApi = di.ProviderFactory.create(this, 18);
-        searchRemoteSource = di.ProviderFactory.create(this, 17);
-        noticeDataSource = di.ProviderFactory.create(this, 16);
+        applicationScope = ServiceRegistry.wrapProvider(this, 1);
+        appRepository = ServiceRegistry.wrapProvider(this, 0);
+        sessionManager = ServiceRegistry.wrapProvider(this, 2);
+        dataStore = ServiceRegistry.wrapProvider(this, 4);
+        localPreferences = ServiceRegistry.wrapProvider(this, 3);
+        naverSearchSource = ServiceRegistry.wrapProvider(this, 5);
+        remoteConfig = ServiceRegistry.wrapProvider(this, 7);
+        localSearchSource = ServiceRegistry.wrapProvider(this, 6);
+        localDataSource = ServiceRegistry.wrapProvider(this, 9);
+        firebaseFirestore = ServiceRegistry.wrapProvider(this, 11);
+        remoteDataSource = ServiceRegistry.wrapProvider(this, 10);
+        searchDataSource = ServiceRegistry.wrapProvider(this, 8);
+        favoriteDataSource = ServiceRegistry.wrapProvider(this, 12);
+        userDataSource = ServiceRegistry.wrapProvider(this, 14);
+        hotDealDataSource = ServiceRegistry.wrapProvider(this, 13);
+        iconDataSource = ServiceRegistry.wrapProvider(this, 15);
+        okHttpClient = ServiceRegistry.wrapProvider(this, 19);
+        naverSearchApi = ServiceRegistry.wrapProvider(this, 18);
+        searchRemoteSource = ServiceRegistry.wrapProvider(this, 17);
+        noticeDataSource = ServiceRegistry.wrapProvider(this, 16);
     }
 
     @Override
-    public final void inject() {
+    public final void injectCosmeticsApplication() {
     }
 
 
     @SuppressWarnings("unchecked")
-    @Override
     public final Set<Boolean> emptyBooleanSet() {
-        // 클래스 초기화를 위해 읽는다
-        int ignored = da.g_2.A;
-        return (Set<Boolean>) (Set) k_2.H;
+        return Collections.emptySet();
     }
 
     @Override
-    public final ef.b_2 newComponentBuilder() {
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceBuilder(self);
     }
 
-    public static final class ServiceBuilder implements ef.b_2 {
+    public static final class ServiceBuilder implements ActivityRetainedComponentBuilder {
         public final ApplicationComponent component;
 
         public ServiceBuilder(ApplicationComponent component) {
             this.component = component;
         }
 
+        @Override
+        public final ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(component);
+        }
+
     }
 
-    public static final class ActivityRetainedComponent extends di.ActivityRetainedComponentBase {
+    public static final class ActivityRetainedComponent extends ActivityComponentBase {
         public final ActivityRetainedComponent self = this;
         public final ApplicationComponent component;
-        public vf.a_2 lifecycleProvider;
+        public Provider lifecycleProvider;
 
         public ActivityRetainedComponent(ApplicationComponent component) {
             this.component = component;
@@ -255,29 +272,29 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
         @SuppressWarnings("unchecked")
         private void initialize() {
             this.lifecycleProvider = 
-                    if_.a_2.a(new ActivityRetainedProvider<>());
+                    DoubleCheck.provider(new ActivityRetainedProvider<>());
         }
 
         @Override
-        public final bf.a_2 retainedLifecycle() {
-            return ((bf.a_2) lifecycleProvider.get());
+        public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return ((ActivityRetainedLifecycle) lifecycleProvider.get());
         }
 
         @Override
-        public final ef.a_2 activityBuilder() {
+        public final ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(component, self);
         }
 
-        public static final class ActivityRetainedProvider<T> implements vf.a_2<T> {
+        public static final class ActivityRetainedProvider<T> implements Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public final T get() {
-                return ((T) new dagger.hilt.android.internal.managers.c_2.d_2());
+                return ((T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance());
             }
         }
     }
 
-    public static final class ViewModelComponent extends di.ViewModelComponentBase {
+    public static final class ViewModelComponent extends ViewComponentBase {
         public final ApplicationComponent component;
         public ViewModelProvider aboutViewModel;
         public ViewModelProvider addTemplateViewModel;
@@ -340,27 +357,26 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
 
         @SuppressWarnings("unchecked")
         @Override
-        public final Map<String, vf.a_2<ViewModel>> viewModelProviders() {
-            x0_2.b(16, "expectedSize");
-            da.f_2.a_2 builder = new da.f_2.a_2<>(16);
-            builder.c("com.mivivia.cosmetics.ui.settings.about.AboutViewModel", aboutViewModel);
-            builder.c("com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel", addTemplateViewModel);
-            builder.c("com.mivivia.cosmetics.ui.add.AddViewModel", addViewModel);
-            builder.c("com.mivivia.cosmetics.ui.auth.AuthViewModel", authViewModel);
-            builder.c("com.mivivia.cosmetics.ui.home.category.CategoryViewModel", categoryViewModel);
-            builder.c("com.mivivia.cosmetics.ui.color.ColorPickerViewModel", colorPickerViewModel);
-            builder.c("com.mivivia.cosmetics.ui.detail.DetailViewModel", detailViewModel);
-            builder.c("com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel", homeSearchViewModel);
-            builder.c("com.mivivia.cosmetics.ui.home.HomeViewModel", homeViewModel);
-            builder.c("com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel", hotDealViewModel);
-            builder.c("com.mivivia.cosmetics.ui.icon.IconViewModel", iconViewModel);
-            builder.c("com.mivivia.cosmetics.ui.image.ImagePickerViewModel", imagePickerViewModel);
-            builder.c("com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel",
+        public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            MapBuilder builder = MapBuilder.newMapBuilder(16);
+            builder.put("com.mivivia.cosmetics.ui.settings.about.AboutViewModel", aboutViewModel);
+            builder.put("com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel", addTemplateViewModel);
+            builder.put("com.mivivia.cosmetics.ui.add.AddViewModel", addViewModel);
+            builder.put("com.mivivia.cosmetics.ui.auth.AuthViewModel", authViewModel);
+            builder.put("com.mivivia.cosmetics.ui.home.category.CategoryViewModel", categoryViewModel);
+            builder.put("com.mivivia.cosmetics.ui.color.ColorPickerViewModel", colorPickerViewModel);
+            builder.put("com.mivivia.cosmetics.ui.detail.DetailViewModel", detailViewModel);
+            builder.put("com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel", homeSearchViewModel);
+            builder.put("com.mivivia.cosmetics.ui.home.HomeViewModel", homeViewModel);
+            builder.put("com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel", hotDealViewModel);
+            builder.put("com.mivivia.cosmetics.ui.icon.IconViewModel", iconViewModel);
+            builder.put("com.mivivia.cosmetics.ui.image.ImagePickerViewModel", imagePickerViewModel);
+            builder.put("com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel",
                     imageSearchWebViewViewModel);
-            builder.c("com.mivivia.cosmetics.ui.MainViewModel", mainViewModel);
-            builder.c("com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel", noticesViewModel);
-            builder.c("com.mivivia.cosmetics.ui.settings.SettingsViewModel", settingsViewModel);
-            return builder.a();
+            builder.put("com.mivivia.cosmetics.ui.MainViewModel", mainViewModel);
+            builder.put("com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel", noticesViewModel);
+            builder.put("com.mivivia.cosmetics.ui.settings.SettingsViewModel", settingsViewModel);
+            return builder.build();
         }
 
 
@@ -395,7 +411,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                     1);
         }
 
-        public static final class ViewModelProvider<T> implements vf.a_2<T> {
+        public static final class ViewModelProvider<T> implements Provider<T> {
             public final ApplicationComponent component;
             public final ViewModelComponent viewModelComponent;
             public final int index;
@@ -443,7 +459,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                         // com.mivivia.cosmetics.ui.add.AddViewModel 
                         return (T) 
                                 new AddViewModel(
-                                ed.d_2.a(component.applicationContextSource), 
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
                                 component.sessionManager.get(),
                                 new GetCosmeticUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
@@ -467,7 +483,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                         // com.mivivia.cosmetics.ui.home.category.CategoryViewModel 
                         return (T) 
                                 new CategoryViewModel(
-                                ed.d_2.a(component.applicationContextSource), 
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
                                 new GetCosmeticsUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
@@ -485,7 +501,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                         // com.mivivia.cosmetics.ui.color.ColorPickerViewModel 
                         return (T) 
                                 new ColorPickerViewModel(
-                                ed.d_2.a(component.applicationContextSource), 
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
                                 new GetColorPreferenceUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
@@ -545,7 +561,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                         // com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel 
                         return (T) 
                                 new HomeSearchViewModel(
-                                ed.d_2.a(component.applicationContextSource), 
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
                                 createSearchUseCase(viewModelComponent),
                                 component.naverSearchSource.get());
                     }
@@ -637,7 +653,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                         // com.mivivia.cosmetics.ui.MainViewModel 
                         return (T) 
                                 new MainViewModel(
-                                ed.d_2.a(component.applicationContextSource), 
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
                                 component.sessionManager.get(),
                                 component.appRepository.get(),
                                 component.naverSearchSource.get(),
@@ -705,7 +721,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
         }
     }
 
-    public static final class ActivityComponent extends di.ActivityComponentBase {
+    public static final class ActivityComponent extends DataStorePreferenceStorage {
         public final ActivityComponent self = this;
         public final ApplicationComponent component;
         public final ActivityRetainedComponent retainedComponent;
@@ -717,8 +733,8 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
         }
 
         @Override
-        public final ff.a_2.c_2 createHiltFactory() {
-            Application application = ed.d_2.a(component.applicationContextSource);
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource);
             String[] laterKeys = {"com.mivivia.cosmetics.ui.detail.DetailViewModel",
                     "com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel",
                     "com.mivivia.cosmetics.ui.home.HomeViewModel", "com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel",
@@ -727,8 +743,6 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                     "com.mivivia.cosmetics.ui.MainViewModel",
                     "com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel",
                     "com.mivivia.cosmetics.ui.settings.SettingsViewModel"};
-            // 클래스 초기화를 위해 읽는다
-            int ignored = da.g_2.A;
             Object[] keys = new Object[16];
             keys[0] = "com.mivivia.cosmetics.ui.settings.about.AboutViewModel";
             keys[1] = "com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel";
@@ -737,43 +751,39 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
             keys[4] = "com.mivivia.cosmetics.ui.home.category.CategoryViewModel";
             keys[5] = "com.mivivia.cosmetics.ui.color.ColorPickerViewModel";
             System.arraycopy(laterKeys, 0, keys, 6, 10);
-            da.g_2<String> keySet = da.g_2.p(16, keys);
+            Set<String> keySet = new HashSet<>((List) Arrays.asList(keys));
             ActivityLifecycleHolder viewModelBuilder = new ActivityLifecycleHolder(component, retainedComponent);
-            return new ff.a_2.c_2(application, keySet, viewModelBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelBuilder);
         }
 
         @Override
-        public final ef.c_2 createFragmentBuilder() {
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
             return new ViewComponent(component, retainedComponent, self);
         }
 
         @Override
-        public final void onDestroyView() {
+        public final void inject() {
         }
 
         @Override
-        public final void onStop() {
+        public final void run() {
         }
 
-        @Override
         public final void onResume() {
         }
 
-        @Override
         public final void onPause() {
         }
 
-        @Override
         public final void onDestroy() {
         }
 
-        @Override
         public final void onStart() {
         }
 
     }
 
-    public static final class ActivityLifecycleHolder implements ef.d_2 {
+    public static final class ActivityLifecycleHolder implements ViewModelComponentBuilder {
         public SavedStateHandle lifecycleOwner;
         public final ApplicationComponent component;
         public final ActivityRetainedComponent retainedComponent;
@@ -784,9 +794,20 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
             this.retainedComponent = retainedComponent;
         }
 
+        @Override
+        public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            lifecycleOwner = handle;
+            return this;
+        }
+
+        @Override
+        public final ViewModelComponent build() {
+            return new ViewModelComponent(component, retainedComponent);
+        }
+
     }
 
-    public static final class ActivityBuilder implements ef.a_2 {
+    public static final class ActivityBuilder implements ActivityComponentBuilder {
         public Activity activity;
         public final ApplicationComponent component;
         public final ActivityRetainedComponent retainedComponent;
@@ -797,9 +818,20 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
             this.retainedComponent = retainedComponent;
         }
 
+        @Override
+        public final ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public final ActivityComponent build() {
+            return new ActivityComponent(component, retainedComponent);
+        }
+
     }
 
-    public static final class ViewComponent implements ef.c_2 {
+    public static final class ViewComponent implements FragmentComponentBuilder {
         public Fragment fragment;
         public final ApplicationComponent component;
         public final ActivityRetainedComponent retainedComponent;
@@ -813,9 +845,20 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
             this.activityComponent = activityComponent;
         }
 
+        @Override
+        public final FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public final FragmentComponent build() {
+            return new FragmentComponent(component, activityComponent);
+        }
+
     }
 
-    public static final class FragmentComponent extends di.FragmentComponentBase {
+    public static final class FragmentComponent extends FragmentComponentBase {
         public final ApplicationComponent component;
         public final ActivityComponent activityComponent;
 
@@ -826,8 +869,8 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
         }
 
         @Override
-        public final ff.a_2.c_2 createHiltFactory() {
-            return activityComponent.createHiltFactory();
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -924,7 +967,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
     }
 
     public static final class SingletonProvider<T>
-            implements vf.a_2<T> {
+            implements Provider<T> {
         public final ApplicationComponent component;
         public final int providerId;
 
@@ -941,7 +984,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                     throw new AssertionError(providerId);
                 }
                 case 0: {
-                    Context context = ed.e_2.a(component.applicationContextSource);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextSource);
                     b0_2 scope = component.applicationScope.get();
                     return (T) new AdManager(context, scope);
                 }
@@ -950,7 +993,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                     return (T) g0_2.a(ag.f_2.a_2.a_3.c((f1_2) e.f_2.c(), dispatcher));
                 }
                 case 2: {
-                    Context context = ed.e_2.a(component.applicationContextSource);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextSource);
                     return (T) new AuthHelper(context);
                 }
                 case 3: {
@@ -959,7 +1002,7 @@ public final class ApplicationComponent extends di.ApplicationComponentBase {
                 }
                 case 4: {
                     // 환경설정 DataStore를 IO 디스패처 기반 스코프로 만든다
-                    Context context = ed.e_2.a(component.applicationContextSource);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextSource);
                     PreferencesFileProducer produceFile = new PreferencesFileProducer(context);
                     o_2 migrations = o_2.y;
                     // 클래스 초기화를 위해 읽는다

@@ -1,21 +1,19 @@
 package app.di;
 
-import browse.BrowseActivityInjector;
-import components.GeneratedComponent;
+import app.ui.list.Action;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import detail.DetailActivityInjector;
-import imagesearch.ImageSearchActivityInjector;
-import main.MainActivityInjector;
-import search.SearchActivityInjector;
-import settings.SettingsActivityInjector;
-import viewmodel.ViewModelFactories;
+import app.detail.coroutines.ActivityEntryPoint;
+import app.ui.main.StartupCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class DataStorePreferenceStorage implements MainActivityInjector,
-  	BrowseActivityInjector,
-  	DetailActivityInjector,
-  	SearchActivityInjector,
-  	ImageSearchActivityInjector,
-  	SettingsActivityInjector,
-  	ViewModelFactories.ActivityEntryPoint,
+public abstract class DataStorePreferenceStorage implements StartupCallback,
+  	Action,
+  	ActivityEntryPoint,
+  	app.search.ui.ActivityComponent,
+  	app.hotdeal.ActivityInjector,
+  	app.settings.ui.ActivityInjector,
+  	DefaultViewModelFactories.ActivityEntryPoint,
   	FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+  	dagger.hilt.android.components.ActivityComponent,
   	GeneratedComponent {}

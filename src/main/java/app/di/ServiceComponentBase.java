@@ -1,10 +1,8 @@
 package app.di;
 
-import components.GeneratedComponent;
-import contextfix.ContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 public abstract class ServiceComponentBase implements AppComponentBase,
-  	ContextFix.ContextFixEntryPoint,
   	ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
   	GeneratedComponent {}

@@ -1,7 +1,9 @@
 package app.di;
 
-import components.GeneratedComponent;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class ViewComponentBase implements ViewModelFactory.FactoriesEntryPoint,
+public abstract class ViewComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+  	ViewModelComponent,
   	GeneratedComponent {}

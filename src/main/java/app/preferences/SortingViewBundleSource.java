@@ -1,6 +1,6 @@
 package app.preferences;
 
-import ag.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.os.Bundle;
 
@@ -8,13 +8,13 @@ import app.cosmetics.data.PreferenceStore;
 
 import usecase.NonParamCoroutineUseCase;
 
-import pg.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SortingViewBundleSource extends NonParamCoroutineUseCase {
    public final int variant;
    public final PreferenceStore preferenceStorage;
 
-   public SortingViewBundleSource(PreferenceStore preferenceStorage, y_2 dispatcher, int variant) {
+   public SortingViewBundleSource(PreferenceStore preferenceStorage, CoroutineDispatcher dispatcher, int variant) {
       super(dispatcher);
       this.variant = variant;
       this.preferenceStorage = preferenceStorage;
@@ -22,16 +22,16 @@ public final class SortingViewBundleSource extends NonParamCoroutineUseCase {
 
    // Variant 0 yields the sorting and view types as a bundle; any other variant yields the view type alone.
    @Override
-   public final Object execute(d_2 continuation) {
+   public final Object execute(Continuation continuation) {
       switch (this.variant) {
          case 0: {
             Bundle bundle = new Bundle();
-            bundle.putInt("sorting_type", this.preferenceStorage.getPageSize());
-            bundle.putInt("view_type", this.preferenceStorage.getViewMode());
+            bundle.putInt("sorting_type", this.preferenceStorage.getSortingType());
+            bundle.putInt("view_type", this.preferenceStorage.getViewType());
             return bundle;
          }
          default:
-            return this.preferenceStorage.getViewMode();
+            return this.preferenceStorage.getViewType();
       }
    }
 }

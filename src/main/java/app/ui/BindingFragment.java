@@ -10,23 +10,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivivia.cosmetics.util.AutoClearedValue;
 
-import hg.k_2;
-import hg.s_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mg.g_2;
+import kotlin.reflect.KProperty;
 
 public abstract class BindingFragment<B extends ViewDataBinding> extends ToastFragment {
     public final int layoutResId;
     public final AutoClearedValue binding$delegate = new AutoClearedValue(this);
 
     static {
-        g_2[] delegatedProperties = new g_2[1];
-        k_2 bindingProperty = new k_2(BindingFragment.class);
-        Objects.requireNonNull(s_2.a);
+        KProperty[] delegatedProperties = new KProperty[1];
+        MutablePropertyReference1Impl bindingProperty = new MutablePropertyReference1Impl(BindingFragment.class, "binding", "getBinding()Landroidx/databinding/ViewDataBinding;", 0);
+        Objects.requireNonNull(bindingProperty);
         delegatedProperties[0] = bindingProperty;
         propertyDelegates = delegatedProperties;
     }
@@ -37,7 +36,7 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends ToastFr
 
     public final B getBinding() {
         AutoClearedValue autoClearedValue = this.binding$delegate;
-        g_2 property = propertyDelegates[0];
+        KProperty property = propertyDelegates[0];
         Objects.requireNonNull(autoClearedValue);
         Intrinsics.checkNotNullParameter(property, "property");
         Object obj = autoClearedValue.value;
@@ -48,10 +47,10 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends ToastFr
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         B binding = (B) DataBindingUtil.inflate(inflater, this.layoutResId, container, false, null);
-        binding.setLifecycleOwner(H());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         setBinding(binding);
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -60,11 +59,11 @@ public abstract class BindingFragment<B extends ViewDataBinding> extends ToastFr
 
     public final void setBinding(B value) {
         AutoClearedValue autoClearedValue = this.binding$delegate;
-        g_2 property = propertyDelegates[0];
+        KProperty property = propertyDelegates[0];
         Objects.requireNonNull(autoClearedValue);
         Intrinsics.checkNotNullParameter(property, "property");
         autoClearedValue.value = value;
     }
 
-    public static final g_2<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
 }

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public abstract class ItemBinder<M, VH extends RecyclerView.b0_2> extends o_2.e_2<M> {
+public abstract class ItemBinder<M, VH extends RecyclerView.ViewHolder> extends DiffUtil.ItemCallback<M> {
 
     public final Class<? extends M> itemClass;
 
@@ -15,7 +15,7 @@ public abstract class ItemBinder<M, VH extends RecyclerView.b0_2> extends o_2.e_
 
     public abstract void bind(M m, VH vh);
 
-    public abstract RecyclerView.b0_2 createViewHolder(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder createViewHolder(ViewGroup parent);
 
     public abstract int getViewType();
 }

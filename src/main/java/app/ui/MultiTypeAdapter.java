@@ -3,7 +3,7 @@ package app.ui;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,51 +12,51 @@ import java.util.Objects;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MultiTypeAdapter extends t_2<Object, RecyclerView.b0_2> {
-    public final Map<Class<? extends Object>, ItemBinder<Object, RecyclerView.b0_2>> factories;
+public final class MultiTypeAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public final Map<Class<? extends Object>, ItemBinder<Object, RecyclerView.ViewHolder>> factories;
     public final LinkedHashMap factoriesByViewType;
 
-    public MultiTypeAdapter(Map<Class<? extends Object>, ? extends ItemBinder<Object, ? super RecyclerView.b0_2>> factories) {
+    public MultiTypeAdapter(Map<Class<? extends Object>, ? extends ItemBinder<Object, ? super RecyclerView.ViewHolder>> factories) {
         super(new FactoryDiffCallback(factories));
-        this.factories = (Map<Class<? extends Object>, ItemBinder<Object, RecyclerView.b0_2>>) (Map) factories;
-        LinkedHashMap map = new LinkedHashMap<>(e.a_2.g(factories.size()));
+        this.factories = (Map<Class<? extends Object>, ItemBinder<Object, RecyclerView.ViewHolder>>) (Map) factories;
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(factories.size()));
         for (Map.Entry entry : factories.entrySet()) {
             map.put(((ItemBinder) entry.getValue()).getViewType(), entry.getValue());
         }
         this.factoriesByViewType = map;
     }
 
-    public final ItemBinder<Object, RecyclerView.b0_2> factoryForViewType(int viewType) {
+    public final ItemBinder<Object, RecyclerView.ViewHolder> factoryForViewType(int viewType) {
         return (ItemBinder) MapsKt.getValue(this.factoriesByViewType, Integer.valueOf(viewType));
     }
 
     @Override
-    public final int e(int position) {
-        ItemBinder itemBinder = (ItemBinder) MapsKt.getValue(this.factories, this.d.f.get(position).getClass());
+    public final int getItemViewType(int position) {
+        ItemBinder itemBinder = (ItemBinder) MapsKt.getValue(this.factories, getCurrentList().get(position).getClass());
         return itemBinder.getViewType();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
-        ItemBinder<Object, RecyclerView.b0_2> itemBinderForViewType = factoryForViewType(e(position));
-        Object obj = this.d.f.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemBinder<Object, RecyclerView.ViewHolder> itemBinderForViewType = factoryForViewType(getItemViewType(position));
+        Object obj = getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         itemBinderForViewType.bind(obj, holder);
     }
 
     @Override
-    public final void m(RecyclerView.b0_2 holder) {
-        Objects.requireNonNull(factoryForViewType(holder.f));
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Objects.requireNonNull(factoryForViewType(holder.getItemViewType()));
     }
 
     @Override
-    public final void n(RecyclerView.b0_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Objects.requireNonNull(factoryForViewType(holder.f));
+        Objects.requireNonNull(factoryForViewType(holder.getItemViewType()));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return factoryForViewType(viewType).createViewHolder(parent);
     }

@@ -3,13 +3,13 @@ package app.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-public class ToastFragment extends p_2 {
+public class ToastFragment extends Fragment {
     public Toast toast;
 
     public final void showDescriptionToast() {
-        Context contextW = w();
+        Context contextW = getContext();
         if (contextW == null) {
             return;
         }
@@ -26,7 +26,7 @@ public class ToastFragment extends p_2 {
     }
 
     public final void showToast(String message) {
-        Context contextW = w();
+        Context contextW = getContext();
         if (contextW != null) {
             Toast toast = this.toast;
             if (toast != null) {

@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import params.ParamsBuilder;
 
-import text.Strings;
+import kotlinx.coroutines.CoroutineStart;
 
 import tracking.AnalyticsHolder;
 
@@ -31,16 +31,15 @@ public final class AnalyticsHelper implements AnalyticsTracker {
         if (AnalyticsHolder.instance == null) {
             synchronized (AnalyticsHolder.lock) {
                 if (AnalyticsHolder.instance == null) {
-                    AppInstance app = AppInstance.getDefault();
-                    app.checkNotDeleted();
-                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.context);
+                    FirebaseApp app = FirebaseApp.getInstance();
+                    AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.getApplicationContext());
                 }
             }
         }
         FirebaseAnalytics e = AnalyticsHolder.instance;
         Intrinsics.checkNotNull(e);
         analytics = e;
-        CoroutineLauncher.launch(coroutineScope, null, 0, new AnalyticsHelperCoroutine(null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalyticsHelperCoroutine(null));
     }
 
     @Override
@@ -192,7 +191,7 @@ public final class AnalyticsHelper implements AnalyticsTracker {
             analytics.logEvent(action, (Bundle) bundle.value);
         }
 
-        Logger.shared.debug("Event recorded for " + action + " / " + source);
+        Timber.d("Event recorded for " + action + " / " + source);
     }
 
     @Override
@@ -201,6 +200,6 @@ public final class AnalyticsHelper implements AnalyticsTracker {
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClass);
         analytics.logEvent("screen_view", params);
-        Logger.shared.debug(Strings.concat("Screen View recorded: ", screenName));
+        Timber.d(Intrinsics.stringPlus("Screen View recorded: ", screenName));
     }
 }

@@ -9,48 +9,48 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import account.AuthUser;
-import account.GoogleCredential;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
 
-import api.ApiClientHolder;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
 
-import authui.AuthUi;
-import authui.SignInResponse;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 
 import callbacks.TaskCallbacks;
 
 import chains.AuthUiContinuation;
 
-import checks.Checks;
-import checks.ResultConverter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.mivivia.cosmetics.R;
 
-import connection.ApiConnection;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import core.Unit;
+import kotlin.Unit;
 
-import firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import flow.FlowConfig;
-import flow.SignInResult;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
-import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import handlers.ResultCallbackListener;
 
-import app.detail.coroutines.SerializationHelpers;
+import kotlin.collections.CollectionsKt;
 
-import identity.SignInApi;
-import identity.SignInClientImpl;
-import identity.SignOutCall;
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
+import com.google.android.gms.auth.api.identity.LocalSignInClient;
+import com.google.android.gms.common.api.PendingResult;
 
-import intents.IntentFactory;
+import com.firebase.ui.auth.ui.HelperActivityBase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,38 +60,38 @@ import java.util.Set;
 
 import listeners.GoogleSignInListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import playservices.PlayServicesHelper;
+import com.firebase.ui.auth.util.GoogleApiUtils;
 
-import signin.SignInOptions;
-import signin.SignInRequest;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 
-import signinapi.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 
-import strings.StringBuilders;
+import com.google.firebase.auth.AuthCredential;
 
-import tasks.PendingTask;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class AuthHelper {
-    public final SignInClientImpl authUi;
+    public final SignInClient authUi;
 
     public AuthHelper(final Context context) {
-        authUi = new SignInClientImpl(context, new SignInOptions(null));
+        authUi = new LocalSignInClient(context);
     }
 
-    public final void signInWithIntent(final Intent data, final ClickCallback<? super Boolean, Unit> onSignInSuccess) {
+    public final void signInWithIntent(final Intent data, final Function1<? super Boolean, Unit> onSignInSuccess) {
         try {
             Intrinsics.checkNotNullParameter(data, "data");
-            String str = authUi.getCredentialFromIntent(data).idToken;
+            String str = authUi.getSignInCredentialFromIntent(data).getGoogleIdToken();
             if (str != null) {
-                GoogleCredential credential = new GoogleCredential(str, null);
-                AuthUser user = getCurrentUser();
+                AuthCredential credential = GoogleAuthProvider.getCredential(str, null);
+                FirebaseUser user = getCurrentUser();
                 if (user != null) {
-                    PendingTask linkTask = user.linkWithCredential(credential);
+                    Task linkTask = user.linkWithCredential(credential);
                     if (linkTask != null) {
-                        linkTask.addCompleteListener(new LinkCompleteListener(onSignInSuccess, this, credential));
+                        linkTask.addOnCompleteListener(new LinkCredentialListener(onSignInSuccess, this, credential));
                     }
                 }
             }
@@ -100,19 +100,19 @@ public final class AuthHelper {
         }
     }
 
-    public final void onSignInResult(final SignInResult result, final ClickCallback<? super Boolean, Unit> onSignInSessionCompleted) {
+    public final void onSignInResult(final FirebaseAuthUIAuthenticationResult result, final Function1<? super Boolean, Unit> onSignInSessionCompleted) {
         Intrinsics.checkNotNullParameter(result, "result");
-        SignInResponse idpResponse = result.response;
-        Integer infoMessage = result.resultCode;
+        IdpResponse idpResponse = result.getIdpResponse();
+        Integer infoMessage = result.getResultCode();
         boolean success;
         if (infoMessage == null || -1 != infoMessage.intValue()) {
-            Logger.shared.error(android.support.v4.media.c_2.b("Sign in fail").append(idpResponse != null ? idpResponse.error : null).toString());
+            Timber.e(new StringBuilder("Sign in fail").append(idpResponse != null ? idpResponse.getError() : null).toString());
             success = false;
         } else if (getCurrentUser() != null) {
-            Logger.shared.debug("Sign in success");
+            Timber.d("Sign in success");
             success = true;
         } else {
-            Logger.shared.debug("Sign in fail user is null");
+            Timber.d("Sign in fail user is null");
             success = false;
         }
         onSignInSessionCompleted.invoke(success);
@@ -120,28 +120,27 @@ public final class AuthHelper {
 
     public final void launchSignIn(final ActivityResultLauncher<Intent> signInLauncher) {
         Intrinsics.checkNotNullParameter(signInLauncher, "signInLauncher");
-        AuthUi ui = AuthUi.getInstance();
-        ArrayList<AuthUi.ProviderConfig> customAuthenticationVendors = new ArrayList<>();
-        Set<String> supportedProviders = AuthUi.SUPPORTED_PROVIDERS;
-        List providers = SerializationHelpers.singletonListOf(new AuthUi.ProviderConfig.GoogleProviderBuilder().build());
+        AuthUI ui = AuthUI.getInstance();
+        ArrayList<AuthUI.IdpConfig> customAuthenticationVendors = new ArrayList<>();
+        Set<String> supportedProviders = AuthUI.SUPPORTED_PROVIDERS;
+        List providers = CollectionsKt.listOf(new AuthUI.IdpConfig.GoogleBuilder().build());
         if (providers.size() == 1) {
-            if (((AuthUi.ProviderConfig) providers.get(0)).providerId.equals("anonymous")) {
+            if (((AuthUI.IdpConfig) providers.get(0)).getProviderId().equals("anonymous")) {
                 throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
             }
         }
         customAuthenticationVendors.clear();
         Iterator it2 = providers.iterator();
         while (it2.hasNext()) {
-            AuthUi.ProviderConfig idpConfig = (AuthUi.ProviderConfig) it2.next();
+            AuthUI.IdpConfig idpConfig = (AuthUI.IdpConfig) it2.next();
             if (!customAuthenticationVendors.contains(idpConfig)) {
                 customAuthenticationVendors.add(idpConfig);
             } else {
-                throw new IllegalArgumentException(StringBuilders.appendAndBuild(android.support.v4.media.c_2.b("Each provider can only be set once. "), idpConfig.providerId, " was set twice."));
+                throw new IllegalArgumentException(new StringBuilder("Each provider can only be set once. ").append(idpConfig.getProviderId()).append(" was set twice.").toString());
             }
         }
-        AppInstance themeApp = ui.app;
-        themeApp.checkNotDeleted();
-        Context themeContext = themeApp.context;
+        FirebaseApp themeApp = ui.getApp();
+        Context themeContext = themeApp.getApplicationContext();
         Object[] formatArgs = new Object[0];
         try {
             if (!"style".equals(themeContext.getResources().getResourceTypeName(R.style.Theme_Cosmetics))) {
@@ -151,14 +150,12 @@ public final class AuthHelper {
             throw new IllegalArgumentException(String.format("theme identifier is unknown or not a style definition", formatArgs));
         }
         if (customAuthenticationVendors.isEmpty()) {
-            customAuthenticationVendors.add(new AuthUi.ProviderConfig.EmailProviderBuilder().build());
+            customAuthenticationVendors.add(new AuthUI.IdpConfig.EmailBuilder().build());
         }
-        AppInstance contextApp = ui.app;
-        contextApp.checkNotDeleted();
-        Context appContext = contextApp.context;
-        AppInstance nameApp = ui.app;
-        nameApp.checkNotDeleted();
-        String applicationName = nameApp.name;
+        FirebaseApp contextApp = ui.getApp();
+        Context appContext = contextApp.getApplicationContext();
+        FirebaseApp nameApp = ui.getApp();
+        String applicationName = nameApp.getName();
         int themeId = R.style.Theme_Cosmetics;
         int logoId = R.drawable.cosmetics_logo;
         boolean enableCredentials = true;
@@ -166,51 +163,50 @@ public final class AuthHelper {
         boolean enableAnonymousUpgrade = false;
         boolean verifyPhoneNumber = false;
         String str = null;
-        FlowConfig authUIConfig2 = new FlowConfig(applicationName, customAuthenticationVendors, null, themeId, logoId, "https://legal.example/terms/", "https://legal.example/privacy/", enableCredentials, enableEmailLink, enableAnonymousUpgrade, enableAnonymousUpgrade, verifyPhoneNumber, str, str, str);
-        int kickoffFlag = KickoffActivity.E;
+        FlowParameters authUIConfig2 = new FlowParameters(applicationName, customAuthenticationVendors, null, themeId, logoId, "https://legal.example/terms/", "https://legal.example/privacy/", enableCredentials, enableEmailLink, enableAnonymousUpgrade, enableAnonymousUpgrade, verifyPhoneNumber, str, null, null);
         Class cls = (Class) KickoffActivity.class;
-        signInLauncher.launch(IntentFactory.createIntent(appContext, cls, authUIConfig2));
+        signInLauncher.launch(HelperActivityBase.createBaseIntent(appContext, cls, authUIConfig2));
     }
 
-    public final void startGoogleSignIn(final Fragment fragment, final ClickCallback<? super Boolean, Unit> onEnd) {
-        SignInRequest.PasswordOptions passwordOptions = new SignInRequest.PasswordOptions(false);
-        new SignInRequest.IdTokenOptions(false, null, null, true, null, null);
+    public final void startGoogleSignIn(final Fragment fragment, final Function1<? super Boolean, Unit> onEnd) {
+        BeginSignInRequest.PasswordRequestOptions passwordOptions = BeginSignInRequest.PasswordRequestOptions.builder().setSupported(false).build();
+        BeginSignInRequest.GoogleIdTokenRequestOptions.builder().build();
         String webClientId = fragment.getString(R.string.web_client_id);
-        Checks.checkNotEmpty(webClientId);
-        SignInRequest.IdTokenOptions idTokenOptions = new SignInRequest.IdTokenOptions(true, webClientId, null, false, null, null);
-        authUi.beginSignIn(new SignInRequest(passwordOptions, idTokenOptions, null, false)).addCompleteListener(new GoogleSignInListener(onEnd, fragment));
+        Preconditions.checkNotEmpty(webClientId);
+        BeginSignInRequest.GoogleIdTokenRequestOptions idTokenOptions = BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true).setServerClientId(webClientId).setFilterByAuthorizedAccounts(false).build();
+        authUi.beginSignIn(BeginSignInRequest.builder().setPasswordRequestOptions(passwordOptions).setGoogleIdTokenRequestOptions(idTokenOptions).setAutoSelectEnabled(false).build()).addOnCompleteListener(new GoogleSignInListener(onEnd, fragment));
     }
 
     public final void signOut(final Activity fragment, final Function2<? super Boolean, ? super Boolean, Unit> onEnd) {
-        AuthUi ui = AuthUi.getInstance();
-        boolean isAvailable = PlayServicesHelper.isAvailable(fragment);
+        AuthUI ui = AuthUI.getInstance();
+        boolean isAvailable = GoogleApiUtils.isPlayServicesAvailable(fragment);
         if (!isAvailable) {
             Log.w("AuthUI", "Google Play services not available during signOut");
         }
 
-        PendingTask task;
+        Task task;
         if (isAvailable) {
-            ApiClientHolder fragmentChannel = PlayServicesHelper.getSignInClient(fragment);
-            SignInApi gamingEvent = SignInApis.SIGN_IN_API;
-            ApiConnection channelNotifier = fragmentChannel.apiClient;
+            CredentialsClient fragmentChannel = GoogleApiUtils.getCredentialsClient(fragment);
+            CredentialsApi gamingEvent = Auth.CredentialsApi;
+            GoogleApiClient channelNotifier = fragmentChannel.asGoogleApiClient();
             Objects.requireNonNull(gamingEvent);
-            Checks.checkNotNull(channelNotifier, "client must not be null");
+            Preconditions.checkNotNull(channelNotifier, "client must not be null");
 
-            SignOutCall signOutCall = new SignOutCall(channelNotifier);
-            channelNotifier.manager.enqueue(1, signOutCall);
-            task = ResultConverter.toTask(signOutCall);
+            PendingResult signOutCall;
+            signOutCall = gamingEvent.disableAutoSignIn(channelNotifier);
+            task = PendingResultUtil.toVoidTask(signOutCall);
         } else {
-            task = TaskUtils.forResult(null);
+            task = Tasks.forResult(null);
         }
 
         task.continueWith(TaskCallbacks.SIGN_OUT_CONTINUATION);
 
-        TaskUtils.whenAll(ui.signOutProviders(fragment), task).continueWith(new AuthUiContinuation(ui, 1))
-                .addCompleteListener(new ResultCallbackListener(onEnd, 4));
+        Tasks.whenAll(isAvailable ? com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(fragment, com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).signOut() : Tasks.forResult(null), task).continueWith(new AuthUiContinuation(ui, 1))
+                .addOnCompleteListener(new ResultCallbackListener(onEnd, 4));
     }
 
-    public final AuthUser getCurrentUser() {
-        return FirebaseAuth.getInstance().f;
+    public final FirebaseUser getCurrentUser() {
+        return FirebaseAuth.getInstance().getCurrentUser();
     }
 
     // Rethrows checked exceptions without declaring them.

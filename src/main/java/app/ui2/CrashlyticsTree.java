@@ -1,26 +1,26 @@
 package app.ui2;
 
-import crashlytics.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import firebase.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import logging.Logger;
+import timber.log.Timber;
 
-public final class CrashlyticsTree extends Logger.Tree {
+public final class CrashlyticsTree extends Timber.Tree {
     @Override
     public final void log(int v, String str, String message, Throwable th) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (v != 2 && v != 3 && v != 4) {
-            CrashReporter crashlytics = AppInstance.getDefault().getComponent(CrashReporter.class);
+            FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-            crashlytics.core.setCustomKey("priority", Integer.toString(v));
+            crashlytics.setCustomKey("priority", Integer.toString(v));
             if (str == null) str = "";
-            crashlytics.core.setCustomKey("tag", str);
-            crashlytics.core.setCustomKey("message", message);
+            crashlytics.setCustomKey("tag", str);
+            crashlytics.setCustomKey("message", message);
             if (th == null) {
                 crashlytics.recordException(new Exception(message));
             } else {

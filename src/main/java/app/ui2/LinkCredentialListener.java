@@ -2,46 +2,46 @@ package app.ui2;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import auth.user.AuthCollisionException;
-import auth.user.AuthCredential;
-import auth.user.AuthResult;
-import auth.user.AuthUser;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class LinkCredentialListener implements OnCompleteListener {
-   public final ClickCallback callback;
+   public final Function1 callback;
    public final AuthHelper authHelper;
    public final AuthCredential firebaseCredential;
 
    @Override
    public final void onComplete(Task task) {
-      ClickCallback callback = this.callback;
+      Function1 callback = this.callback;
       AuthHelper authHelper = this.authHelper;
       AuthCredential credential = this.firebaseCredential;
       if (task.isSuccessful()) {
          AuthResult result = (AuthResult)task.getResult();
          if ((result != null ? result.getUser() : null) != null) {
-            Logger.LOG.debug("Link with credential success");
+            Timber.d("Link with credential success");
             callback.invoke(Boolean.TRUE);
          } else {
             callback.invoke(Boolean.FALSE);
-            Logger.LOG.error("Link with credential fail user is null");
+            Timber.e("Link with credential fail user is null");
          }
       } else {
          Exception exception = task.getException();
          StringBuilder message = new StringBuilder("Link with credential fail ");
          message.append(task.getException());
-         Logger.LOG.error(message.toString());
-         if (exception instanceof AuthCollisionException) {
-            AuthUser user = authHelper.getCurrentUser();
+         Timber.e(message.toString());
+         if (exception instanceof FirebaseAuthUserCollisionException) {
+            FirebaseUser user = authHelper.getCurrentUser();
             if (user != null) {
-               user.deleteAccount();
+               user.delete();
             }
 
             FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new SignInListener(authHelper, callback, task));
@@ -49,7 +49,7 @@ public final class LinkCredentialListener implements OnCompleteListener {
       }
    }
 
-   public LinkCredentialListener(ClickCallback callback, AuthHelper authHelper, AuthCredential firebaseCredential) {
+   public LinkCredentialListener(Function1 callback, AuthHelper authHelper, AuthCredential firebaseCredential) {
       super();
       this.callback = callback;
       this.authHelper = authHelper;

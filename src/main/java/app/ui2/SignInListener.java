@@ -1,44 +1,44 @@
 package app.ui2;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class SignInListener implements OnCompleteListener {
    public final AuthHelper authHelper;
-   public final ClickCallback callback;
+   public final Function1 callback;
    public final Task authResult;
 
    @Override
    public final void onComplete(Task task) {
       AuthHelper authHelper = this.authHelper;
-      ClickCallback callback = this.callback;
+      Function1 callback = this.callback;
       Task linkTask = this.authResult;
       Boolean success;
       if (task.isSuccessful()) {
-         Logger.Tree log = Logger.LOG;
-         log.debug("signInWithCredential success");
+         Timber.Tree log = Timber.Forest;
+         log.d("signInWithCredential success");
          if (authHelper.getCurrentUser() != null) {
-            log.debug("signInWithCredential success");
+            log.d("signInWithCredential success");
             success = Boolean.TRUE;
          } else {
-            log.error("signInWithCredential fail user is null");
+            log.e("signInWithCredential fail user is null");
             success = Boolean.FALSE;
          }
       } else {
          StringBuilder message = new StringBuilder("signInWithCredential:failure ");
          message.append(linkTask.getException());
-         Logger.LOG.error(message.toString());
+         Timber.e(message.toString());
          success = Boolean.FALSE;
       }
 
       callback.invoke(success);
    }
 
-   public SignInListener(AuthHelper authHelper, ClickCallback callback, Task authResult) {
+   public SignInListener(AuthHelper authHelper, Function1 callback, Task authResult) {
       super();
       this.authHelper = authHelper;
       this.callback = callback;

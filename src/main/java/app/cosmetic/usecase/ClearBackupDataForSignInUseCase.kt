@@ -1,7 +1,7 @@
 package app.cosmetic.usecase
 
 import app.cosmetics.data.CosmeticStore
-import pg.y_2
+import kotlinx.coroutines.CoroutineDispatcher as y_2
 import usecase.NonParamCoroutineUseCase
 
 class ClearBackupDataForSignInUseCase(

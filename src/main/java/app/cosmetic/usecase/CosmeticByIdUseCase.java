@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.mivivia.cosmetics.shared.model.Cosmetic;
 
 import app.cosmetics.data.CosmeticStore;
-import pg.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import usecase.CoroutineUseCase;
 
 /**
@@ -16,15 +16,15 @@ public final class CosmeticByIdUseCase extends CoroutineUseCase<String, Cosmetic
     @NonNull 
 	public final CosmeticStore cosmeticStore;
 
-    public CosmeticByIdUseCase(@NonNull CosmeticStore cosmeticStore, y_2 coroutineContext) {
+    public CosmeticByIdUseCase(@NonNull CosmeticStore cosmeticStore, CoroutineDispatcher coroutineContext) {
         super(coroutineContext);
-        t0.f_2.h(cosmeticStore, "cosmeticRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cosmeticStore, "cosmeticRepository");
         this.cosmeticStore = cosmeticStore;
     }
 
     @Nullable
     @Override
-    public Object execute(@NonNull String parameters, @NonNull ag.d_2 continuation) {
+    public Object execute(@NonNull String parameters, @NonNull kotlin.coroutines.Continuation continuation) {
         return cosmeticStore.getCosmetic(parameters, continuation);
     }
 }

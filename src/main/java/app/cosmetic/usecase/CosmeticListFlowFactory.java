@@ -7,7 +7,7 @@ import com.mivivia.cosmetics.shared.model.StoredCosmetic;
 import app.cosmetics.data.CosmeticStore;
 import app.cosmetics.data.PreferenceStore;
 import java.util.List;
-import pg.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import domain.usecase.prefs.GetSupportHotDealFlowUseCase;
 import usecase.FlowUseCase;
 
@@ -20,37 +20,37 @@ public final class CosmeticListFlowFactory extends FlowUseCase {
     @NonNull
     public final Object source;
 
-    public CosmeticListFlowFactory(@NonNull CosmeticStore cosmeticStorage, @NonNull y_2 coroutineContext) {
+    public CosmeticListFlowFactory(@NonNull CosmeticStore cosmeticStorage, @NonNull CoroutineDispatcher coroutineContext) {
         super(coroutineContext);
         kind = 0;
-        t0.f_2.h(cosmeticStorage, "cosmeticRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cosmeticStorage, "cosmeticRepository");
         this.source = cosmeticStorage;
     }
 
     @Override
     @NonNull
-    public sg.f_2 createFlow(@NonNull Object parameters) {
+    public kotlinx.coroutines.flow.Flow createFlow(@NonNull Object parameters) {
         switch (kind) {
             case 0:
                 {
                     String categoryId = (String) parameters;
-                    t0.f_2.h(categoryId, "categoryId");
-                    sg.f_2<List<StoredCosmetic>> process = ((CosmeticStore) source).observeStoredCosmetics(categoryId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+                    kotlinx.coroutines.flow.Flow<List<StoredCosmetic>> process = ((CosmeticStore) source).observeStoredCosmetics(categoryId);
                     return new GetStoredCosmeticsByCategoryIdFlowUseCase(process);
                 }
             default:
                 {
-                    t0.f_2.h((wf.n_2) parameters, "parameters");
-                    sg.f_2<Boolean> process = ((PreferenceStore) source).observeSupportHotDeal();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) parameters, "parameters");
+                    kotlinx.coroutines.flow.Flow<Boolean> process = ((PreferenceStore) source).observeHotDealOn();
                     return new GetSupportHotDealFlowUseCase(process);
                 }
         }
     }
 
-    public CosmeticListFlowFactory(@NonNull PreferenceStore preferenceStorage, @NonNull y_2 coroutineContext) {
+    public CosmeticListFlowFactory(@NonNull PreferenceStore preferenceStorage, @NonNull CoroutineDispatcher coroutineContext) {
         super(coroutineContext);
         kind = 1;
-        t0.f_2.h(preferenceStorage, "preferenceStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
         this.source = preferenceStorage;
     }
 }

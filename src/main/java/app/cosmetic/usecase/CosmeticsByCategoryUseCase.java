@@ -6,7 +6,7 @@ import com.mivivia.cosmetics.shared.model.Cosmetic;
 
 import app.cosmetics.data.CosmeticStore;
 import java.util.List;
-import pg.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import usecase.FlowUseCase;
 
 /**
@@ -16,17 +16,17 @@ public final class CosmeticsByCategoryUseCase extends FlowUseCase<String, List<C
     @NonNull 
 	public final CosmeticStore cosmeticStore;
 
-    public CosmeticsByCategoryUseCase(@NonNull CosmeticStore paramCosmeticStore, @NonNull y_2 coroutineContext) {
+    public CosmeticsByCategoryUseCase(@NonNull CosmeticStore paramCosmeticStore, @NonNull CoroutineDispatcher coroutineContext) {
         super(coroutineContext);
-        t0.f_2.h(paramCosmeticStore, "cosmeticRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramCosmeticStore, "cosmeticRepository");
         cosmeticStore = paramCosmeticStore;
     }
 
     @NonNull
     @Override
-    public sg.f_2<List<Cosmetic>> createFlow(@NonNull String categoryId) {
-        t0.f_2.h(categoryId, "categoryId");
-        sg.f_2<List<Cosmetic>> process = cosmeticStore.observeCosmetics(categoryId);
+    public kotlinx.coroutines.flow.Flow createFlow(@NonNull String categoryId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        kotlinx.coroutines.flow.Flow<List<Cosmetic>> process = cosmeticStore.observeCosmetics(categoryId);
         return new GetCosmeticsByCategoryIdFlowUseCase(process);
     }
 }

@@ -1,7 +1,7 @@
 package app.cosmetic.usecase
 
 import app.cosmetics.data.CosmeticStore
-import pg.y_2
+import kotlinx.coroutines.CoroutineDispatcher as y_2
 import usecase.CoroutineUseCase
 
 class DeleteCustomCosmeticUseCase(
@@ -9,6 +9,6 @@ class DeleteCustomCosmeticUseCase(
     dispatcher: y_2,
 ) : CoroutineUseCase<String, Unit>(dispatcher) {
     override suspend fun execute(parameter: String) {
-        cosmeticRepository.deleteCosmetic(parameter)
+        cosmeticRepository.deleteCustomCosmetic(parameter)
     }
 }

@@ -1,7 +1,7 @@
 package app.cosmetic.usecase
 
 import app.cosmetics.data.CosmeticStore
-import pg.y_2
+import kotlinx.coroutines.CoroutineDispatcher as y_2
 import usecase.CoroutineUseCase
 
 class DeleteStoredCosmeticUseCase(
@@ -10,6 +10,6 @@ class DeleteStoredCosmeticUseCase(
 ) : CoroutineUseCase<String, Unit>(dispatcher) {
 
     override suspend fun execute(parameter: String) {
-        cosmeticRepository.hideCosmetic(parameter)
+        cosmeticRepository.deleteStoredCosmetic(parameter)
     }
 }

@@ -1,7 +1,7 @@
 package app.cosmetic.usecase
 
 import app.cosmetics.data.CosmeticStore
-import pg.y_2
+import kotlinx.coroutines.CoroutineDispatcher as y_2
 import usecase.CoroutineUseCase
 
 class FetchRemoteCosmeticsUseCase(
@@ -10,6 +10,6 @@ class FetchRemoteCosmeticsUseCase(
 ) : CoroutineUseCase<String, Unit>(dispatcher) {
 
     override suspend fun execute(parameter: String) {
-        cosmeticRepository.deleteStoredCosmetic(parameter)
+        cosmeticRepository.fetchRemoteCosmetics(parameter)
     }
 }

@@ -4,7 +4,7 @@ import com.mivivia.cosmetics.shared.model.Cosmetic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import result.Resource
+import app.cosmetics.result.ColorSelectionList as Resource
 
 class GetCosmeticsByCategoryIdFlowUseCase(
     private val upstream: Flow<List<Cosmetic>>

@@ -2,7 +2,7 @@ package app.cosmetic.usecase
 
 import app.cosmetics.data.CosmeticStore
 import com.mivivia.cosmetics.shared.model.Cosmetic
-import pg.y_2
+import kotlinx.coroutines.CoroutineDispatcher as y_2
 import usecase.CoroutineUseCase
 
 class SetCustomCosmeticUseCase(
@@ -10,6 +10,6 @@ class SetCustomCosmeticUseCase(
     dispatcher: y_2,
 ) : CoroutineUseCase<Cosmetic, Unit>(dispatcher) {
     override suspend fun execute(parameter: Cosmetic) {
-        cosmeticRepository.saveCosmetic(parameter)
+        cosmeticRepository.setCustomCosmetic(parameter)
     }
 }

@@ -2,7 +2,7 @@ package app.cosmetic.usecase
 
 import app.cosmetics.data.CosmeticStore
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
-import pg.y_2
+import kotlinx.coroutines.CoroutineDispatcher as y_2
 import usecase.CoroutineUseCase
 
 class SetStoredCosmeticUseCase(
@@ -10,6 +10,6 @@ class SetStoredCosmeticUseCase(
     dispatcher: y_2,
 ) : CoroutineUseCase<StoredCosmetic, Unit>(dispatcher) {
     override suspend fun execute(parameter: StoredCosmetic) {
-        cosmeticRepository.updateStoredCosmetic(parameter)
+        cosmeticRepository.setStoredCosmetic(parameter)
     }
 }

@@ -6,7 +6,7 @@ import com.mivivia.cosmetics.shared.model.StoredCosmetic;
 
 import app.cosmetics.data.CosmeticStore;
 import app.cosmetics.data.PreferenceStore;
-import pg.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import domain.usecase.prefs.GetSortingTypeFlowUseCase;
 import usecase.FlowUseCase;
 
@@ -19,37 +19,37 @@ public final class StoredCosmeticFlowFactory extends FlowUseCase {
     @NonNull
     public final Object source;
 
-    public StoredCosmeticFlowFactory(@NonNull CosmeticStore cosmeticStorage, @NonNull y_2 coroutineContext) {
+    public StoredCosmeticFlowFactory(@NonNull CosmeticStore cosmeticStorage, @NonNull CoroutineDispatcher coroutineContext) {
         super(coroutineContext);
         kind = 0;
-        t0.f_2.h(cosmeticStorage, "cosmeticRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cosmeticStorage, "cosmeticRepository");
         this.source = cosmeticStorage;
     }
 
     @Override
     @NonNull
-    public sg.f_2 createFlow(@NonNull Object parameters) {
+    public kotlinx.coroutines.flow.Flow createFlow(@NonNull Object parameters) {
         switch (kind) {
             case 0:
                 {
                     String id = (String) parameters;
-                    t0.f_2.h(id, "id");
-                    sg.f_2<StoredCosmetic> process = ((CosmeticStore) source).observeStoredCosmetic(id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+                    kotlinx.coroutines.flow.Flow<StoredCosmetic> process = ((CosmeticStore) source).observeStoredCosmetic(id);
                     return new GetStoredCosmeticFlowUseCase(process);
                 }
             default:
                 {
-                    t0.f_2.h((wf.n_2) parameters, "parameters");
-                    sg.f_2<Integer> process = ((PreferenceStore) source).observeSortingType();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) parameters, "parameters");
+                    kotlinx.coroutines.flow.Flow<Integer> process = ((PreferenceStore) source).observeSortingType();
                     return new GetSortingTypeFlowUseCase(process);
                 }
         }
     }
 
-    public StoredCosmeticFlowFactory(@NonNull PreferenceStore preferenceStorage, @NonNull y_2 coroutineContext) {
+    public StoredCosmeticFlowFactory(@NonNull PreferenceStore preferenceStorage, @NonNull CoroutineDispatcher coroutineContext) {
         super(coroutineContext);
         kind = 1;
-        t0.f_2.h(preferenceStorage, "preferenceStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
         this.source = preferenceStorage;
     }
 }

@@ -14,25 +14,25 @@ public interface CosmeticStore {
 
     Object getCosmetic(String id, Continuation<? super Cosmetic> continuation);
 
-    Object saveCosmetic(Cosmetic cosmetic, Continuation<? super Unit> continuation);
+    Object setCustomCosmetic(Cosmetic cosmetic, Continuation<? super Unit> continuation);
 
-    Object deleteCosmetic(String id, Continuation<? super Unit> continuation);
+    Object deleteCustomCosmetic(String id, Continuation<? super Unit> continuation);
 
-    Object hideCosmetic(String id, Continuation<? super Unit> continuation);
+    Object deleteStoredCosmetic(String id, Continuation<? super Unit> continuation);
 
     Object clearAll(Continuation<? super Unit> continuation);
 
     Object refresh(Continuation<? super Unit> continuation);
 
-    void close();
+    Object close(Continuation<? super Unit> continuation);
 
     void invalidate();
 
     Flow<List<StoredCosmetic>> observeStoredCosmetics(String filterText);
 
-    Object updateStoredCosmetic(StoredCosmetic storedCosmetic, Continuation<? super Unit> continuation);
+    Object setStoredCosmetic(StoredCosmetic storedCosmetic, Continuation<? super Unit> continuation);
 
-    Object deleteStoredCosmetic(String id, Continuation<? super Unit> continuation);
+    Object fetchRemoteCosmetics(String uid, Continuation<? super Unit> continuation);
 
     Flow<StoredCosmetic> observeStoredCosmetic(String id);
 }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import model.Item;
+import app.model.HotDeal;
 
 public interface ItemListSource {
-    Object refreshPage(int page, Continuation<? super Unit> continuation);
+    Object fetchHotDealPage(int page, Continuation<? super Unit> continuation);
 
-    Flow<List<Item>> observeItems();
+    Flow<List<HotDeal>> observeItems();
 }

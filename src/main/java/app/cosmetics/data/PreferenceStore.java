@@ -8,53 +8,53 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface PreferenceStore {
 
-    Object getAutoPlay(Continuation<? super Boolean> continuation);
+    Object getShownChangingIconGuide(Continuation<? super Boolean> continuation);
 
-    Object getCacheExpiry(Continuation<? super Long> continuation);
+    Object getLastUpdatedCheckTime(Continuation<? super Long> continuation);
 
-    Object getCacheSize(Continuation<? super Long> continuation);
+    Object getLastCheckedNoticeTime(Continuation<? super Long> continuation);
 
-    Object getLastSyncTime(Continuation<? super Long> continuation);
+    Object getLastCheckedHomePopupAdTime(Continuation<? super Long> continuation);
 
-    Object getNotificationsEnabled(Continuation<? super Boolean> continuation);
+    Object getShownGalleyViewTypeGuide(Continuation<? super Boolean> continuation);
 
-    int getPageSize();
+    int getSortingType();
 
-    int getViewMode();
+    int getViewType();
 
-    Object getWifiOnly(Continuation<? super Boolean> continuation);
+    Object getShownAddingGuide(Continuation<? super Boolean> continuation);
 
-    Object setAutoPlay(boolean value, Continuation<? super Unit> continuation);
+    Object setShownChangingIconGuide(boolean value, Continuation<? super Unit> continuation);
 
-    Object setCacheExpiry(long value, Continuation<? super Unit> continuation);
+    Object setLastUpdatedCheckTime(long value, Continuation<? super Unit> continuation);
 
-    Object setCacheSize(long value, Continuation<? super Unit> continuation);
+    Object setLastCheckedNoticeTime(long value, Continuation<? super Unit> continuation);
 
-    Object setLanguage(String value, Continuation<? super Unit> continuation);
+    Object deleteCustomColor(String value, Continuation<? super Unit> continuation);
 
-    Object setLastSyncTime(long value, Continuation<? super Unit> continuation);
+    Object setLastCheckedHomePopupAdTime(long value, Continuation<? super Unit> continuation);
 
-    Object setLoggingEnabled(boolean value, Continuation<? super Unit> continuation);
+    Object setShownGalleryViewTypeGuide(boolean value, Continuation<? super Unit> continuation);
 
-    Object setPageIndex(int value, Continuation<? super Unit> continuation);
+    Object setViewType(int value, Continuation<? super Unit> continuation);
 
-    Object setSortOrder(int value, Continuation<? super Unit> continuation);
+    Object setSortingType(int value, Continuation<? super Unit> continuation);
 
-    Object setUpdateInterval(long value, Continuation<? super Unit> continuation);
+    Object setLastReviewRequestedTime(long value, Continuation<? super Unit> continuation);
 
-    Object setUserToken(String value, Continuation<? super Unit> continuation);
+    Object addCustomColor(String value, Continuation<? super Unit> continuation);
 
-    Object setWifiOnly(boolean value, Continuation<? super Unit> continuation);
+    Object setHotDealOn(boolean value, Continuation<? super Unit> continuation);
 
-    Flow<Boolean> observeDarkMode();
+    Flow<Boolean> observeHotDealOn();
 
-    Flow<Set<String>> observeFavoriteIds();
+    Flow<Set<String>> observeCustomColors();
 
-    Flow<Integer> observePageSize();
+    Flow<Integer> observeSortingType();
 
-    Flow<Integer> observeViewMode();
+    Flow<Integer> observeViewType();
 
-    Object setDarkMode(boolean value, Continuation<? super Unit> continuation);
+    Object setShownAddingGuide(boolean value, Continuation<? super Unit> continuation);
 
-    Object getUpdateInterval(Continuation<? super Long> continuation);
+    Object getLastReviewRequestedTime(Continuation<? super Long> continuation);
 }

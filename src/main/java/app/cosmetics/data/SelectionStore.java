@@ -2,7 +2,7 @@ package app.cosmetics.data;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.UserProfile;
+import app.model.UserProfile;
 
 public interface SelectionStore {
     Flow<UserProfile> observeSelection();

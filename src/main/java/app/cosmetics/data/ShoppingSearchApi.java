@@ -5,5 +5,5 @@ import com.mivivia.cosmetics.data.model.SearchShoppingApiModel;
 import kotlin.coroutines.Continuation;
 
 public interface ShoppingSearchApi {
-    Object searchShopping(String query, String filter, Continuation<? super SearchShoppingApiModel> continuation);
+    Object searchShopping(String clientSecret, String query, Continuation<? super SearchShoppingApiModel> continuation);
 }

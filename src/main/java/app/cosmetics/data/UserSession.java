@@ -1,22 +1,29 @@
 package app.cosmetics.data;
 
-import domain.ColorSelectionList;
+import app.cosmetics.result.ColorSelectionList;
+
+import com.mivivia.cosmetics.data.model.AppVersionApiModel;
+import com.mivivia.cosmetics.data.model.NoticeApiModel;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface UserSession {
 
-    Object clearSession();
+    Object isSupportNaverShoppingSearch(Continuation<? super Boolean> continuation);
 
-    Object deleteAccount();
+    Object isSupportGoogleSearch(Continuation<? super Boolean> continuation);
 
-    Flow<ColorSelectionList<Boolean>> observeLoggedIn();
+    Flow<ColorSelectionList<Boolean>> fetchAndActivate();
 
-    Object onSignedOut();
+    Object getNaverApiSecret(Continuation<? super String> continuation);
 
-    Object refreshToken();
+    Object getAppVersion(Continuation<? super AppVersionApiModel> continuation);
 
-    Object logout();
+    Object getNotices(Continuation<? super List<NoticeApiModel>> continuation);
 
-    Object login();
+    Object isSupportHotDeal(Continuation<? super Boolean> continuation);
 }

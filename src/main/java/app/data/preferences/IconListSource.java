@@ -4,12 +4,12 @@ import app.cosmetics.data.Refreshable;
 
 import com.mivivia.cosmetics.shared.model.Icon;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 public final class IconListSource implements Refreshable
 {
     @Override
     public final Object load() {
-        return CollectionUtils.toList(Icon.values());
+        return ArraysKt.toList(Icon.values());
     }
 }

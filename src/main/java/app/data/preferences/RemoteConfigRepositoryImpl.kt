@@ -5,9 +5,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.mivivia.cosmetics.data.model.AppVersionApiModel
 import com.mivivia.cosmetics.data.model.ImageSearchApiModel
+import com.mivivia.cosmetics.data.model.NoticeApiModel
 import com.mivivia.cosmetics.data.model.NoticesApiModel
 import app.cosmetics.data.UserSession
-import app.cosmetics.result.Resource
+import app.cosmetics.result.ColorSelectionList as Resource
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -33,32 +34,32 @@ class RemoteConfigRepositoryImpl(private val source: FirebaseRemoteConfig) : Use
     }
   }
 
-  override suspend fun observeLoggedIn(): List<NoticesApiModel.Notice> {
+  override suspend fun getNotices(): List<NoticeApiModel> {
     return runCatching {
       Gson().fromJson(source.getString("Notices"), NoticesApiModel::class.java).notices
     }.getOrNull() ?: emptyList()
   }
 
-  override suspend fun login(): Boolean {
+  override suspend fun isSupportHotDeal(): Boolean {
     return source.getBoolean("HotDeal")
   }
 
-  override suspend fun clearSession(): Boolean {
+  override suspend fun isSupportNaverShoppingSearch(): Boolean {
     return source.getString("ImageSearch")
       .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }.
       naverShopping ?: false
   }
 
-  override suspend fun refreshToken(): AppVersionApiModel {
+  override suspend fun getAppVersion(): AppVersionApiModel {
     return source.getString("AppVersion")
       .let { Gson().fromJson(it, AppVersionApiModel::class.java) }
   }
 
-  override suspend fun onSignedOut(): String {
+  override suspend fun getNaverApiSecret(): String {
     return source.getString("NaverApiSecret")
   }
 
-  override suspend fun deleteAccount(): Boolean {
+  override suspend fun isSupportGoogleSearch(): Boolean {
     return source.getString("ImageSearch")
       .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }.
       googleSearch ?: false

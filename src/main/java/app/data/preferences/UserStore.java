@@ -2,18 +2,18 @@ package app.data.preferences;
 
 import app.cosmetics.data.SelectionStore;
 
-import states.ObservableStateFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flows.BooleanFlowState;
-import flows.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import models.UserProfile;
+import app.model.UserProfile;
 
 public final class UserStore implements SelectionStore
 {
-    public final BooleanFlowState userState = (BooleanFlowState) ObservableStateFactory.create(new UserProfile(null, null, null, true));
+    public final MutableStateFlow<UserProfile> userState = StateFlowKt.MutableStateFlow(new UserProfile(null, null, null, true));
 
     @Override
     public final Flow<UserProfile> observeSelection()

@@ -1,7 +1,7 @@
 package app.domain.usecase
 
-import app.domain.model.UserProfile
-import app.ui.ColorSelectionList
+import app.model.UserProfile
+import app.cosmetics.result.ColorSelectionList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.domain.usecase
 
 import app.cosmetics.data.CosmeticStore
 import app.cosmetics.data.SelectionStore
-import app.domain.model.UserProfile
+import app.model.UserProfile
 import kotlinx.coroutines.CoroutineDispatcher
 import usecase.CoroutineUseCase
 
@@ -14,7 +14,7 @@ class SetUserUseCase(
 
     override suspend fun execute(parameters: UserProfile) {
         userRepository.setSelection(parameters)
-        parameters.id?.let { cosmeticRepository.deleteStoredCosmetic(it) }
+        parameters.uid?.let { cosmeticRepository.fetchRemoteCosmetics(it) }
             ?: cosmeticRepository.close()
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
-import model.UserProfile;
+import app.model.UserProfile;
 
 import usecase.FlowUseCase;
 
@@ -21,6 +21,6 @@ public final class UserFlowUseCase extends FlowUseCase<Unit, UserProfile> {
    @Override
    public final Flow createFlow(Unit parameters) {
       Flow<UserProfile> userFlow = this.userRepository.observeSelection();
-      return new WrappedUserFlow(userFlow);
+      return new MappedFlow(userFlow);
    }
 }

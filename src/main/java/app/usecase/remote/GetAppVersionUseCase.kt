@@ -10,12 +10,12 @@ class GetAppVersionUseCase(
     coroutineContext: CoroutineDispatcher
 ) : NonParamCoroutineUseCase<AppVersion>(coroutineContext) {
     override suspend fun execute(): AppVersion {
-        val appVersion = repository.refreshToken()
+        val appVersion = repository.getAppVersion()
         return AppVersion(
-            latestVersionName = appVersion.latestVersionName,
-            latestVersionCode = appVersion.latestVersionCode,
-            minimumVersionName = appVersion.minimumVersionName,
-            minimumVersionCode = appVersion.minimumVersionCode
+            appVersion.latestVersionName,
+            appVersion.latestVersionCode,
+            appVersion.minimumVersionName,
+            appVersion.minimumVersionCode
         )
     }
 }

@@ -10,15 +10,15 @@ class GetNoticesUseCase(
     coroutineContext: CoroutineDispatcher
 ) : NonParamCoroutineUseCase<List<NoticeItem>>(coroutineContext) {
     override suspend fun execute(): List<NoticeItem> {
-        val notices = repository.logout()
+        val notices = repository.getNotices()
         return notices.map {
             NoticeItem(
-                title = it.title,
-                body = it.message,
-                createdAt = it.updatedAt,
-                link = it.link,
-                linkText = it.linkText,
-                imageUrl = it.imageUrl
+                it.title,
+                it.message,
+                it.updatedAt,
+                it.link,
+                it.linkText,
+                it.imageUrl
             )
         }
     }

@@ -14,11 +14,11 @@ class GetSearchShoppingItemsUseCase(
     coroutineContext
 ) {
     override suspend fun execute(parameters: String): List<CosmeticModel> {
-        val clientId = remoteConfigRepository.onSignedOut()
+        val clientId = remoteConfigRepository.getNaverApiSecret()
         val response =
             searchRepository.searchShopping(
-                clientId = clientId,
-                query = parameters
+                clientId,
+                parameters
             )
         return response?.items?.mapNotNull { item ->
             val title = item.title ?: return@mapNotNull null
@@ -76,9 +76,9 @@ class GetSearchShoppingItemsUseCase(
             }
 
             CosmeticModel(
-                name = title,
-                imageUrl = image,
-                brand = item.brand
+                title,
+                image,
+                item.brand
             )
         }.orEmpty()
     }

@@ -12,9 +12,9 @@ class AddCustomColorUseCase(
     override suspend fun execute(parameters: String) {
         when {
             !parameters.contains("#") -> {
-                preferenceStorage.setUserToken("#${parameters}")
+                preferenceStorage.addCustomColor("#${parameters}")
             }
-            else -> preferenceStorage.setUserToken(parameters)
+            else -> preferenceStorage.addCustomColor(parameters)
         }
     }
 }

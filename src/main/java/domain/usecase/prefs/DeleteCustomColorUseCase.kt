@@ -10,6 +10,6 @@ class DeleteCustomColorUseCase(
 ) : CoroutineUseCase<String, Unit>(coroutineContext) {
 
     override suspend fun execute(parameters: String) {
-        preferenceStorage.setLanguage(parameters)
+        preferenceStorage.deleteCustomColor(parameters)
     }
 }

@@ -10,10 +10,10 @@ import usecase.FlowUseCase
 class GetCustomColorsFlowUseCase(
     private val preferenceStorage: PreferenceStore,
     coroutineContext: CoroutineDispatcher
-) : FlowUseCase<Unit, ColorSelectionList<List<String>>>(coroutineContext) {
+) : FlowUseCase<Unit, List<String>>(coroutineContext) {
 
     override fun createFlow(parameters: Unit): Flow<ColorSelectionList.Success<List<String>>> {
-        return preferenceStorage.observeFavoriteIds().map {
+        return preferenceStorage.observeCustomColors().map {
             ColorSelectionList.Success(it.toList())
         }
     }

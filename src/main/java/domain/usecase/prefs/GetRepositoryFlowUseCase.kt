@@ -1,16 +1,17 @@
 package domain.usecase.prefs
 
-import app.cosmetics.data.DataRepository
+import app.cosmetics.data.UserSession
+import app.cosmetics.result.ColorSelectionList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import usecase.FlowUseCase
 
 class GetRepositoryFlowUseCase(
-    private val repository: DataRepository,
+    private val repository: UserSession,
     coroutineContext: CoroutineDispatcher
-) : FlowUseCase<Unit, Any>(coroutineContext) {
+) : FlowUseCase<Unit, Boolean>(coroutineContext) {
 
-    override fun createFlow(parameters: Unit): Flow<Any> {
-        return repository.observe()
+    override fun createFlow(parameters: Unit): Flow<ColorSelectionList<Boolean>> {
+        return repository.fetchAndActivate()
     }
 }

@@ -4,7 +4,7 @@ import app.cosmetics.result.ColorSelectionList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetSupportHotDealFLowUseCase(
+class GetSupportHotDealFlowUseCase(
     private val flow: Flow<Boolean>
 ) : Flow<ColorSelectionList.Success<Boolean>> {
 

@@ -10,6 +10,6 @@ class SetLastHomePopupAdCheckedTimeUseCase(
 ) : CoroutineUseCase<Long, Unit>(coroutineContext) {
 
     override suspend fun execute(parameters: Long) {
-        preferenceStorage.setLastSyncTime(parameters)
+        preferenceStorage.setLastCheckedHomePopupAdTime(parameters)
     }
 }

@@ -9,9 +9,8 @@ class SetLastNoticeCheckedTimeUseCase(
     coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Long, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Long) = execute(params)
 
-    suspend fun execute(timeMillis: Long) {
-        preferenceStorage.setCacheSize(timeMillis)
+    override suspend fun execute(timeMillis: Long) {
+        preferenceStorage.setLastCheckedNoticeTime(timeMillis)
     }
 }

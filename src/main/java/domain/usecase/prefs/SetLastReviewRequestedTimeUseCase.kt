@@ -9,9 +9,8 @@ class SetLastReviewRequestedTimeUseCase(
         coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Long, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Long) = execute(params)
 
-    suspend fun execute(timeMillis: Long) {
-        preferenceStorage.setUpdateInterval(timeMillis)
+    override suspend fun execute(timeMillis: Long) {
+        preferenceStorage.setLastReviewRequestedTime(timeMillis)
     }
 }

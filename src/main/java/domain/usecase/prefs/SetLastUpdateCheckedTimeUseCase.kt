@@ -9,9 +9,8 @@ class SetLastUpdateCheckedTimeUseCase(
     coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Long, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Long) = execute(params)
 
-    suspend fun execute(timeMillis: Long) {
-        preferenceStorage.setCacheExpiry(timeMillis)
+    override suspend fun execute(timeMillis: Long) {
+        preferenceStorage.setLastUpdatedCheckTime(timeMillis)
     }
 }

@@ -9,9 +9,8 @@ class SetShownAddingGuideUseCase(
         coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Boolean, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Boolean) = execute(params)
 
-    suspend fun execute(shown:Boolean) {
-        preferenceStorage.setDarkMode(shown)
+    override suspend fun execute(shown:Boolean) {
+        preferenceStorage.setShownAddingGuide(shown)
     }
 }

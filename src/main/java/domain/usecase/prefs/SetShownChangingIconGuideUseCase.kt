@@ -9,9 +9,8 @@ class SetShownChangingIconGuideUseCase(
         coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Boolean, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Boolean) = execute(params)
 
-    suspend fun execute(shown: Boolean) {
-        preferenceStorage.setAutoPlay(shown)
+    override suspend fun execute(shown: Boolean) {
+        preferenceStorage.setShownChangingIconGuide(shown)
     }
 }

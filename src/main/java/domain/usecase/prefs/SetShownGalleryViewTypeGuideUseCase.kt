@@ -9,9 +9,8 @@ class SetShownGalleryViewTypeGuideUseCase(
         coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Boolean, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Boolean) = execute(params)
 
-    suspend fun execute(shown: Boolean) {
-        preferenceStorage.setLoggingEnabled(shown)
+    override suspend fun execute(shown: Boolean) {
+        preferenceStorage.setShownGalleryViewTypeGuide(shown)
     }
 }

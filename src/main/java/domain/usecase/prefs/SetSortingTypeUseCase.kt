@@ -9,9 +9,8 @@ class SetSortingTypeUseCase(
         coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Int, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Int) = execute(params)
 
-    suspend fun execute(sortType: Int) {
-        preferenceStorage.setSortOrder(sortType)
+    override suspend fun execute(sortType: Int) {
+        preferenceStorage.setSortingType(sortType)
     }
 }

@@ -9,9 +9,8 @@ class SetSupportHotDealUseCase(
     coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Boolean, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Boolean) = execute(params)
 
-    suspend fun execute(enabled:Boolean) {
-        preferenceStorage.setWifiOnly(enabled)
+    override suspend fun execute(enabled:Boolean) {
+        preferenceStorage.setHotDealOn(enabled)
     }
 }

@@ -9,9 +9,8 @@ class SetViewTypeUseCase(
         coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<Int, Unit>(coroutineContext) {
 
-    override suspend operator fun invoke(params: Int) = execute(params)
 
-    suspend fun execute(viewType: Int) {
-        preferenceStorage.setPageIndex(viewType)
+    override suspend fun execute(viewType: Int) {
+        preferenceStorage.setViewType(viewType)
     }
 }

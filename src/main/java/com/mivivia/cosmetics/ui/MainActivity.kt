@@ -9,13 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.mivivia.cosmetics.R
-import common.BaseActivity
-import common.ForceUpdateDialog
+import app.ui.main.MainActivityBase
+import app.ui.main.UpdateDialogFragment as ForceUpdateDialog
 import app.databinding.FragmentContainerBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity<FragmentContainerBinding>() {
+class MainActivity : MainActivityBase<FragmentContainerBinding>() {
     private val viewModel by viewModels<MainViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class MainActivity : BaseActivity<FragmentContainerBinding>() {
 
                         is MainViewModel.UiEvent.ShowUpdate -> {
                             // A required version above this build forces the update
-                            if ((event.appVersion.minVersionCode
+                            if ((event.appVersion.minimumVersionCode
                                     ?: Int.MIN_VALUE) > 10205
                             ) ForceUpdateDialog().apply {
                                 isCancelable = false

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Keep
 data class StoredCosmetic(
-    val id: String = "",
+    var id: String = "",
     val name: String = "",
     val state: String = "",
     val categoryId: String = "",

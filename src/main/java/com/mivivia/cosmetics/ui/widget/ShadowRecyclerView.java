@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivivia.cosmetics.R;
@@ -30,7 +31,7 @@ public final class ShadowRecyclerView extends RecyclerView {
     Intrinsics.checkNotNullParameter(context, "context");
     View view = new View(context);
     view.setBackgroundColor(
-            y0.a_2.c_2.a(context, R.color.toolbar_divider));
+            ContextCompat.getColor(context, R.color.toolbar_divider));
     this.shadowView = view;
   }
 

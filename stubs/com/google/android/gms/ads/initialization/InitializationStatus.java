@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, play-services-ads), not the real SDK.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

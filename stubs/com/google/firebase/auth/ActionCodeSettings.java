@@ -1,0 +1,7 @@
+// Stand-in for Firebase Authentication (firebase-auth), not the real SDK.
+package com.google.firebase.auth;
+
+public class ActionCodeSettings {
+    private ActionCodeSettings() {
+    }
+}
