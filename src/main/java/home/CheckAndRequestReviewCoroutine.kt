@@ -9,6 +9,12 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
 
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
+
+import timber.log.Timber
+
 class CheckAndRequestReviewCoroutine(
     val fragment: HomeFragment
 ) {
@@ -21,7 +27,7 @@ class CheckAndRequestReviewCoroutine(
             System.currentTimeMillis() - reviewRequestedTime > TimeUnit.DAYS.toMillis(14)
 
         val shouldRequest = if (shouldRequestBecauseOldRequest) {
-            ji.a_2.a.a("Over Two Weeks From Last Requested")
+            Timber.d("Over Two Weeks From Last Requested")
             true
         } else if (!reviewRequested) {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -33,11 +39,11 @@ class CheckAndRequestReviewCoroutine(
             if (now > lastWeek) {
                 true
             } else {
-                ji.a_2.a.a("Still new user")
+                Timber.d("Still new user")
                 false // Still new user
             }
         } else {
-            ji.a_2.a.a("Already requested")
+            Timber.d("Already requested")
             false // Already requested
         }
 
@@ -45,22 +51,9 @@ class CheckAndRequestReviewCoroutine(
             val onReviewed = ReviewRequestAction(fragment)
             val applicationContext = context.applicationContext
             val managerContext = applicationContext ?: context
-            val manager = w7.f_2(y9.h_2(managerContext))
-            val reviewService = manager.y as y9.h_2
-            val logger = y9.h_2.c
-            logger.j("requestInAppReview (%s)", reviewService.b)
-            val request: ba.o_2<Any?>
-            if (reviewService.a == null) {
-                logger.h("Play Store app is either not installed or not the official version")
-                val error = y9.a_2()
-                request = ba.o_2()
-                request.e(error)
-            } else {
-                val source = ba.k_2<Any?>()
-                reviewService.a.b(y9.f_2(reviewService, source, source), source)
-                request = source.a
-            }
-            request.a(e6.a_2(manager, context, onReviewed, 3))
+            val manager = ReviewManagerFactory.create(managerContext)
+            val request: Task<ReviewInfo> = manager.requestReviewFlow()
+            request.addOnCompleteListener(ReviewFlowListener(manager, context, onReviewed))
         }
     }
 
@@ -71,7 +64,7 @@ class CheckAndRequestReviewCoroutine(
             viewModel.viewModelScope.launch {
                 InAppReviewCoroutine(viewModel).run()
             }
-            viewModel.analyticsHelper.a("in_app_review", null)
+            viewModel.analyticsHelper.logEvent("in_app_review", null)
         }
     }
 }

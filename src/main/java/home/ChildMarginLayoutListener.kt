@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import com.mivivia.cosmetics.ui.home.HomeFragment
 
-class ChildMarginLayoutListener_CategoryLinear(
+class ChildMarginLayoutListener(
     val categoryRowForPersonId: HomeFragment,
     val lastIndex: Int
 ) : View.OnLayoutChangeListener {
@@ -38,7 +38,7 @@ class ChildMarginLayoutListener_CategoryLinear(
                         } else {
                             0
                         }
-                        marginEnd = if (i == this@ChildMarginLayoutListener_CategoryLinear.lastIndex) {
+                        marginEnd = if (i == this@ChildMarginLayoutListener.lastIndex) {
                             (12 * Resources.getSystem().displayMetrics.density).toInt()
                         } else {
                             0

@@ -1,14 +1,14 @@
 package home
 
-import color.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import mapper.ColorListMapper
+import app.cosmetics.result.successOr
 
 class FlowMapCollector<T>(
     val upstream: FlowCollector<Any?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) =
-        upstream.emit(ColorListMapper.mapToItems(value as ColorSelectionList, false))
+        upstream.emit((value as ColorSelectionList<Any?>).successOr(false))
 }

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.DialogFragment
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import androidx.lifecycle.lifecycleScope
 
 import app.databinding.FullScreenAdDialogFragmentBinding
@@ -21,8 +23,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import timber.log.Timber
+
 @AndroidEntryPoint
-class FullScreenAdDialogFragment : DialogFragment() {
+class FullScreenAdDialogFragment : FullScreenAdDialogFragmentBase() {
 
     @Inject lateinit var setLastHomePopupAdCheckedTimeUseCase: SetLastHomePopupAdCheckedTimeUseCase
 
@@ -48,20 +52,18 @@ class FullScreenAdDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.adView.setAdListener(object : k6.c_2() {
-            override fun e() {
+        binding.adView.setAdListener(object : AdListener() {
+            override fun onAdLoaded() {
                 binding.errorLayout.setVisibility(View.GONE)
                 binding.progressBar.setVisibility(View.GONE)
                 binding.dontShowAgainLayout.setVisibility(View.VISIBLE)
                 binding.closeButton.setVisibility(View.VISIBLE)
             }
 
-            override fun c(error: k6.j_2) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 // Tag the next log line on every planted tree
-                for (tree in ji.a_2.c) {
-                    tree.a.set("AdManager")
-                }
-                ji.a_2.a.c("FullScreenAdDialogFragment onAdFailedToLoad()" + " " + error.toString())
+                Timber.tag("AdManager")
+                Timber.e("FullScreenAdDialogFragment onAdFailedToLoad()" + " " + error.toString())
                 binding.errorLayout.setVisibility(View.VISIBLE)
                 binding.progressBar.setVisibility(View.GONE)
                 binding.dontShowAgainLayout.setVisibility(View.VISIBLE)
@@ -69,9 +71,9 @@ class FullScreenAdDialogFragment : DialogFragment() {
             }
         })
 
-        val adRequest = k6.e_2(k6.e_2.a_2())
+        val adRequest = AdRequest.Builder().build()
         lifecycleScope.launch {
-            binding.adView.a(adRequest)
+            binding.adView.loadAd(adRequest)
             delay(4_000L)
             binding.closeButton.setVisibility(View.VISIBLE)
         }

@@ -14,22 +14,26 @@ public abstract class AboutBinding2 extends ViewDataBinding {
   public AboutBinding2(Object _bindingComponent, View _root,
       FrameLayout container, ShadowScrollView scrollView, ImageView logoView, Toolbar toolbar) {
     super(_bindingComponent, _root, 2);
-    this.container = container;
+    this.bannerContainer = container;
     this.scrollView = scrollView;
-    this.logoView = logoView;
+    this.shadow = logoView;
     this.toolbar = toolbar;
   }
 
-  public final FrameLayout container;
+  public final FrameLayout bannerContainer;
 
   public final ShadowScrollView scrollView;
 
-  public final ImageView logoView;
+  public final ImageView shadow;
 
   public final Toolbar toolbar;
 
-  public AboutViewModel viewModel;
+  public AboutViewModel mViewModel;
 
   public abstract void setViewModel(AboutViewModel viewModel);
+
+  public AboutViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

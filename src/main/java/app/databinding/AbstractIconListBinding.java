@@ -10,21 +10,25 @@ import com.mivivia.cosmetics.ui.icon.IconViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
 public abstract class AbstractIconListBinding extends ViewDataBinding {
-  public final FrameLayout frame;
+  public final FrameLayout bannerContainer;
 
   public final ShadowRecyclerView list;
 
   public final Toolbar toolbar;
 
-  public IconViewModel viewModel;
+  public IconViewModel mViewModel;
 
   public AbstractIconListBinding(Object component, View source, FrameLayout frame,
       ShadowRecyclerView list, Toolbar toolbar) {
     super(component, source, 1);
-    this.frame = frame;
+    this.bannerContainer = frame;
     this.list = list;
     this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(IconViewModel viewModel);
+
+  public IconViewModel getViewModel() {
+    return mViewModel;
+  }
 }

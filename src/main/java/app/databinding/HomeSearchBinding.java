@@ -9,9 +9,9 @@ import com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
 public abstract class HomeSearchBinding extends ViewDataBinding {
-    public final ShadowRecyclerView resultList;
+    public final ShadowRecyclerView recyclerView;
     public HomeSearchViewModel viewModel;
-    public final SearchView searchInput;
+    public final SearchView search;
     public static final int DEFAULT_INDEX;
 
     static {
@@ -20,8 +20,8 @@ public abstract class HomeSearchBinding extends ViewDataBinding {
 
     public HomeSearchBinding(Object component, View root, ShadowRecyclerView recycler, SearchView view) {
         super((Object) component, root, 2);
-        this.resultList = recycler;
-        this.searchInput = view;
+        this.recyclerView = recycler;
+        this.search = view;
     }
 
     public abstract void setViewModel(HomeSearchViewModel model);

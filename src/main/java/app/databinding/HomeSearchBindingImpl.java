@@ -8,11 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import adapters.BindingAdapters;
-import flow.StateValue;
-import flow.ValueSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel;
@@ -37,7 +36,7 @@ public final class HomeSearchBindingImpl extends HomeSearchBinding {
         );
             Toolbar toolbar = (Toolbar) bindings[2];
             ((ConstraintLayout) bindings[0]).setTag(null);
-            this.resultList.setTag(null);
+            this.recyclerView.setTag(null);
             setRootTag(root);
             invalidateAll();
     }
@@ -62,16 +61,16 @@ public final class HomeSearchBindingImpl extends HomeSearchBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                StateValue results1 = viewModel != null ? viewModel.articles : null;
-                n_2.a(this, 0, results1);
+                StateFlow results1 = viewModel != null ? viewModel.getResults() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, results1);
                 if (results1 != null) {
                     viewModelResults = (List) results1.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
-                StateValue isEmpty = viewModel != null ? viewModel.isEmpty : null;
-                n_2.a(this, 1, isEmpty);
+                StateFlow isEmpty = viewModel != null ? viewModel.isEmpty() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isEmpty);
                 boolean boolValue = ViewDataBinding.safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : null);
                 dirtyFlags |= boolValue ? 0x20L : 0x10L;
                 if (boolValue) {
@@ -81,11 +80,11 @@ public final class HomeSearchBindingImpl extends HomeSearchBinding {
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            this.resultList.setVisibility(articlesVisibility);
+            this.recyclerView.setVisibility(articlesVisibility);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setItems(this.resultList, viewModelResults);
+            BindingAdapters.setItems(this.recyclerView, viewModelResults);
         }
     }
 
@@ -93,13 +92,13 @@ public final class HomeSearchBindingImpl extends HomeSearchBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChange_viewModelArticles((ValueSource)object, fieldId);
+                return onFieldChange_viewModelArticles((StateFlow)object, fieldId);
             case 1 :
-                return onFieldChange_viewModelIsEmpty((ValueSource)object, fieldId);
+                return onFieldChange_viewModelIsEmpty((StateFlow)object, fieldId);
         }
         return false;
     }
-    private boolean onFieldChange_viewModelArticles(ValueSource object, int fieldId) {
+    private boolean onFieldChange_viewModelArticles(StateFlow object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -109,7 +108,7 @@ public final class HomeSearchBindingImpl extends HomeSearchBinding {
         }
         return false;
     }
-    private boolean onFieldChange_viewModelIsEmpty(ValueSource object, int fieldId) {
+    private boolean onFieldChange_viewModelIsEmpty(StateFlow object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
@@ -36,4 +39,12 @@ public abstract class HotDealBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HotDealViewModel viewModel);
+
+    public HotDealViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static HotDealBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.hot_deal_fragment, root, attachToRoot, null);
+    }
 }

@@ -17,11 +17,9 @@ import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
-import binding.BindingAdapters;
-import state.BooleanFlowState;
-import state.BooleanStateFlow;
-import state.SharedValueFlow;
-import state.ValueFlow;
+import adapters.BindingAdapters;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -104,17 +102,17 @@ public final class HotDealBindingImpl extends HotDealBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((BooleanFlowState) object, fieldId);
+                return onChangeViewModelIsLoading((MutableStateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyFlow((BooleanStateFlow) object, fieldId);
+                return onChangeViewModelEmptyFlow((StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelIsRefreshingView((BooleanStateFlow) object, fieldId);
+                return onChangeViewModelIsRefreshingView((MutableStateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelItemsFlow((BooleanStateFlow) object, fieldId);
+                return onChangeViewModelItemsFlow((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(BooleanFlowState ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(MutableStateFlow ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +121,7 @@ public final class HotDealBindingImpl extends HotDealBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyFlow(BooleanStateFlow ViewModelEmptyFlow, int fieldId) {
+    private boolean onChangeViewModelEmptyFlow(StateFlow ViewModelEmptyFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +130,7 @@ public final class HotDealBindingImpl extends HotDealBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshingView(BooleanStateFlow ViewModelIsRefreshingView, int fieldId) {
+    private boolean onChangeViewModelIsRefreshingView(MutableStateFlow ViewModelIsRefreshingView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +139,7 @@ public final class HotDealBindingImpl extends HotDealBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItemsFlow(BooleanStateFlow ViewModelItemsFlow, int fieldId) {
+    private boolean onChangeViewModelItemsFlow(StateFlow ViewModelItemsFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -168,10 +166,10 @@ public final class HotDealBindingImpl extends HotDealBinding {
             long isLoadingFlags = dirtyFlags & 0x31L;
             viewModelEmptyFlowVisibility = View.GONE;
             if (isLoadingFlags != 0) {
-                SharedValueFlow viewModelIsLoading;
+                MutableStateFlow viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -192,10 +190,10 @@ public final class HotDealBindingImpl extends HotDealBinding {
             }
             long emptyFlowFlags = dirtyFlags & 0x32L;
             if (emptyFlowFlags != 0) {
-                ValueFlow viewModelEmptyFlow;
+                StateFlow viewModelEmptyFlow;
                 if (viewModel != null) {
                     // read viewModel.emptyFlow
-                    viewModelEmptyFlow = viewModel.emptyFlow;
+                    viewModelEmptyFlow = viewModel.getEmptyFlow();
                 } else {
                     viewModelEmptyFlow = null;
                 }
@@ -213,10 +211,10 @@ public final class HotDealBindingImpl extends HotDealBinding {
                 viewModelEmptyFlowVisibility = 0;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                SharedValueFlow viewModelIsRefreshingView;
+                MutableStateFlow viewModelIsRefreshingView;
                 if (viewModel != null) {
                     // read viewModel.isRefreshingView
-                    viewModelIsRefreshingView = viewModel.isRefreshingView;
+                    viewModelIsRefreshingView = viewModel.isRefreshingView();
                 } else {
                     viewModelIsRefreshingView = null;
                 }
@@ -228,10 +226,10 @@ public final class HotDealBindingImpl extends HotDealBinding {
                 viewModelIsRefreshingViewGet = false;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ValueFlow viewModelItemsFlow;
+                StateFlow viewModelItemsFlow;
                 if (viewModel != null) {
                     // read viewModel.itemsFlow
-                    viewModelItemsFlow = viewModel.itemsFlow;
+                    viewModelItemsFlow = viewModel.getItemsFlow();
                 } else {
                     viewModelItemsFlow = null;
                 }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
-import icon.IconItem;
+import app.model.IconItem;
 
 public final class IconBinding extends ImageItemBinding  {
 
@@ -93,7 +93,7 @@ public final class IconBinding extends ImageItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.iconRes
-                    itemIconRes = item.iconRes;
+                    itemIconRes = item.imageRes;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.mivivia.cosmetics.shared.model.Icon;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class IconImageBindingImpl extends IconImageBinding
 {

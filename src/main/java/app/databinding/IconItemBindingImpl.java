@@ -16,6 +16,10 @@ import com.mivivia.cosmetics.R;
 import adapters.BindingAdapters;
 import app.search.ui.SearchUiModel;
 import app.ui2.LocaleKt;
+import androidx.core.content.ContextCompat;
+import io.github.bangjunyoung.KoreanTextMatch;
+import io.github.bangjunyoung.KoreanTextMatcher;
+import kotlin.text.StringsKt;
 
 public final class IconItemBindingImpl extends AbstractIconBinding {
   public long dirtyFlags = -1;
@@ -109,24 +113,24 @@ public final class IconItemBindingImpl extends AbstractIconBinding {
       AppCompatTextView labelView = this.label;
       // Colors the query inside the name; without a plain match the fuzzy matcher is tried
       highlight: {
-        if (itemName != null && !og.j_2.F(itemName) && itemQueryText != null && !og.j_2.F(itemQueryText)) {
+        if (itemName != null && !StringsKt.isBlank(itemName) && itemQueryText != null && !StringsKt.isBlank(itemQueryText)) {
           SpannableString string = new SpannableString(itemName);
-          int start = og.n_2.P(itemName, itemQueryText, 0, true, 2);
+          int start = StringsKt.indexOf(itemName, itemQueryText, 0, true);
           int length = itemQueryText.length();
           if (start < 0) {
             Context context = labelView.getContext();
-            if (!LocaleKt.supportsFuzzyMatch(context)) {
+            if (!LocaleKt.isKoreanLocale(context)) {
               break highlight;
             }
-            jf.a_2 match = new jf.b_2(itemQueryText).a(itemName);
-            if (!match.c) {
+            KoreanTextMatch match = new KoreanTextMatcher(itemQueryText).match(itemName);
+            if (!match.success()) {
               break highlight;
             }
-            start = match.b;
-            length = match.a.length();
+            start = match.index();
+            length = match.value().length();
           }
           Context context = labelView.getContext();
-          int color = y0.a_2.c_2.a(context, R.color.colorPrimary);
+          int color = ContextCompat.getColor(context, R.color.colorPrimary);
           string.setSpan(new ForegroundColorSpan(color), start, length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           labelView.setText(string);
           return;

@@ -17,6 +17,8 @@ import java.util.List;
 
 import adapters.BindingAdapters;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class IconListBindingImpl extends AbstractIconListBinding {
   public static final SparseIntArray viewIds;
   static {
@@ -63,13 +65,13 @@ public final class IconListBindingImpl extends AbstractIconListBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelIconState((sg.p0_2) object, fieldId);
+        return onChangeViewModelIconState((StateFlow) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelIconState(sg.p0_2 ViewModelIconState, int fieldId) {
+  private boolean onChangeViewModelIconState(StateFlow ViewModelIconState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -93,7 +95,7 @@ public final class IconListBindingImpl extends AbstractIconListBinding {
 
   @Override
   public void setViewModel(IconViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -108,8 +110,8 @@ public final class IconListBindingImpl extends AbstractIconListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    IconViewModel ViewModel = this.viewModel;
-    sg.e0_2 viewModelIconState = null;
+    IconViewModel ViewModel = this.mViewModel;
+    StateFlow viewModelIconState = null;
     List viewModelIconStateGet = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import icons.IconItem;
+import app.model.IconItem;
 
 public abstract class ImageItemBinding extends ViewDataBinding
 {
     public static final int EMPTY_FLAG = 0x0;
     public final AppCompatImageView iconView;
-    public IconItem item;
+    public IconItem mItem;
 
     public ImageItemBinding(Object object, View view, AppCompatImageView icon)
     {

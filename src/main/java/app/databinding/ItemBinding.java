@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import app.model.HotDeal;
+
+import com.mivivia.cosmetics.R;
 
 public abstract class ItemBinding extends ViewDataBinding {
     public static final int INIT_FLAG;
-    public ItemModel mItem;
+    public HotDeal mItem;
     public final ImageView imageView;
     public final TextView titleText;
 
@@ -25,5 +29,9 @@ public abstract class ItemBinding extends ViewDataBinding {
             this.titleText = titleText;
     }
 
-    public abstract void setItem(ItemModel item);
+    public abstract void setItem(HotDeal item);
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.hot_deal_item, root, attachToRoot, null);
+    }
 }

@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mivivia.cosmetics.R;
 
-import model.ItemModel;
-import util.StringChecks;
+import android.text.TextUtils;
+
+import app.model.HotDeal;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public final class ItemBindingImpl extends ItemBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setItem((ItemModel) variable);
+            setItem((HotDeal) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +91,7 @@ public final class ItemBindingImpl extends ItemBinding {
     }
 
     @Override
-    public final void setItem(ItemModel Item) {
+    public final void setItem(HotDeal Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +112,7 @@ public final class ItemBindingImpl extends ItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = mItem;
+        HotDeal item = mItem;
         long itemFlags = dirtyFlags & 0x3L;
         String itemImageUrl = null;
         String itemBrand;
@@ -129,11 +130,11 @@ public final class ItemBindingImpl extends ItemBinding {
                 // read item.imageUrl
                 itemImageUrl = item.imageUrl;
                 // read item.texts
-                itemTexts = item.texts;
+                itemTexts = item.tags;
                 // read item.brand
-                itemBrand = item.brand;
+                itemBrand = item.time;
                 // read item.soldOut
-                itemSoldOut = item.soldOut;
+                itemSoldOut = item.isSoldOut;
                 // read item.title
                 itemTitle = item.title;
             } else {
@@ -168,7 +169,7 @@ public final class ItemBindingImpl extends ItemBinding {
             // read item.soldOut ? @color/hot_deal_title_sold_out : @color/hot_deal_title
             itemBrandColor = ((itemSoldOut) ? (ViewDataBinding.getColorFromResource(mboundView6, R.color.hot_deal_title_sold_out)) : (ViewDataBinding.getColorFromResource(mboundView6, R.color.hot_deal_title)));
 
-            boolean itemTextsInt0Empty = StringChecks.isEmpty(itemTextsInt0);
+            boolean itemTextsInt0Empty = TextUtils.isEmpty(itemTextsInt0);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (itemTextsInt0Empty) {
                         dirtyFlags |= 0x20L;
@@ -189,7 +190,7 @@ public final class ItemBindingImpl extends ItemBinding {
             itemSoldOutVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            binding.BindingAdapters.setImageUrl(this.imageView, itemImageUrl);
+            adapters.BindingAdapters.setImageUrl(this.imageView, itemImageUrl);
             this.mboundView2.setVisibility(itemSoldOutVisibility);
             adapters.BindingAdapters.setText(this.mboundView3, itemTextsInt0);
             this.mboundView3.setVisibility(itemTextsInt0Visibility);

@@ -1,6 +1,8 @@
 package app.datasource;
 
-import app.detail.coroutines.g0_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,9 +10,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import model.PpomppuFoodItem;
+import app.model.HotDeal;
 
-import xf.o_2;
+import modules.HostSettings;
+
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import timber.log.Timber;
+
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,11 +31,11 @@ import java.util.Iterator;
  * 뽐뿌 음식 게시판 크롤링
  */
 @DebugMetadata(c = "com.mivivia.cosmetics.data.datasource.WebCrawlerDataSource$getPpomppuFoodItems$2", f = "WebCrawlerDataSource.kt", l = {}, m = "invokeSuspend")
-public final class PpomppuFoodScrapeCoroutine extends SuspendLambda implements Function2 {
+public final class PpomppuFoodScrapeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int page;
 
-    public final WebCrawlerDataSource dataSource;
+    public final HotDealDataSource dataSource;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -35,65 +47,65 @@ public final class PpomppuFoodScrapeCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         Object items;
         Object itemResult;
-        g0_2.F(result);
-        String url = "https://m.ppomppu.co.kr/new/bbs_list.php?id=ppomppu&category=13&page=" + this.page;
+        ResultKt.throwOnFailure(result);
+        String url = HostSettings.baseUrl() + "new/bbs_list.php?id=ppomppu&category=13&page=" + this.page;
         try {
-            ArrayList listItems = ((ci.c_2) bi.d_2.a(url)).b().P("ul[class=bbsList_new]").e("li");
+            ArrayList listItems = ((HttpConnection) Jsoup.connect(url)).get().select("ul[class=bbsList_new]").select("li");
             ArrayList arrayList = new ArrayList();
             Iterator it = listItems.iterator();
             while (it.hasNext()) {
-                ei.h_2 element = (ei.h_2) it.next();
+                Element element = (Element) it.next();
                 try {
                     String tag = "";
-                    String href = element.P("a").d("href");
-                    if (og.j_2.J(href, "/new/")) {
+                    String href = element.select("a").attr("href");
+                    if (StringsKt.startsWith(href, "/new/", false)) {
                         href = href.substring(5);
                     }
-                    gi.c_2 thumbnails = element.P("div.thmb_N");
+                    Elements thumbnails = element.select("div.thmb_N");
                     // an empty thumbnail list fails this item through the null receiver
-                    String imageUrl = (thumbnails.isEmpty() ? null : (ei.h_2) thumbnails.get(0)).P("img").d("src");
-                    String originalTitle = element.P("span.cont").g();
-                    int tagStart = og.n_2.O(originalTitle, '[', 0, false, 6) + 1;
-                    int tagEnd = og.n_2.O(originalTitle, ']', 0, false, 6);
+                    String imageUrl = (thumbnails.isEmpty() ? null : (Element) thumbnails.get(0)).select("img").attr("src");
+                    String originalTitle = element.select("span.cont").text();
+                    int tagStart = StringsKt.indexOf(originalTitle, '[', 0, false) + 1;
+                    int tagEnd = StringsKt.indexOf(originalTitle, ']', 0, false);
                     if (tagStart != -1 && tagEnd != -1) {
                         tag = originalTitle.substring(tagStart, tagEnd);
                     }
                     String titleRest = originalTitle.substring(tagEnd + 1);
-                    String title = og.n_2.b0(titleRest).toString();
-                    String time = element.P("li.exp").e("time").g();
-                    int idStart = og.n_2.P(href, "no=", 20, false, 4) + 3;
-                    String idText = href.substring(idStart, og.n_2.P(href, "&", idStart, false, 4));
+                    String title = StringsKt.trim((CharSequence) titleRest).toString();
+                    String time = element.select("li.exp").select("time").text();
+                    int idStart = StringsKt.indexOf(href, "no=", 20, false) + 3;
+                    String idText = href.substring(idStart, StringsKt.indexOf(href, "&", idStart, false));
                     Integer id = Integer.valueOf(idText);
-                    boolean hasExtraLabels = element.P("li.title").e("span").size() > 2;
+                    boolean hasExtraLabels = element.select("li.title").select("span").size() > 2;
                     int intValue = id.intValue();
-                    if (!og.j_2.J(imageUrl, "http")) {
+                    if (!StringsKt.startsWith(imageUrl, "http", false)) {
                         imageUrl = "https:" + imageUrl;
                     }
-                    itemResult = new PpomppuFoodItem(intValue, title, imageUrl, time, "https://m.ppomppu.co.kr/new/" + href, hasExtraLabels, g0_2.s(new String[]{tag, "뽐뿌"}));
+                    itemResult = new HotDeal(intValue, title, imageUrl, time, HostSettings.baseUrl() + "new/" + href, hasExtraLabels, CollectionsKt.listOf(new String[]{tag, "뽐뿌"}));
                 } catch (Throwable th) {
-                    itemResult = g0_2.h(th);
+                    itemResult = ResultKt.createFailure(th);
                 }
-                Throwable failure = wf.i_2.a(itemResult);
+                Throwable failure = itemResult instanceof Result.Failure ? ((Result.Failure) itemResult).exception : null;
                 if (failure != null) {
-                    ji.a_2.a.d(failure);
+                    Timber.Forest.e(failure);
                 }
-                if (itemResult instanceof wf.i_2.a_2) {
+                if (itemResult instanceof Result.Failure) {
                     itemResult = null;
                 }
-                PpomppuFoodItem ppomppuFoodItem = (PpomppuFoodItem) itemResult;
+                HotDeal ppomppuFoodItem = (HotDeal) itemResult;
                 if (ppomppuFoodItem != null) {
                     arrayList.add(ppomppuFoodItem);
                 }
             }
             items = arrayList;
         } catch (Exception e) {
-            ji.a_2.a.d(e);
-            items = o_2.y;
+            Timber.Forest.e(e);
+            items = EmptyList.INSTANCE;
         }
         return items;
     }
 
-    public PpomppuFoodScrapeCoroutine(WebCrawlerDataSource webCrawlerDataSource, int page, Continuation<? super PpomppuFoodScrapeCoroutine> continuation) {
+    public PpomppuFoodScrapeCoroutine(HotDealDataSource webCrawlerDataSource, int page, Continuation<? super PpomppuFoodScrapeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.dataSource = webCrawlerDataSource;
         this.page = page;

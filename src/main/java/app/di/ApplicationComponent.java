@@ -8,7 +8,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.firestore.FirestoreMultiDbComponent;
 import com.mivivia.cosmetics.ui.MainViewModel;
 import com.mivivia.cosmetics.ui.add.AddFragment;
@@ -41,7 +48,7 @@ import com.mivivia.cosmetics.ui.settings.contact.ContactUsFragment;
 import com.mivivia.cosmetics.ui.settings.notices.NoticesFragment;
 import com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel;
 
-import analytics.AnalyticsHelper;
+import app.ui2.AnalyticsHelper;
 
 import app.cosmetic.usecase.AddCosmeticUseCase;
 import app.cosmetic.usecase.DeleteCosmeticUseCase;
@@ -64,21 +71,18 @@ import app.cosmetics.data.SelectionStore;
 import app.cosmetics.data.UserSession;
 
 import app.cosmetics.repository.CosmeticRepository;
-import app.cosmetics.repository.HotDealRepository;
-import app.cosmetics.repository.IconRepository;
-import app.cosmetics.repository.PreferenceRepository;
-import app.cosmetics.repository.RemoteConfigRepository;
-import app.cosmetics.repository.SelectionRepository;
-import app.cosmetics.repository.ShoppingSearchRepository;
+import app.data.preferences.IconListSource;
+import app.data.preferences.RemoteConfigRepositoryImpl;
+import app.data.preferences.SearchRepositoryImpl;
+import app.data.preferences.UserStore;
 
 import app.datasource.CosmeticCatalog;
 import app.datasource.CosmeticsRemoteDataSource;
 import app.datasource.HotDealDataSource;
 import app.datasource.SearchShoppingApi;
-import app.datasource.SearchShoppingRemoteSource;
+import app.datasource.SearchNetworkSource;
 
 import app.ui2.AdManager;
-import app.ui2.AnalyticsTracker;
 import app.ui2.AuthHelper;
 
 
@@ -113,8 +117,6 @@ import domain.usecase.prefs.SetSortOrderUseCase;
 import domain.usecase.prefs.SetSupportHotDealUseCase;
 import domain.usecase.template.TemplateUseCase;
 
-import app.detail.coroutines.g0_2;
-
 import fh.t_2;
 import fh.x_2;
 
@@ -136,6 +138,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 
@@ -163,28 +166,26 @@ import modules.NetworkModule;
 import modules.PreferencesFileProducer;
 import modules.RequestInterceptor;
 
-import pg.b0_2;
-import pg.f1_2;
-import pg.i1_2;
-import pg.l0_2;
-import pg.r_2;
-import pg.y_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
-import r1.p_2;
 
-
-import xf.o_2;
 
 public final class ApplicationComponent extends ServiceComponentBase {
 
     public final ApplicationComponent self = this;
-    public Provider<b0_2> applicationScope;
+    public Provider<CoroutineScope> applicationScope;
     public Provider<AdManager> appRepository;
     public Provider<AuthHelper> sessionManager;
-    public Provider<r1.i_2<u1.d_2>> dataStore;
+    public Provider<DataStore<Preferences>> dataStore;
     public Provider<PreferenceStore> localPreferences;
     public Provider<AnalyticsHelper> naverSearchSource;
-    public Provider<gc.b_2> remoteConfig;
+    public Provider<FirebaseRemoteConfig> remoteConfig;
     public Provider<UserSession> localSearchSource;
     public Provider<CosmeticCatalog> localDataSource;
     public Provider<FirebaseFirestore> firebaseFirestore;
@@ -391,9 +392,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
 
         public static GetProfileUseCase createProfileUseCase(ViewModelComponent component) {
             CosmeticStore store = component.component.searchDataSource.get();
-            // 클래스 초기화를 위해 읽는다
-            l0_2 dispatchers = l0_2.a;
-            i1_2 mainDispatcher = ug.l_2.a.s0();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
             Objects.requireNonNull(mainDispatcher, "Cannot return null from a non-@Nullable @Provides method");
             return new GetProfileUseCase(store, mainDispatcher);
         }
@@ -985,47 +984,41 @@ public final class ApplicationComponent extends ServiceComponentBase {
                 }
                 case 0: {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextSource);
-                    b0_2 scope = component.applicationScope.get();
+                    CoroutineScope scope = component.applicationScope.get();
                     return (T) new AdManager(context, scope);
                 }
                 case 1: {
-                    y_2 dispatcher = DefaultDispatcherProvider.provide();
-                    return (T) g0_2.a(ag.f_2.a_2.a_3.c((f1_2) e.f_2.c(), dispatcher));
+                    CoroutineDispatcher dispatcher = DefaultDispatcherProvider.provide();
+                    return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
                 }
                 case 2: {
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextSource);
                     return (T) new AuthHelper(context);
                 }
                 case 3: {
-                    r1.i_2<u1.d_2> store = component.dataStore.get();
-                    return (T) new PreferenceRepository(store);
+                    DataStore<Preferences> store = component.dataStore.get();
+                    return (T) new preferences.DataStorePreferenceStorage(store);
                 }
                 case 4: {
                     // 환경설정 DataStore를 IO 디스패처 기반 스코프로 만든다
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextSource);
                     PreferencesFileProducer produceFile = new PreferencesFileProducer(context);
-                    o_2 migrations = o_2.y;
-                    // 클래스 초기화를 위해 읽는다
-                    l0_2 dispatchers = l0_2.a;
-                    vg.b_2 ioDispatcher = l0_2.c;
-                    r_2 job = e.f_2.c();
-                    b0_2 scope = g0_2.a(ag.f_2.a_2.a_3.c(ioDispatcher, job));
-                    u1.c_2 fileSerializer = new u1.c_2(produceFile);
-                    s1.a_2 corruptionHandler = new s1.a_2<>();
-                    List initializers = g0_2.r(new r1.e_2(migrations, null));
-                    p_2<u1.d_2> store = new p_2<>(fileSerializer, initializers, corruptionHandler, scope);
-                    return (T) new u1.b_2(store);
+                    List migrations = Collections.emptyList();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                    CompletableJob job = SupervisorKt.SupervisorJob(null);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
+                    return (T) PreferenceDataStoreFactory.INSTANCE.create(null, migrations, scope, produceFile);
                 }
                 case 5: {
-                    b0_2 scope = component.applicationScope.get();
-                    return (T) new AnalyticsTracker(scope);
+                    CoroutineScope scope = component.applicationScope.get();
+                    return (T) new AnalyticsHelper(scope);
                 }
                 case 6: {
-                    gc.b_2 config = component.remoteConfig.get();
-                    return (T) new RemoteConfigRepository(config);
+                    FirebaseRemoteConfig config = component.remoteConfig.get();
+                    return (T) new RemoteConfigRepositoryImpl(config);
                 }
                 case 7: {
-                    gc.b_2 config = ha.e_2.d().b(gc.j_2.class).c();
+                    FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
                     return (T) config;
                 }
                 case 8: {
@@ -1043,21 +1036,21 @@ public final class ApplicationComponent extends ServiceComponentBase {
                 case 11: {
                     // 기본 데이터베이스의 Firestore 인스턴스를 재사용하거나 새로 만든다
                     FirestoreMultiDbComponent multiDbComponent =
-                            ha.e_2.d().b(FirestoreMultiDbComponent.class);
-                    e.c_2.c(multiDbComponent, "Firestore component is not present.");
+                            FirebaseApp.getInstance().get(FirestoreMultiDbComponent.class);
+                    Preconditions.checkNotNull(multiDbComponent, "Firestore component is not present.");
                     FirebaseFirestore firestore;
                     synchronized (multiDbComponent) {
-                        firestore = (FirebaseFirestore) multiDbComponent.a.get("(default)");
+                        firestore = (FirebaseFirestore) multiDbComponent.instances.get("(default)");
                         if (firestore == null) {
-                            firestore = FirebaseFirestore.b(multiDbComponent.c, multiDbComponent.b,
-                                    multiDbComponent.d, multiDbComponent.e, multiDbComponent, multiDbComponent.f);
-                            multiDbComponent.a.put("(default)", firestore);
+                            firestore = FirebaseFirestore.newInstance(multiDbComponent.context, multiDbComponent.app,
+                                    multiDbComponent.authProvider, multiDbComponent.appCheckProvider, multiDbComponent, multiDbComponent.metadataProvider);
+                            multiDbComponent.instances.put("(default)", firestore);
                         }
                     }
                     return (T) firestore;
                 }
                 case 12: {
-                    return (T) new SelectionRepository();
+                    return (T) new UserStore();
                 }
                 case 13: {
                     HotDealDataSource dataSource = component.userDataSource.get();
@@ -1067,15 +1060,15 @@ public final class ApplicationComponent extends ServiceComponentBase {
                     return (T) new HotDealDataSource();
                 }
                 case 15: {
-                    return (T) new IconRepository();
+                    return (T) new IconListSource();
                 }
                 case 16: {
                     SearchShoppingApi searchApi = component.searchRemoteSource.get();
-                    return (T) new ShoppingSearchRepository(searchApi);
+                    return (T) new SearchRepositoryImpl(searchApi);
                 }
                 case 17: {
                     api.ShoppingSearchApi searchApi = component.naverSearchApi.get();
-                    return (T) new SearchShoppingRemoteSource(searchApi);
+                    return (T) new SearchNetworkSource(searchApi);
                 }
                 case 18: {
                     // Retrofit을 구성하고 API 인터페이스를 검증한 뒤 프록시를 만든다

@@ -1,8 +1,8 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 public abstract class ServiceComponentBase implements AppComponentBase,
-  	ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+  	HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
   	GeneratedComponent {}

@@ -2,15 +2,14 @@ package app.hotdeal;
 
 import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
 
-import analytics.Analytics;
 import app.model.HotDeal;
-import checks.Intrinsics;
-import core.Unit;
-import functions.ClickCallback;
-import lambdas.Lambda;
-import links.LinkOpener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import browser.UrlOpener;
 
-public final class HotDealClickLambda extends Lambda implements ClickCallback<HotDeal, Unit> {
+public final class HotDealClickLambda extends Lambda<Unit> implements Function1<HotDeal, Unit> {
     public final HotDealFragment fragment;
 
     public HotDealClickLambda(HotDealFragment fragment) {
@@ -21,8 +20,8 @@ public final class HotDealClickLambda extends Lambda implements ClickCallback<Ho
     @Override
     public final Unit invoke(final HotDeal it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        LinkOpener.INSTANCE.open(fragment.getContext(), it.link);
-        Analytics.Companion.logEvent(fragment.getViewModel().analytics, "click_hot_deal", null, 2, null);
+        UrlOpener.INSTANCE.open(fragment.getContext(), it.link);
+        fragment.getViewModel().getAnalytics().logEvent("click_hot_deal", null);
         return Unit.INSTANCE;
     }
 }

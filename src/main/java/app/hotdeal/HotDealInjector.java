@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.mivivia.cosmetics.ui.hotdeal.HotDealActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class HotDealInjector implements ContextAvailableListener {
+public final class HotDealInjector implements OnContextAvailableListener {
     public final BaseActivity activity;
 
     public HotDealInjector(BaseActivity activity) {

@@ -12,26 +12,26 @@ import app.databinding.ItemBinding;
 import app.ui.ItemBinder;
 import app.model.HotDeal;
 import app.ui.list.TypedClickListener;
-import app.imagesearch.GoogleSearchHolder;
+import app.imagepicker.ImagePickerViewHolder;
 import app.imagesearch.ImageItem;
-import checks.Intrinsics;
-import core.Callback;
-import core.Unit;
-import functions.ClickCallback;
-import functions.GoogleSearchCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class HotDealItemDelegate
         extends ItemBinder {
-    public final Callback callback;
+    public final Function callback;
     public final int viewType;
 
-    public HotDealItemDelegate(final GoogleSearchCallback callback) {
+    public HotDealItemDelegate(final Function0 callback) {
         super(ImageItem.class);
         this.viewType = 1;
         this.callback = callback;
     }
 
-    public HotDealItemDelegate(final ClickCallback callback) {
+    public HotDealItemDelegate(final Function1 callback) {
         super(HotDeal.class);
         this.viewType = 0;
         this.callback = callback;
@@ -70,7 +70,7 @@ public final class HotDealItemDelegate
     }
 
     @Override
-    public final void bindViewHolder(Object itemObj, RecyclerView.ViewHolder holderObj) {
+    public final void bind(Object itemObj, RecyclerView.ViewHolder holderObj) {
         switch (viewType) {
             case 0: {
                 HotDeal item = (HotDeal) itemObj;
@@ -82,7 +82,7 @@ public final class HotDealItemDelegate
             }
             default: {
                 ImageItem item = (ImageItem) itemObj;
-                GoogleSearchHolder holder = (GoogleSearchHolder) holderObj;
+                ImagePickerViewHolder holder = (ImagePickerViewHolder) holderObj;
                 holder.binding.googleSearchButton.setOnClickListener(new TypedClickListener(holder, 2));
                 holder.binding.executePendingBindings();
                 return;
@@ -99,8 +99,8 @@ public final class HotDealItemDelegate
                 ItemBinding binding =
                         ItemBinding.inflate(layoutInflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                ClickCallback<HotDeal, Unit> callback =
-                        (ClickCallback<HotDeal, Unit>) this.callback;
+                Function1<HotDeal, Unit> callback =
+                        (Function1<HotDeal, Unit>) this.callback;
                 return new HotDealViewHolder(binding, callback);
             }
             default: {
@@ -109,9 +109,9 @@ public final class HotDealItemDelegate
                 ImageSearchButtonBindingBase binding =
                         ImageSearchButtonBindingBase.inflate(inflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
-                GoogleSearchCallback callback =
-                        (GoogleSearchCallback) this.callback;
-                return new GoogleSearchHolder(binding, callback);
+                Function0 callback =
+                        (Function0) this.callback;
+                return new ImagePickerViewHolder(binding, callback);
             }
         }
     }

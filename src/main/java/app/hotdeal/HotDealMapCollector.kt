@@ -1,7 +1,7 @@
 package app.hotdeal
 
-import model.ColorSelectionList
-import util.ColorListMapper
+import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.successOr
 
 /**
  * Maps every emitted [ColorSelectionList] before passing the result on to [downstream].
@@ -10,6 +10,6 @@ class HotDealMapCollector<T>(
         val downstream: kotlinx.coroutines.flow.FlowCollector<Any>): kotlinx.coroutines.flow.FlowCollector<T>
 {
     override suspend fun emit(value: T) = downstream.emit(
-            ColorListMapper.mapColors(value as ColorSelectionList,
+            (value as ColorSelectionList<List<Any>>).successOr(
                     emptyList()))
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.ColorListMapper
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Shows the scroll-to-top button while the list is being scrolled and hides it again
@@ -21,7 +21,7 @@ class HotDealScrollListener(
 
     override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
         when {
-            newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE -> jobHolder.element = ColorListMapper.lifecycleScope(fragment).launch {
+            newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE -> jobHolder.element = fragment.lifecycleScope.launch {
                 delay(1500L)
                 fragment.binding.scrollToTopButton.visibility = View.GONE
             }

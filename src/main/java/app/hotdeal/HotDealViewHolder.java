@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBinding;
 import app.model.HotDeal;
-import checks.Intrinsics;
-import core.Unit;
-import functions.ClickCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HotDealViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
-    public final ClickCallback<HotDeal, Unit> onClick;
+    public final Function1<HotDeal, Unit> onClick;
 
-    public HotDealViewHolder(ItemBinding binding, ClickCallback<? super HotDeal, Unit> onClick) {
+    public HotDealViewHolder(ItemBinding binding, Function1<? super HotDeal, Unit> onClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
-        this.onClick = (ClickCallback<HotDeal, Unit>) onClick;
+        this.onClick = (Function1<HotDeal, Unit>) onClick;
     }
 }

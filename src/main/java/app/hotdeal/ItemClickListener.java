@@ -3,7 +3,7 @@ package app.hotdeal;
 import android.view.View;
 
 import app.model.HotDeal;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final HotDealViewHolder holder;

@@ -13,15 +13,15 @@ import app.databinding.EmptyBinding;
 import app.model.CosmeticModel;
 import app.stored.CosmeticClickListener;
 import app.imagepicker.CosmeticGridFragment;
-import checks.Intrinsics;
-import functions.ClickCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class LoadingItemDelegate
         extends ItemBinder {
-    public final ClickCallback callback;
+    public final Function1 callback;
     public final int viewType;
 
-    public LoadingItemDelegate(final ClickCallback callback, int viewType) {
+    public LoadingItemDelegate(final Function1 callback, int viewType) {
         super(
                 viewType != 1 ?
                         HotDealLoading.class : CosmeticModel.class
@@ -63,7 +63,7 @@ public final class LoadingItemDelegate
     }
 
     @Override
-    public final void bindViewHolder(Object itemObj, RecyclerView.ViewHolder holderObj) {
+    public final void bind(Object itemObj, RecyclerView.ViewHolder holderObj) {
         switch (viewType) {
             case 0: {
                 HotDealLoading loading = (HotDealLoading) itemObj;
@@ -91,7 +91,7 @@ public final class LoadingItemDelegate
                 LayoutInflater inflater = LayoutInflater.from(parentObj.getContext());
                 EmptyBinding binding = EmptyBinding.inflate(inflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                ClickCallback callback = (ClickCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 return new LoadingViewHolder(binding, callback);
             }
             default: {
@@ -100,8 +100,8 @@ public final class LoadingItemDelegate
                 ImageBinding binding =
                         ImageBinding.inflate(inflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
-                ClickCallback callback =
-                        (ClickCallback) this.callback;
+                Function1 callback =
+                        (Function1) this.callback;
                 return new CosmeticGridFragment(binding, callback);
             }
         }

@@ -4,12 +4,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
 
 import app.ui2.AdManager;
-import checks.Intrinsics;
-import core.Unit;
-import functions.ClickCallback;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NativeAdLambda extends Lambda implements ClickCallback<NativeAdView, Unit> {
+public final class NativeAdLambda extends Lambda<Unit> implements Function1<NativeAdView, Unit> {
     public final HotDealFragment fragment;
 
     public NativeAdLambda(HotDealFragment fragment) {
@@ -22,7 +22,7 @@ public final class NativeAdLambda extends Lambda implements ClickCallback<Native
         Intrinsics.checkNotNullParameter(view, "it");
         AdManager adManager = fragment.adManager;
         if (adManager != null) {
-            adManager.show(view);
+            adManager.loadNativeAd(view);
             return Unit.INSTANCE;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adManager");

@@ -2,11 +2,11 @@ package app.hotdeal;
 
 import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
 
-import core.Unit;
-import functions.ClickCallback;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PageChangeLambda extends Lambda implements ClickCallback<Integer, Unit> {
+public final class PageChangeLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final HotDealFragment fragment;
 
     public PageChangeLambda(HotDealFragment fragment) {
@@ -16,7 +16,7 @@ public final class PageChangeLambda extends Lambda implements ClickCallback<Inte
 
     @Override
     public final Unit invoke(Integer integer) {
-        fragment.getViewModel().setPage(integer);
+        fragment.getViewModel().fetchItems(integer);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
 
 import app.databinding.HotDealBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopOnLayout implements View.OnLayoutChangeListener {
     public final HotDealFragment fragment;
@@ -29,7 +29,7 @@ public final class ScrollToTopOnLayout implements View.OnLayoutChangeListener {
         view.removeOnLayoutChangeListener(this);
         HotDealBinding binding = fragment.binding;
         if (binding != null) {
-            binding.recyclerView.h0(0);
+            binding.recyclerView.scrollToPosition(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

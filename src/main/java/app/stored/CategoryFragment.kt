@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DelegateAdapter
+import delegates.DelegateAdapter
 import app.databinding.CategoryBinding
 import app.ui2.AdManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 class CategoryFragment : HiltBindingFragment<CategoryBinding>() {
 
-    private val viewModel: CategoryViewModel by viewModels()
+    val viewModel: CategoryViewModel by viewModels()
 
-    private lateinit var adapter: AdManager
+    lateinit var adManager: AdManager
 
     private lateinit var gridLayoutManager: GridLayoutManager
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -41,18 +41,18 @@ class CategoryFragment : HiltBindingFragment<CategoryBinding>() {
         val recyclerView = binding.recyclerView
 
         val gridCosmeticDelegate = GridAdapterDelegate(
-            { item: StoredCosmeticItem -> openDetail(item.id) },
-            { item: StoredCosmeticItem -> showDeleteDialog(item.id) },
+            { id: String -> openDetail(id) },
+            { id: String -> showDeleteDialog(id) },
         )
 
         val listCosmeticDelegate = ListAdapterDelegate(
-            { item: StoredCosmeticItem -> showDeleteDialog(item.id) },
-            { item: StoredCosmeticItem -> openDetail(item.id) },
+            { id: String -> openDetail(id) },
+            { id: String -> showDeleteDialog(id) },
         )
 
         val galleryCosmeticDelegate = StoredCosmeticGalleryDelegate(
-            { item: StoredCosmeticItem -> openDetail(item.id) },
-            { item: StoredCosmeticItem -> showDeleteDialog(item.id) }
+            { id: String -> openDetail(id) },
+            { id: String -> showDeleteDialog(id) }
         )
 
         val subHeaderDelegate =
@@ -62,7 +62,7 @@ class CategoryFragment : HiltBindingFragment<CategoryBinding>() {
             NativeAdBinder(this)
         )
 
-        val adapter = DelegateAdapter<StoredCosmeticItem>(2)
+        val adapter = DelegateAdapter<Any>(2)
         adapter.add(gridCosmeticDelegate)
         adapter.add(listCosmeticDelegate)
         adapter.add(galleryCosmeticDelegate)
@@ -104,7 +104,7 @@ class CategoryFragment : HiltBindingFragment<CategoryBinding>() {
             ) {
                 calendarAtCreated = nowCalendar
                 viewModelScope.launch {
-                    resumeJob()
+                    loadItems(categoryId)
                 }
             }
         }
@@ -138,13 +138,13 @@ class CategoryFragment : HiltBindingFragment<CategoryBinding>() {
         categoryList.layoutManager = manager
     }
 
-    private fun openDetail(cosmeticId: String) {
+    fun openDetail(cosmeticId: String) {
         activity?.let {
-            DetailActivity.start(it, cosmeticId)
+            DetailActivity.Companion.launch(it, cosmeticId)
         }
     }
 
-    private fun showDeleteDialog(cosmeticId: String) {
+    fun showDeleteDialog(cosmeticId: String) {
         activity?.let {
             MaterialAlertDialogBuilder(it).apply {
                 setMessage(R.string.delete_cosmetic_dialog_message)

@@ -1,19 +1,19 @@
 package app.stored;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.mivivia.cosmetics.ui.home.category.CategoryViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.detail.coroutines.SerializationHelpers;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(f = "CategoryViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.home.category.CategoryViewModel$resume$1")
 public final class CategoryResumeJob extends SuspendLambda implements Function2 {
@@ -38,8 +38,8 @@ public final class CategoryResumeJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SerializationHelpers.throwOnFailure(obj);
-        this.viewModel.loadItems(this.viewModel.categoryId);
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.loadItems(this.viewModel.getCategoryId());
         return Unit.INSTANCE;
     }
 }

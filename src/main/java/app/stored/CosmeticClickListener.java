@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.imagepicker.CosmeticGridFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import models.CosmeticModel;
+import app.model.CosmeticModel;
 
 public final class CosmeticClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;

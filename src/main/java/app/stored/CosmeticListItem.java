@@ -3,7 +3,7 @@ package app.stored;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 
-import t0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CosmeticListItem {
     public final String id;
@@ -22,8 +22,8 @@ public final class CosmeticListItem {
     public CosmeticListItem(String id, String name, int iconResId, int quantity,
                             long regDate, long endDate, long todayTimeMillis,
                             String color, String imageUrl) {
-        f_2.h(id, "id");
-        f_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.iconResId = iconResId;
@@ -59,15 +59,15 @@ public final class CosmeticListItem {
 
         CosmeticListItem other2 = (CosmeticListItem) other;
 
-        if (!f_2.b(this.id, other2.id)) return false;
-        if (!f_2.b(this.name, other2.name)) return false;
+        if (!Intrinsics.areEqual(this.id, other2.id)) return false;
+        if (!Intrinsics.areEqual(this.name, other2.name)) return false;
         if (this.iconResId != other2.iconResId) return false;
         if (this.quantity != other2.quantity) return false;
         if (this.regDate != other2.regDate) return false;
         if (this.endDate != other2.endDate) return false;
         if (this.todayTimeMillis != other2.todayTimeMillis) return false;
-        if (!f_2.b(this.color, other2.color)) return false;
-        if (!f_2.b(this.imageUrl, other2.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.color, other2.color)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, other2.imageUrl)) return false;
         return true;
     }
 

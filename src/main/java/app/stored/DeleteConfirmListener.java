@@ -1,14 +1,10 @@
 package app.stored;
 
-import viewmodel.ViewModelScopeKt;
-
 import android.content.DialogInterface;
 
 import com.mivivia.cosmetics.ui.home.category.CategoryViewModel;
 
-import scopes.CoroutineLauncher;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener
 {
@@ -29,6 +25,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(storedCosmeticId, "$storedCosmeticId");
         CategoryViewModel model = fragment.getViewModel();
-        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(model), null, 0, new DeleteCosmeticJob(model, storedCosmeticId, null), 3);
+        model.deleteStoredCosmetic(storedCosmeticId);
     }
 }

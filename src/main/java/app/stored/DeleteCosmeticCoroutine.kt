@@ -2,11 +2,11 @@ package app.stored
 
 import com.mivivia.cosmetics.ui.home.category.CategoryViewModel
 
-private class DeleteCosmeticCoroutine(
+class DeleteCosmeticCoroutine(
     private val model: CategoryViewModel,
     private val categoryId: String,
 ) {
     suspend fun invokeSuspend() {
-        model.sessionStore.deleteCosmetic(categoryId)
+        model.headerSizeAccessor(categoryId)
     }
 }

@@ -5,7 +5,7 @@ import org.joda.time.Days;
 
 import hashing.HashHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryCosmetic {
 
@@ -46,7 +46,7 @@ public final class GalleryCosmetic {
     }
 
     public final int getDaysRemaining() {
-        return Days.daysBetween(new DateTime(todayTimeMillis), new DateTime(endDate)).j();
+        return Days.daysBetween(new DateTime(todayTimeMillis), new DateTime(endDate)).getDays();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class GalleryCosmetic {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("GalleryCosmetic(id=").append(this.id).append(", name=").append(this.name).append(", iconResId=").append(this.iconResId).append(", quantity=").append(this.quantity).append(", regDate=").append(this.regDate).append(", endDate=").append(this.endDate).append(", todayTimeMillis=").append(this.todayTimeMillis).append(", color=").append(this.color).append(", imageUrl=");
-        return androidx.fragment.app.o_2.b(sb, this.imageUrl, ')');
+        return sb.append(this.imageUrl).append(')').toString();
     }
 
     @Override

@@ -5,7 +5,7 @@ import org.joda.time.Days;
 
 import hashing.HashHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridCosmetic
 {
@@ -43,7 +43,7 @@ public final class GridCosmetic
 
     public final int getDaysRemaining()
     {
-        return Days.daysBetween(new DateTime(this.todayTimeMillis), new DateTime(this.endDate)).j();
+        return Days.daysBetween(new DateTime(this.todayTimeMillis), new DateTime(this.endDate)).getDays();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class GridCosmetic
     @Override
     public final String toString()
     {
-        StringBuilder b = android.support.v4.media.c_2.b("GridCosmetic(id=");
+        StringBuilder b = new StringBuilder("GridCosmetic(id=");
         b.append(this.id);
         b.append(", name=");
         b.append(this.name);
@@ -83,7 +83,7 @@ public final class GridCosmetic
         b.append(", color=");
         b.append(this.color);
         b.append(", imageUrl=");
-        return androidx.fragment.app.o_2.b(b, this.imageUrl, ')');
+        return b.append(this.imageUrl).append(')').toString();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.stored;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class GridDeselectAction extends Lambda implements ClickCallback
+public final class GridDeselectAction extends Lambda implements Function1
 {
     public GridDeselectAction(CategoryFragment fragment)
     {
@@ -23,7 +23,7 @@ public final class GridDeselectAction extends Lambda implements ClickCallback
     {
         String it = (String)p;
         Intrinsics.checkNotNullParameter(it, "it");
-        CategoryFragment.showDeleteDialog(this.$fragment, it);
+        this.$fragment.showDeleteDialog(it);
         return Unit.INSTANCE;
     }
 }

@@ -4,27 +4,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DdayCardBindingBase;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class GridViewHolder extends RecyclerView.ViewHolder
 {
     public static final int VIEW_TYPE = 0;
 
     public final DdayCardBindingBase binding;
-    public final ClickCallback<String, Unit> onClick;
-    public final ClickCallback<String, Unit> onLongClick;
+    public final Function1<String, Unit> onClick;
+    public final Function1<String, Unit> onLongClick;
 
-    public GridViewHolder(DdayCardBindingBase binding, ClickCallback<? super String, Unit> onClick, ClickCallback<? super String, Unit> onLongClick)
+    public GridViewHolder(DdayCardBindingBase binding, Function1<? super String, Unit> onClick, Function1<? super String, Unit> onLongClick)
     {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.binding = binding;
-        this.onClick = (ClickCallback<String, Unit>) onClick;
-        this.onLongClick = (ClickCallback<String, Unit>) onLongClick;
+        this.onClick = (Function1<String, Unit>) onClick;
+        this.onLongClick = (Function1<String, Unit>) onLongClick;
     }
 }

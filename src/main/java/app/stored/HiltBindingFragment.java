@@ -8,8 +8,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.ui.BindingFragment;
 
 /**
@@ -17,7 +20,7 @@ import app.ui.BindingFragment;
  * and injects the fragment once it is attached.
  */
 public abstract class HiltBindingFragment<B extends ViewDataBinding>
-        extends BindingFragment<B> implements hf.b_2 {
+        extends BindingFragment<B> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -39,9 +42,9 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            hasParentContext = df.a_2.a(super.getContext());
+            hasParentContext = false;
         }
     }
 
@@ -49,7 +52,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
-        e7.a_2.d(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -59,7 +62,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
         if (!injected) {
             injected = true;
             Object injector =
-                    c();
+                    generatedComponent();
             CategoryFragment fragment =
                     (CategoryFragment) this;
             ((ScreenCallback) injector)
@@ -74,7 +77,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
         if (!injected) {
             injected = true;
             Object injector =
-                    c();
+                    generatedComponent();
             CategoryFragment fragment =
                     (CategoryFragment) this;
             ((ScreenCallback) injector)
@@ -85,17 +88,17 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -10,20 +10,20 @@ import app.ui.ItemBinder;
 
 import com.mivivia.cosmetics.R;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ListAdapterDelegate extends ItemBinder {
-    public final ClickCallback<String, Unit> onClick;
-    public final ClickCallback<String, Unit> onLongClick;
+    public final Function1<String, Unit> onClick;
+    public final Function1<String, Unit> onLongClick;
 
-    public ListAdapterDelegate(ClickCallback<? super String, Unit> onClick, ClickCallback<? super String, Unit> onLongClick) {
+    public ListAdapterDelegate(Function1<? super String, Unit> onClick, Function1<? super String, Unit> onLongClick) {
         super(CosmeticListItem.class);
-        this.onClick = (ClickCallback<String, Unit>) onClick;
-        this.onLongClick = (ClickCallback<String, Unit>) onLongClick;
+        this.onClick = (Function1<String, Unit>) onClick;
+        this.onLongClick = (Function1<String, Unit>) onLongClick;
     }
 
     @Override

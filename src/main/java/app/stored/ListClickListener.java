@@ -2,7 +2,7 @@ package app.stored;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListClickListener implements View.OnClickListener {
     public final ListViewHolder holder;

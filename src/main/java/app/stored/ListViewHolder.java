@@ -4,23 +4,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SummaryCardBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ListViewHolder extends RecyclerView.ViewHolder {
     public final SummaryCardBinding binding;
-    public final ClickCallback<String, Unit> onClick;
-    public final ClickCallback<String, Unit> onLongClick;
+    public final Function1<String, Unit> onClick;
+    public final Function1<String, Unit> onLongClick;
 
-    public ListViewHolder(SummaryCardBinding binding, ClickCallback<? super String, Unit> onClick, ClickCallback<? super String, Unit> onLongClick) {
+    public ListViewHolder(SummaryCardBinding binding, Function1<? super String, Unit> onClick, Function1<? super String, Unit> onLongClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.binding = binding;
-        this.onClick = (ClickCallback<String, Unit>) onClick;
-        this.onLongClick = (ClickCallback<String, Unit>) onLongClick;
+        this.onClick = (Function1<String, Unit>) onClick;
+        this.onLongClick = (Function1<String, Unit>) onLongClick;
     }
 }

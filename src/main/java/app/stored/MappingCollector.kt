@@ -1,16 +1,16 @@
 package app.stored
 
-import app.mapper.ColorListMapper
-import app.model.ColorSelectionList
+import app.cosmetics.result.successOr
+import app.cosmetics.result.ColorSelectionList
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingCollector<T>(
     val downstream: FlowCollector<T>
-) : FlowCollector<ColorSelectionList> {
+) : FlowCollector<ColorSelectionList<*>> {
 
-    override suspend fun emit(value: ColorSelectionList) {
+    override suspend fun emit(value: ColorSelectionList<*>) {
         downstream.emit(
-            ColorListMapper.map(value, emptyList()) as T
+            value.successOr(emptyList<Any>()) as T
         )
     }
 }

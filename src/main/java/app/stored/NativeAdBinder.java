@@ -4,15 +4,15 @@ import app.ui2.AdManager;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class NativeAdBinder extends Lambda implements ClickCallback {
+public final class NativeAdBinder extends Lambda implements Function1 {
 
     public final CategoryFragment fragment;
 
@@ -30,7 +30,7 @@ public final class NativeAdBinder extends Lambda implements ClickCallback {
         if (adManager == null)
             Intrinsics.throwUninitializedPropertyAccessException("adManager");
 
-        adManager.bindNativeAd(it);
+        adManager.loadNativeAd(it);
         return Unit.INSTANCE;
     }
 }

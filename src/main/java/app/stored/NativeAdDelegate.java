@@ -9,18 +9,18 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mivivia.cosmetics.R;
 
 import app.databinding.AbstractNativeAdBinding;
-import gg.l_2;
-import t0.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ItemBinder;
-import wf.n_2;
+import kotlin.Unit;
 
 public final class NativeAdDelegate extends ItemBinder {
 
-    public final l_2<NativeAdView, n_2> onShowBanner;
+    public final Function1<NativeAdView, Unit> onShowBanner;
 
-    public NativeAdDelegate(l_2<? super NativeAdView, n_2> onShowBanner) {
+    public NativeAdDelegate(Function1<? super NativeAdView, Unit> onShowBanner) {
         super(NativeAdItem.class);
-        this.onShowBanner = (l_2<NativeAdView, n_2>) onShowBanner;
+        this.onShowBanner = (Function1<NativeAdView, Unit>) onShowBanner;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class NativeAdDelegate extends ItemBinder {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        f_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AbstractNativeAdBinding binding = AbstractNativeAdBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        f_2.g(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new NativeAdViewHolder(binding, onShowBanner);
     }
 
@@ -59,7 +59,7 @@ public final class NativeAdDelegate extends ItemBinder {
         adView.setBodyView(viewHolder.binding.bodyView);
         adView.setCallToActionView(viewHolder.binding.callToActionButton);
         adView.setIconView(viewHolder.binding.appIconView);
-        viewHolder.onShowBanner.m(viewHolder.binding.nativeAdView);
+        viewHolder.onShowBanner.invoke(viewHolder.binding.nativeAdView);
 
         viewHolder.binding.executePendingBindings();
     }

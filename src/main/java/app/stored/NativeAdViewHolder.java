@@ -5,19 +5,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.databinding.AbstractNativeAdBinding;
-import gg.l_2;
-import t0.f_2;
-import wf.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final AbstractNativeAdBinding binding;
-    public final l_2<NativeAdView, n_2> onShowBanner;
+    public final Function1<NativeAdView, Unit> onShowBanner;
 
     public NativeAdViewHolder(AbstractNativeAdBinding binding,
-                              l_2<? super NativeAdView, n_2> onShowBanner) {
+                              Function1<? super NativeAdView, Unit> onShowBanner) {
         super(binding.getRoot());
-        f_2.h(onShowBanner, "showBanner");
+        Intrinsics.checkNotNullParameter(onShowBanner, "showBanner");
         this.binding = binding;
-        this.onShowBanner = (l_2<NativeAdView, n_2>) onShowBanner;
+        this.onShowBanner = (Function1<NativeAdView, Unit>) onShowBanner;
     }
 }

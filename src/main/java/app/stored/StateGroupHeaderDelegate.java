@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivivia.cosmetics.R;
 
 import app.databinding.TwoTextBinding;
-import t0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ItemBinder;
 
 public final class StateGroupHeaderDelegate extends ItemBinder {
@@ -23,9 +23,9 @@ public final class StateGroupHeaderDelegate extends ItemBinder {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        f_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TwoTextBinding binding = TwoTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        f_2.g(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new StateGroupHeaderViewHolder(binding);
     }
 
@@ -33,7 +33,7 @@ public final class StateGroupHeaderDelegate extends ItemBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         final StateGroupHeader oldHeader = (StateGroupHeader) oldItem;
         final StateGroupHeader newHeader = (StateGroupHeader) newItem;
-        return f_2.b(oldHeader, newHeader);
+        return Intrinsics.areEqual(oldHeader, newHeader);
     }
 
     @Override

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivivia.cosmetics.R;
 
 import app.databinding.GalleryItemBinding;
-import gg.l_2;
-import t0.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ItemBinder;
-import wf.n_2;
+import kotlin.Unit;
 
 public final class StoredCosmeticGalleryDelegate extends ItemBinder {
-    public final l_2<String, n_2> onItemClick;
-    public final l_2<String, n_2> onItemLongClick;
+    public final Function1<String, Unit> onItemClick;
+    public final Function1<String, Unit> onItemLongClick;
 
-    public StoredCosmeticGalleryDelegate(l_2<? super String, n_2> onItemClick,
-                                         l_2<? super String, n_2> onItemLongClick) {
+    public StoredCosmeticGalleryDelegate(Function1<? super String, Unit> onItemClick,
+                                         Function1<? super String, Unit> onItemLongClick) {
         super(GalleryCosmetic.class);
-        this.onItemClick = (l_2<String, n_2>) onItemClick;
-        this.onItemLongClick = (l_2<String, n_2>) onItemLongClick;
+        this.onItemClick = (Function1<String, Unit>) onItemClick;
+        this.onItemLongClick = (Function1<String, Unit>) onItemLongClick;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class StoredCosmeticGalleryDelegate extends ItemBinder {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        f_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         GalleryItemBinding binding = GalleryItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        f_2.g(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new GalleryViewHolder(binding, onItemClick, onItemLongClick);
     }
 
@@ -42,24 +42,24 @@ public final class StoredCosmeticGalleryDelegate extends ItemBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         final GalleryCosmetic oldGallery = (GalleryCosmetic) oldItem;
         final GalleryCosmetic newGallery = (GalleryCosmetic) newItem;
-        return f_2.b(oldGallery, newGallery);
+        return Intrinsics.areEqual(oldGallery, newGallery);
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         final GalleryCosmetic oldGallery = (GalleryCosmetic) oldItem;
         final GalleryCosmetic newGallery = (GalleryCosmetic) newItem;
-        return f_2.b(oldGallery.id, newGallery.id);
+        return Intrinsics.areEqual(oldGallery.id, newGallery.id);
     }
 
     @Override
     public final void bind(Object item, RecyclerView.ViewHolder holder) {
         final GalleryCosmetic gallery = (GalleryCosmetic) item;
         final GalleryViewHolder viewHolder = (GalleryViewHolder) holder;
-        viewHolder.binding.setItem(gallery);
+        viewHolder.binding.setDday(gallery);
         viewHolder.binding.executePendingBindings();
 
-        viewHolder.binding.cosmeticView.setOnClickListener(new CosmeticClickListener(viewHolder, gallery, 0));
-        viewHolder.binding.cosmeticView.setOnLongClickListener(new GalleryLongClickListener(viewHolder, gallery));
+        viewHolder.binding.cardView.setOnClickListener(new CosmeticClickListener(viewHolder, gallery, 0));
+        viewHolder.binding.cardView.setOnLongClickListener(new GalleryLongClickListener(viewHolder, gallery));
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivivia.cosmetics.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubHeaderDecoration extends RecyclerView.ItemDecoration
 {
@@ -26,10 +26,10 @@ public final class SubHeaderDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
-        RecyclerView.ViewHolder childViewHolder = parent.J(view);
-        if (childViewHolder.e() > 1 && childViewHolder.f == R.layout.state_group_header_item) {
+        RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
+        if (childViewHolder.getAdapterPosition() > 1 && childViewHolder.getItemViewType() == R.layout.state_group_header_item) {
             outRect.top = this.margin;
         } else {
             outRect.top = 0;

@@ -11,21 +11,25 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.w_2
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.mivivia.cosmetics.R
-import de.BindingAdapters
+import adapters.BindingAdapters
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r6.d1_2
-import ads.binder.dt
-import ads.binder.h20
-import ads.binder.kp
-import ads.binder.lp
-import ads.binder.pp
-import ads.binder.r70
-import ads.binder.wl
+import android.util.Log
 import ui.addtemplate.ViewClickListener
 
 class AdManager(context: Context, scope: CoroutineScope) {
@@ -58,8 +62,7 @@ class AdManager(context: Context, scope: CoroutineScope) {
                 // 360.
                 val width = (adWidthPixels / density).toInt()
 
-                val presetAdSize = k6.f_2.i
-                val adClient = r70.b
+                val presetAdSize = AdSize.BANNER
                 val resources = (activity.applicationContext ?: activity).resources
                 val displayMetrics = resources?.displayMetrics
                 // -1 marks an unknown screen height and selects preset q below.
@@ -70,8 +73,8 @@ class AdManager(context: Context, scope: CoroutineScope) {
                 }
 
                 // Banner height follows the width, limited to 15% of the screen height (at most 90) and at least 50
-                val adSize: k6.f_2 = if (screenHeight == -1) {
-                    k6.f_2.q
+                val adSize: AdSize = if (screenHeight == -1) {
+                    AdSize.INVALID
                 } else {
                     // Example: width 360, screen height 640 gives maxHeight min(90, 96) = 90 and
                     // bannerHeight round(360 / 320 * 50) = 56, so 56.
@@ -85,22 +88,21 @@ class AdManager(context: Context, scope: CoroutineScope) {
                     }
                     // The floor of 50 is applied last, so it wins over the cap: a screen height of
                     // 300 caps at 45 but still yields 50.
-                    k6.f_2(width, Math.max(Math.min(bannerHeight, maxHeight), 50))
+                    AdSize(width, Math.max(Math.min(bannerHeight, maxHeight), 50))
                 }
-                adSize.d = true
 
                 val adView = AdView(activity)
                 adView.setAdSize(adSize)
                 adView.setAdUnitId(adManager.bannerAdId)
                 adView.setAdListener(BannerAdListener(layout, activity))
-                val builder = k6.e_2.a_2()
-                val request = k6.e_2(builder)
-                adView.a(request)
+                val builder = AdRequest.Builder()
+                val request = builder.build()
+                adView.loadAd(request)
 
                 val params = layout.layoutParams
                 // The container reserves the banner's height before the ad loads, so the layout
                 // does not jump when it arrives.
-                params.height = adSize.a(activity)
+                params.height = adSize.getHeightInPixels(activity)
                 layout.layoutParams = params
                 layout.addView(adView)
             }
@@ -108,7 +110,7 @@ class AdManager(context: Context, scope: CoroutineScope) {
     }
 
     init {
-        ji.a_2.a.a("AdManager create()")
+        Timber.d("AdManager create()")
 
         val testDeviceIds = mutableSetOf(
             "8A3292F88458C92A4713B97DB94470AF"
@@ -118,22 +120,19 @@ class AdManager(context: Context, scope: CoroutineScope) {
             val testDeviceIdList = ArrayList<String>()
             testDeviceIdList.clear()
             testDeviceIdList.addAll(testDeviceIds.toList())
-            val configuration = k6.m_2(testDeviceIdList)
-            val adsSettings = pp.b()
+            val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIdList).build()
             // Apply the configuration with the test devices to the ads settings
-            synchronized(adsSettings.b) {
-                adsSettings.f = configuration
-            }
+            MobileAds.setRequestConfiguration(configuration)
         }
     }
 
     fun loadInterstitial(activity: Activity, callback: (Boolean) -> Unit) {
-        val builder = k6.e_2.a_2()
-        val request = k6.e_2(builder)
-        s6.a_2.a(activity, interstitialAdId, request, object : w_2() {
-            override fun Q0(error: k6.j_2) {
-                ji.a_2.a.a(error.toString())
-                val code = error.a
+        val builder = AdRequest.Builder()
+        val request = builder.build()
+        InterstitialAd.load(activity, interstitialAdId, request, object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                Timber.d(error.toString())
+                val code = error.code
                 // Codes 3 and 1 count as expected. They show no toast and pass true, while any
                 // other code toasts and passes false.
                 val isExpectedFailure = code == 3 || code == 1
@@ -143,39 +142,43 @@ class AdManager(context: Context, scope: CoroutineScope) {
                 callback(isExpectedFailure)
             }
 
-            override fun R0(ad: Any) {
-                val interstitialAd = ad as s6.a_2
-                ji.a_2.a.a("Ad was loaded.")
+            override fun onAdLoaded(ad: InterstitialAd) {
+                val interstitialAd = ad as InterstitialAd
+                Timber.d("Ad was loaded.")
                 // On success, callback is not called here but left to InterstitialContentCallback.
-                interstitialAd.b(InterstitialContentCallback(this@AdManager, activity, callback))
-                interstitialAd.d(activity)
+                interstitialAd.setFullScreenContentCallback(FullScreenAdCallback(this@AdManager, activity, callback))
+                interstitialAd.show(activity)
             }
         })
+    }
+
+    fun initialize(context: Context, listener: OnInitializationCompleteListener) {
+        MobileAds.initialize(context, listener)
     }
 
     fun loadNativeAd(nativeAdView: NativeAdView) {
         (nativeAdView.parent as? View)?.visibility = View.VISIBLE
 
-        val builder = k6.d_2.a_2(nativeAdView.context, nativeAdId)
+        val builder = AdLoader.Builder(nativeAdView.context, nativeAdId)
         val nativeAdLoadedListener = p5.NativeAdLoadedListener(this, nativeAdView)
         // Each builder call catches RemoteException on its own, so one failure neither skips the
         // others nor stops the load.
         try {
-            builder.b.Y0(h20(nativeAdLoadedListener))
+            builder.forNativeAd(nativeAdLoadedListener)
         } catch (e: RemoteException) {
-            d1_2.k("Failed to add google native ad listener", e)
+            Log.w("Ads", "Failed to add google native ad listener", e)
         }
 
-        val adListener = object : k6.c_2() {
-            override fun c(error: k6.j_2) {
-                ji.a_2.a.c("onAdFailedToLoad $error")
+        val adListener = object : AdListener() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                Timber.e("onAdFailedToLoad $error")
 
                 // Fall back to promoting the fridge app when no ad could be loaded
                 val context = nativeAdView.context
                 // Views inflated under a ContextWrapper are unwrapped to reach their Activity.
                 val activity: Activity? = when (context) {
                     is Activity -> context
-                    is ContextWrapper -> dagger.hilt.android.internal.managers.f_2.b(context) as Activity
+                    is ContextWrapper -> dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) as Activity
                     else -> null
                 }
                 // No fallback content is bound once the activity is gone or destroyed.
@@ -201,24 +204,24 @@ class AdManager(context: Context, scope: CoroutineScope) {
             }
         }
         try {
-            builder.b.a1(wl(adListener))
+            builder.withAdListener(adListener)
         } catch (e: RemoteException) {
-            d1_2.k("Failed to set AdListener.", e)
+            Log.w("Ads", "Failed to set AdListener.", e)
         }
         try {
-            builder.b.w3(dt(4, false, -1, false, 1, null, false, 0))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().build())
         } catch (e: RemoteException) {
-            d1_2.k("Failed to specify native ad options", e)
+            Log.w("Ads", "Failed to specify native ad options", e)
         }
 
-        val adLoader = builder.a()
-        val requestBuilder = kp()
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val request = lp(requestBuilder)
+        val adLoader = builder.build()
+        val requestBuilder = AdRequest.Builder()
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+        val request = requestBuilder.build()
         try {
-            adLoader.c.s1(adLoader.a.a(adLoader.b, request))
+            adLoader.loadAd(request)
         } catch (e: RemoteException) {
-            d1_2.h("Failed to load ad.", e)
+            Log.e("Ads", "Failed to load ad.", e)
         }
     }
 }

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ads.AdEventListener;
-import ads.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.bumptech.glide.Glide;
 import com.mivivia.cosmetics.R;
 
 import app.detail.coroutines.ClickHandler2;
 
-import logging.Logger;
+import timber.log.Timber;
 
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
    public final FrameLayout container;
    public final Activity activity;
 
@@ -27,17 +27,17 @@ public final class BannerAdListener extends AdEventListener {
 
    @Override
    public final void onAdClicked() {
-      Logger.LOG.debug("onAdClicked");
+      Timber.d("onAdClicked");
    }
 
    @Override
    public final void onAdClosed() {
-      Logger.LOG.debug("onAdClosed");
+      Timber.d("onAdClosed");
    }
 
    @Override
-   public final void onFailedToLoad(LoadFailure error) {
-      Logger.LOG.error("onAdFailedToLoad " + error);
+   public final void onAdFailedToLoad(LoadAdError error) {
+      Timber.e("onAdFailedToLoad " + error);
       ViewGroup container = this.container;
       ImageView imageView = new ImageView(this.activity);
       Activity activity = this.activity;
@@ -48,16 +48,16 @@ public final class BannerAdListener extends AdEventListener {
 
    @Override
    public final void onAdImpression() {
-      Logger.LOG.debug("onAdImpression");
+      Timber.d("onAdImpression");
    }
 
    @Override
    public final void onAdLoaded() {
-      Logger.LOG.debug("onAdLoaded");
+      Timber.d("onAdLoaded");
    }
 
    @Override
    public final void onAdOpened() {
-      Logger.LOG.debug("onAdOpened");
+      Timber.d("onAdOpened");
    }
 }

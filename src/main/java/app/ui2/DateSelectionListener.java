@@ -2,20 +2,20 @@ package app.ui2;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
-    public final ClickCallback callback;
+    public final Function1 callback;
 
-    public DateSelectionListener(final ClickCallback callback) {
+    public DateSelectionListener(final Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onPositiveButtonClick(final Object date) {
-        final ClickCallback callback = this.callback;
+        final Function1 callback = this.callback;
         final Long it = (Long) date;
         Intrinsics.checkNotNullParameter(callback, "$onPositiveButtonClick");
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -3,26 +3,26 @@ package app.ui2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import ads.AdFailure;
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.mivivia.cosmetics.R;
 
-import common.Unit;
+import kotlin.Unit;
 
-import logging.Logger;
+import timber.log.Timber;
 
-public final class FullScreenAdCallback extends FullScreenCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
    public final AdManager loader;
    public final Activity activity;
-   public final ClickCallback<Boolean, Unit> callback;
+   public final Function1<Boolean, Unit> callback;
 
    @Override
-   public final void onShowFailed(AdFailure error) {
-      Logger.LOG.error("Ad failed to show. " + error);
-      int code = error.code;
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
+      Timber.e("Ad failed to show. " + error);
+      int code = error.getCode();
       boolean expectedError = true;
       if (code != 3 && code != 1) {
          expectedError = false;
@@ -36,21 +36,21 @@ public final class FullScreenAdCallback extends FullScreenCallback {
    }
 
    @SuppressWarnings("unchecked")
-   public FullScreenAdCallback(AdManager loader, Activity activity, ClickCallback<? super Boolean, Unit> callback) {
+   public FullScreenAdCallback(AdManager loader, Activity activity, Function1<? super Boolean, Unit> callback) {
       super();
       this.loader = loader;
       this.activity = activity;
-      this.callback = (ClickCallback<Boolean, Unit>)callback;
+      this.callback = (Function1<Boolean, Unit>)callback;
    }
 
    @Override
-   public final void onDismissed() {
-      Logger.LOG.debug("Ad was dismissed.");
+   public final void onAdDismissedFullScreenContent() {
+      Timber.d("Ad was dismissed.");
    }
 
    @Override
-   public final void onShown() {
-      Logger.LOG.debug("Ad showed fullscreen content.");
+   public final void onAdShowedFullScreenContent() {
+      Timber.d("Ad showed fullscreen content.");
       this.callback.invoke(Boolean.valueOf(true));
    }
 }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import com.mivivia.cosmetics.shared.model.Icon;
 
-import core.Result;
+import kotlin.Result;
 
-import app.detail.coroutines.SerializationHelpers;
+import kotlin.ResultKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconKt {
     public static final int resolveIconResId(final String name) {
@@ -15,7 +15,7 @@ public final class IconKt {
         try {
             e = Icon.valueOf(name).getResId();
         } catch (Throwable e2) {
-            e = SerializationHelpers.createFailure(e2);
+            e = ResultKt.createFailure(e2);
         }
         Integer unknownResId = Icon.UNKNOWN.getResId();
         if (e instanceof Result.Failure) {

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToPositionRunnable implements Runnable {
     public final RecyclerView recyclerView;
@@ -19,6 +19,6 @@ public final class ScrollToPositionRunnable implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         int position = this.position;
         Intrinsics.checkNotNullParameter(recyclerView, "$this_anchorSmoothScrollToPosition");
-        recyclerView.h0(position);
+        recyclerView.smoothScrollToPosition(position);
     }
 }

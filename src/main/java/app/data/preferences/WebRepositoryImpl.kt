@@ -1,9 +1,8 @@
 package app.data.preferences
 
 import app.cosmetics.data.ItemListSource
-import app.cosmetics.model.ItemModel
-import app.datasource.HotDealApi
-import app.datasource.scrapeHotDealPage
+import app.model.HotDeal as ItemModel
+import app.datasource.HotDealDataSource as HotDealApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +24,7 @@ class WebRepositoryImpl(
         }
       }
     withContext(Dispatchers.IO) {
-      scrapeHotDealPage(api, page)
+      api.getPpomppuFoodItems(page)
     }.let { currentItems.addAll(it) }
     hotDealPages.emit(currentItems)
   }

@@ -1,10 +1,10 @@
 package app.detail.coroutines
 
 import com.mivivia.cosmetics.ui.detail.DetailViewModel
-import ha.PeriodMapper
+import format.toPeriod
 
 suspend fun DetailViewModel.changePeriod(periodId: Int) {
-    uiState.value = uiState.value?.copy(period = PeriodMapper.toIconItem(periodId))
+    uiState.value = uiState.value?.copy(period = periodId.toPeriod())
     hasChanges.value = true
     analyticsHelper.logEvent("change_period", null)
 }

@@ -2,7 +2,7 @@ package app.detail.coroutines
 
 import com.mivivia.cosmetics.ui.detail.DetailViewModel
 import com.mivivia.cosmetics.ui.detail.DetailViewModel.DetailEvent
-import e.valueOrDefault
+import app.cosmetics.result.successOr as valueOrDefault
 
 suspend fun DetailViewModel.checkIfNeedToShowChangingIconGuide() {
     val isGuideSucceed = couponRepository().valueOrDefault(false)
@@ -10,7 +10,7 @@ suspend fun DetailViewModel.checkIfNeedToShowChangingIconGuide() {
         return
     }
 
-    quantityChannel.send(DetailEvent.ShowChangingIconGuide)
+    quantityChannel.send(DetailEvent.SearchImage)
 
     // 가이드를 본 것으로 변경
     optionRepository(true)

@@ -2,7 +2,7 @@ package app.detail.coroutines
 
 import com.mivivia.cosmetics.ui.detail.DetailViewModel
 import com.mivivia.cosmetics.ui.detail.DetailViewModel.DetailEvent
-import e.valueOrDefault
+import app.cosmetics.result.successOr as valueOrDefault
 
 suspend fun DetailViewModel.checkIfNeedToShowGalleryViewTypeGuide() {
     // 갤러리 보기 가이드를 이미 본 적이 있는지 확인한다.
@@ -17,7 +17,7 @@ suspend fun DetailViewModel.checkIfNeedToShowGalleryViewTypeGuide() {
         return
     }
 
-    quantityChannel.send(DetailEvent.ShowGalleryViewTypeGuide)
+    quantityChannel.send(DetailEvent.GalleryGuide)
 
     // 가이드를 본 것으로 변경
     stockRepository(true)

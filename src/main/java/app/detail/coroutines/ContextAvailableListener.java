@@ -2,9 +2,11 @@ package app.detail.coroutines;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.mivivia.cosmetics.ui.detail.DetailActivity;
 
-public final class ContextAvailableListener implements c.b_2 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
   public final InjectableDetailActivity<?> activity;
 
   public ContextAvailableListener(InjectableDetailActivity<?> activity) {
@@ -12,12 +14,12 @@ public final class ContextAvailableListener implements c.b_2 {
   }
 
   @Override
-  public final void a(Context context) {
+  public final void onContextAvailable(Context context) {
     if (activity.injected) {
       return;
     }
     activity.injected = true;
-    ActivityEntryPoint entryPoint = (ActivityEntryPoint) activity.c();
+    ActivityEntryPoint entryPoint = (ActivityEntryPoint) activity.generatedComponent();
     DetailActivity detailActivity = (DetailActivity) activity;
     entryPoint.inject();
   }

@@ -14,7 +14,7 @@ suspend fun DetailViewModel.delete() {
     }
 
     wishlistRepository(imageUrl)
-    quantityChannel.send(DetailEvent.Delete)
+    quantityChannel.send(DetailEvent.Deleted)
 
     // 화장품 삭제 이벤트 발생
     val bundle = Bundle()

@@ -2,11 +2,11 @@ package app.detail.coroutines;
 
 import android.os.Bundle;
 
-import h2.e_2;
+import androidx.navigation.NavArgs;
 
-import t0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailFragmentArgs implements e_2 {
+public final class DetailFragmentArgs implements NavArgs {
   public final String cosmeticId;
 
   public final boolean isEdit;
@@ -17,7 +17,7 @@ public final class DetailFragmentArgs implements e_2 {
   }
 
   public static DetailFragmentArgs fromBundle(Bundle bundle) {
-    f_2.h(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(DetailFragmentArgs.class.getClassLoader());
     String cosmeticId;
     if (bundle.containsKey("cosmeticId")) {
@@ -43,7 +43,7 @@ public final class DetailFragmentArgs implements e_2 {
     if (!(other instanceof DetailFragmentArgs))
       return false;
     DetailFragmentArgs object = (DetailFragmentArgs) other;
-    if (!f_2.b(this.cosmeticId, object.cosmeticId))
+    if (!Intrinsics.areEqual(this.cosmeticId, object.cosmeticId))
       return false;
     if (this.isEdit != object.isEdit)
       return false;

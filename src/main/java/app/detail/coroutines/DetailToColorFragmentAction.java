@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.mivivia.cosmetics.R;
 
-import h2.v_2;
+import androidx.navigation.NavDirections;
 
-import t0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DetailToColorFragmentAction implements v_2 {
+public final class DetailToColorFragmentAction implements NavDirections {
     public final int actionId;
 
     public final String imageUrl;
@@ -18,13 +18,13 @@ public final class DetailToColorFragmentAction implements v_2 {
         this.actionId = R.id.action_detail_fragment_to_color_fragment;
     }
 
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("imageUrl", this.imageUrl);
         return result;
     }
 
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -34,7 +34,7 @@ public final class DetailToColorFragmentAction implements v_2 {
         if (!(other instanceof DetailToColorFragmentAction))
             return false;
         DetailToColorFragmentAction object = (DetailToColorFragmentAction) other;
-        if (!f_2.b(this.imageUrl, object.imageUrl))
+        if (!Intrinsics.areEqual(this.imageUrl, object.imageUrl))
             return false;
         return true;
     }

@@ -4,9 +4,9 @@ import com.mivivia.cosmetics.shared.model.Category;
 import com.mivivia.cosmetics.shared.model.Icon;
 import com.mivivia.cosmetics.shared.model.State;
 
-import model.IconItem;
+import app.model.IconItem;
 
-import t0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailUiState {
 
@@ -62,12 +62,12 @@ public final class DetailUiState {
     IconItem newPeriod = (mask & 256) != 0 ? detailUiState.period : period;
     String newColor = (mask & 512) != 0 ? detailUiState.color : color;
     String newImageUrl = (mask & 1024) != 0 ? detailUiState.imageUrl : imageUrl;
-    f_2.h(newToolbarTitle, "toolbarTitle");
-    f_2.h(newIcon, "icon");
-    f_2.h(newCategory, "category");
-    f_2.h(newBrand, "brand");
-    f_2.h(newState, "state");
-    f_2.h(newPeriod, "period");
+    Intrinsics.checkNotNullParameter(newToolbarTitle, "toolbarTitle");
+    Intrinsics.checkNotNullParameter(newIcon, "icon");
+    Intrinsics.checkNotNullParameter(newCategory, "category");
+    Intrinsics.checkNotNullParameter(newBrand, "brand");
+    Intrinsics.checkNotNullParameter(newState, "state");
+    Intrinsics.checkNotNullParameter(newPeriod, "period");
     return new DetailUiState(newToolbarTitle, newIcon, newCategory, newBrand, newState, newOpenDate, newEndDate, newQuantity, newPeriod, newColor, newImageUrl);
   }
 
@@ -78,13 +78,13 @@ public final class DetailUiState {
     if (!(other instanceof DetailUiState))
       return false;
     DetailUiState object = (DetailUiState) other;
-    if (!f_2.b(this.toolbarTitle, object.toolbarTitle))
+    if (!Intrinsics.areEqual(this.toolbarTitle, object.toolbarTitle))
       return false;
     if (this.icon != object.icon)
       return false;
     if (this.category != object.category)
       return false;
-    if (!f_2.b(this.brand, object.brand))
+    if (!Intrinsics.areEqual(this.brand, object.brand))
       return false;
     if (this.state != object.state)
       return false;
@@ -96,9 +96,9 @@ public final class DetailUiState {
       return false;
     if (this.period != object.period)
       return false;
-    if (!f_2.b(this.color, object.color))
+    if (!Intrinsics.areEqual(this.color, object.color))
       return false;
-    if (!f_2.b(this.imageUrl, object.imageUrl))
+    if (!Intrinsics.areEqual(this.imageUrl, object.imageUrl))
       return false;
     return true;
   }

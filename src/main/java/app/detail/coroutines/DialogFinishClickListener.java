@@ -15,7 +15,7 @@ public final class DialogFinishClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DetailFragment detailFragment = this.fragment;
-        Activity activity = detailFragment.u();
+        Activity activity = detailFragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -1,14 +1,15 @@
 package app.detail.coroutines;
 
-import a8.o3_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.DialogInterface;
 
 import com.mivivia.cosmetics.ui.detail.DetailFragment;
 import com.mivivia.cosmetics.ui.detail.DetailViewModel;
 
-import pg.f_2;
-import pg.l0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DialogSaveClickListener implements DialogInterface.OnClickListener {
     public final DetailFragment fragment;
@@ -20,7 +21,7 @@ public final class DialogSaveClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DetailViewModel viewModel = this.fragment.getViewModel();
-        // launched in the view model's scope on the l0_2.c dispatcher
-        f_2.c(o3_2.f(viewModel), l0_2.c, 0, new SaveCoroutine(viewModel, null), 2);
+        // launched in the view model's scope on the IO dispatcher: the guide's "change" button switches to the gallery view
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ChangeViewTypeToGalleryCoroutineKt.changeViewTypeToGallery(viewModel, continuation));
     }
 }

@@ -1,19 +1,21 @@
 package app.detail.coroutines;
 
-import a8.o3_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.mivivia.cosmetics.ui.detail.DetailFragment;
 import com.mivivia.cosmetics.ui.detail.DetailViewModel;
 
-import gg.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import hg.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import pg.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import wf.n_2;
 
-public final class EndDateChangeLambda extends i_2 implements l_2 {
+public final class EndDateChangeLambda extends Lambda implements Function1 {
     public final DetailFragment fragment;
 
     public EndDateChangeLambda(DetailFragment detailFragment) {
@@ -22,10 +24,10 @@ public final class EndDateChangeLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         long j = ((Number) obj).longValue();
         DetailViewModel viewModel = this.fragment.getViewModel();
-        f_2.c(o3_2.f(viewModel), null, 0, new ChangeEndDateCoroutine(viewModel, j, null), 3);
-        return n_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChangeEndDateCoroutineKt.changeEndDate(viewModel, j, continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,11 @@ import app.ui.BindingActivity;
 
 import com.mivivia.cosmetics.R;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableDetailActivity<B extends ViewDataBinding> extends BindingActivity<B> implements hf.b_2 {
+public abstract class InjectableDetailActivity<B extends ViewDataBinding> extends BindingActivity<B> implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
@@ -22,7 +24,7 @@ public abstract class InjectableDetailActivity<B extends ViewDataBinding> extend
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -30,11 +32,11 @@ public abstract class InjectableDetailActivity<B extends ViewDataBinding> extend
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,11 +12,14 @@ import app.ui.BindingFragment;
 
 import com.mivivia.cosmetics.ui.detail.DetailFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableDetailFragment<B extends ViewDataBinding> extends BindingFragment<B> implements hf.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class InjectableDetailFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManager {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasContext;
 
@@ -31,39 +34,39 @@ public abstract class InjectableDetailFragment<B extends ViewDataBinding> extend
   }
 
   @Override
-  public final void O(Activity activity) {
+  public final void onAttach(Activity activity) {
     // marks the superclass callback as handled
-    b0 = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    e7.a_2.d(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
-      ((DetailFragmentInjector) c()).inject((DetailFragment) this);
+      ((DetailFragmentInjector) generatedComponent()).inject((DetailFragment) this);
     }
   }
 
   @Override
-  public void P(Context context) {
-    super.P(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     if (!injected) {
       injected = true;
-      ((DetailFragmentInjector) c()).inject((DetailFragment) this);
+      ((DetailFragmentInjector) generatedComponent()).inject((DetailFragment) this);
     }
   }
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(super.w(), this);
-      hasContext = df.a_2.a(super.w());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = false;
     }
   }
 
   @Override
-  public final Context w() {
-    if (super.w() == null && !hasContext) {
+  public final Context getContext() {
+    if (super.getContext() == null && !hasContext) {
       return null;
     }
     initContext();
@@ -72,11 +75,11 @@ public abstract class InjectableDetailFragment<B extends ViewDataBinding> extend
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -84,12 +87,12 @@ public abstract class InjectableDetailFragment<B extends ViewDataBinding> extend
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final LayoutInflater V(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.V(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

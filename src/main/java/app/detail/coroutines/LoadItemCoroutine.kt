@@ -8,10 +8,11 @@ import com.mivivia.cosmetics.shared.model.Icon
 import com.mivivia.cosmetics.shared.model.State
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
 import com.mivivia.cosmetics.ui.detail.DetailViewModel
-import common.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
 import format.toPeriod
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import util.ColorListMapper
+import app.cosmetics.result.successOr
 import java.util.Calendar
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -31,14 +32,14 @@ class LoadItemCoroutine(
             // SaveCoroutine saves under this value and only generates a random UUID when it is
             // blank, so an existing item keeps its id.
             model.lastImageUrl = cosmeticId
-            val flow = model.productRepository.getProductFlow(cosmeticId)
+            val flow = model.productRepository(cosmeticId) as Flow<ColorSelectionList<StoredCosmetic>?>
 
             flow.collect(
                 CosmeticCollector(model))
 
         } else {
             val outcome = model.reviewRepository.invoke(cosmeticId)
-            ColorListMapper.successOr(outcome, null)?.also { cosmetic ->
+            outcome.successOr(null)?.also { cosmetic ->
                 val name = cosmetic.name.ifBlank { fallbackResources.getString(cosmetic.nameResId) }
                 model.editTextState.value = name
                 // The template's created time is the load moment.
@@ -52,7 +53,7 @@ class LoadItemCoroutine(
                     period, null, null
                 )
                 model.uiStateFlow.value = state
-            } ?: model.quantityChannel.send(DetailViewModel.Event.ItemNotFound)
+            } ?: model.quantityChannel.send(DetailViewModel.DetailEvent.NavigateUp)
         }
     }
 
@@ -62,7 +63,7 @@ class LoadItemCoroutine(
         override suspend fun emit(value: ColorSelectionList<StoredCosmetic>?) {
             // Every emission is handled on its own. A null or unsuccessful value sends
             // ItemNotFound instead of touching the UI state.
-            ColorListMapper.successOr(value, null)?.also { cosmetic ->
+            value.successOr(null)?.also { cosmetic ->
 
                 model.editTextState.value = cosmetic.name
                 model.searchTextState.value = cosmetic.memo
@@ -128,7 +129,7 @@ class LoadItemCoroutine(
                 )
 
                 model.analyticsHelper.logEvent("view_cosmetic", bundle)
-            } ?: model.quantityChannel.send(DetailViewModel.Event.ItemNotFound)
+            } ?: model.quantityChannel.send(DetailViewModel.DetailEvent.NavigateUp)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.detail.coroutines
 
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.navigateTo
+import app.nav.ContextCompatHelper
 import com.mivivia.cosmetics.ui.detail.DetailFragment
 
 suspend fun DetailFragment.navigateToImagePicker() {
@@ -10,5 +10,5 @@ suspend fun DetailFragment.navigateToImagePicker() {
     } else {
         DetailToImageSearchWebViewAction(viewModel.editTextState.value)
     }
-    NavHostFragment.findNavController(this).navigateTo(navDirections)
+    ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this), navDirections)
 }

@@ -33,7 +33,7 @@ class SaveCoroutine(private val viewModel: DetailViewModel) {
 
         // One flag picks both the channel event here and the analytics event name below; change
         // them together.
-        val event = if(viewModel.naverSearchSupported.value) DetailViewModel.Event.Updated else DetailViewModel.Event.Created(item.name)
+        val event = if(viewModel.loadingFlow.value) DetailViewModel.DetailEvent.Saved else DetailViewModel.DetailEvent.Added(item.name)
         viewModel.quantityChannel.send(event)
 
         val bundle = Bundle()
@@ -62,7 +62,7 @@ class SaveCoroutine(private val viewModel: DetailViewModel) {
             "remaining_days",
             Days.daysBetween(todayDate, endTime2).days
         )
-        val event2 = if(viewModel.naverSearchSupported.value) "edit_cosmetic" else "add_cosmetic"
+        val event2 = if(viewModel.loadingFlow.value) "edit_cosmetic" else "add_cosmetic"
         viewModel.analyticsHelper.logEvent(event2, bundle)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onAnnouncementClicked$1")
-public final class AnnouncementClickedCoroutine extends SuspendLambda implements Function2 {
+public final class AnnouncementClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
 
    public AnnouncementClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
@@ -21,7 +21,7 @@ public final class AnnouncementClickedCoroutine extends SuspendLambda implements
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.viewModel.events.trySend(SettingsViewModel.UiEvent.Announcements.INSTANCE);
+      this.viewModel.events.offer(SettingsViewModel.UiEvent.OpenNotice.INSTANCE);
       this.viewModel.analytics.logEvent("notices", null);
       return Unit.INSTANCE;
    }

@@ -6,7 +6,7 @@ class BackupDataForSignInTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.analytics.logEvent("backup_data_for_sign_in")
+        viewModel.analytics.logEvent("backup_data_for_sign_in", null)
         viewModel.sessionStore()
     }
 }

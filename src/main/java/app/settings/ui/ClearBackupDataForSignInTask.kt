@@ -7,6 +7,6 @@ class ClearBackupDataForSignInTask(
 ) {
     suspend operator fun invoke() {
         viewModel.authStore()
-        viewModel.analytics.logEvent("clear_data_for_sign_in")
+        viewModel.analytics.logEvent("clear_data_for_sign_in", null)
     }
 }

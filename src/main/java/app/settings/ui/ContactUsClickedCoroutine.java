@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onContactUsClicked$1")
-public final class ContactUsClickedCoroutine extends SuspendLambda implements Function2 {
+public final class ContactUsClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
 
    public ContactUsClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
@@ -21,7 +21,7 @@ public final class ContactUsClickedCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.viewModel.events.trySend(SettingsViewModel.UiEvent.ContactUs.INSTANCE);
+      this.viewModel.events.offer(SettingsViewModel.UiEvent.ContactUs.INSTANCE);
       this.viewModel.analytics.logEvent("contact_us", null);
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onDeleteAccountClicked$1")
-public final class DeleteAccountClickedCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAccountClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
 
    public DeleteAccountClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
@@ -21,7 +21,7 @@ public final class DeleteAccountClickedCoroutine extends SuspendLambda implement
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.viewModel.events.trySend(SettingsViewModel.UiEvent.DeleteAccount.INSTANCE);
+      this.viewModel.events.offer(SettingsViewModel.UiEvent.DeleteAccount.INSTANCE);
       return Unit.INSTANCE;
    }
 

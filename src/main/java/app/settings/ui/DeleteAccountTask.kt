@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import app.domain.model.UserProfile
+import app.model.UserProfile
 import com.mivivia.cosmetics.ui.settings.SettingsViewModel
 
 class DeleteAccountTask(
@@ -8,7 +8,7 @@ class DeleteAccountTask(
 ) {
     suspend operator fun invoke() {
         viewModel.userUpdater(UserProfile(null, null, null, true))
-        viewModel.analytics.logEvent("delete_account")
+        viewModel.analytics.logEvent("delete_account", null)
     }
 
 }

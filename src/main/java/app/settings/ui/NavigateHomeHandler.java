@@ -29,7 +29,7 @@ public final class NavigateHomeHandler extends Lambda implements Function2 {
 		if (deleted) {
 			SettingsFragment fragment = this.fragment;
 			SettingsViewModel viewModel = fragment.getViewModel();
-			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignOutTask(viewModel, null));
+			viewModel.signOut();
 
 			Context context = this.activity;
 			Intent homeIntent = new Intent(this.fragment.getActivity(), MainActivity.class);
@@ -39,7 +39,7 @@ public final class NavigateHomeHandler extends Lambda implements Function2 {
 			this.activity.finish();
 
 		}else {
-			SettingsFragment.showAccountError(this.fragment);
+			this.fragment.handleAccountError();
 		}
 
 		return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onOslClicked$1")
-public final class OslClickedCoroutine extends SuspendLambda implements Function2 {
+public final class OslClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
 
    public OslClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
@@ -21,7 +21,7 @@ public final class OslClickedCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.viewModel.events.trySend(SettingsViewModel.UiEvent.OpenSourceLicenses.INSTANCE);
+      this.viewModel.events.offer(SettingsViewModel.UiEvent.OpenLicenses.INSTANCE);
       this.viewModel.analytics.logEvent("open_source_licenses", null);
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui2.LocaleKt;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.mivivia.cosmetics.ui.settings.SettingsViewModel;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import util.EnumOrdinals;
 
 @DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onPpClicked$1")
-public final class PrivacyPolicyClickedCoroutine extends SuspendLambda implements Function2 {
+public final class PrivacyPolicyClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
    public final Context context;
 
@@ -34,7 +34,7 @@ public final class PrivacyPolicyClickedCoroutine extends SuspendLambda implement
       ResultKt.throwOnFailure($result);
 
       String url;
-      EventChannel events = this.viewModel.events;
+      Channel events = this.viewModel.events;
       boolean isKorean = LocaleKt.isKoreanLocale(context);
       // the first document is the privacy policy, the second the terms; Korean pages end in "-ko"
       switch (EnumOrdinals.ordinal(1)) {
@@ -52,7 +52,7 @@ public final class PrivacyPolicyClickedCoroutine extends SuspendLambda implement
          throw new NoWhenBranchMatchedException();
       }
 
-      events.trySend(new SettingsViewModel.UiEvent.OpenUrl(url));
+      events.offer(new SettingsViewModel.UiEvent.OpenUrl(url));
       this.viewModel.analytics.logEvent("privacy_policy", null);
       return Unit.INSTANCE;
    }

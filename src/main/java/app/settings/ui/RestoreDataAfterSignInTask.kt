@@ -7,7 +7,7 @@ class RestoreDataAfterSignInTask(
 ) {
     suspend operator fun invoke() {
         viewModel.accountRepository()
-        viewModel.analytics.logEvent("restore_data_after_sign_in")
+        viewModel.analytics.logEvent("restore_data_after_sign_in", null)
     }
 
 }

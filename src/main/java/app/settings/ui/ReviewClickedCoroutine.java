@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onReviewClicked$1")
-public final class ReviewClickedCoroutine extends SuspendLambda implements Function2 {
+public final class ReviewClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
 
    public ReviewClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
@@ -21,7 +21,7 @@ public final class ReviewClickedCoroutine extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.viewModel.events.trySend(SettingsViewModel.UiEvent.Review.INSTANCE);
+      this.viewModel.events.offer(SettingsViewModel.UiEvent.RateApp.INSTANCE);
       this.viewModel.analytics.logEvent("leave_a_review", null);
       return Unit.INSTANCE;
    }

@@ -12,7 +12,6 @@ import app.ui.BindingFragment;
 
 import com.mivivia.cosmetics.ui.settings.SettingsFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -35,8 +34,8 @@ public abstract class SettingsFragmentBase<B extends ViewDataBinding> extends Bi
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-			this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+			this.hasContextWrapper = false;
 		}
 
 	}
@@ -63,7 +62,7 @@ public abstract class SettingsFragmentBase<B extends ViewDataBinding> extends Bi
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from((Context)(new ViewComponentManager.FragmentContextWrapper(inflater, this)));
+		return LayoutInflater.from((Context)(FragmentComponentManager.createContextWrapper(inflater, this)));
 	}
 
 	private void inject() {

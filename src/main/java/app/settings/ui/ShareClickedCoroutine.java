@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.settings.SettingsViewModel$onShareClicked$1")
-public final class ShareClickedCoroutine extends SuspendLambda implements Function2 {
+public final class ShareClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsViewModel viewModel;
 
    public ShareClickedCoroutine(SettingsViewModel viewModel, Continuation $completion) {
@@ -21,7 +21,7 @@ public final class ShareClickedCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultKt.throwOnFailure($result);
-      this.viewModel.events.trySend(SettingsViewModel.UiEvent.Share.INSTANCE);
+      this.viewModel.events.offer(SettingsViewModel.UiEvent.ShareApp.INSTANCE);
       this.viewModel.analytics.logEvent("share_to_friend", null);
       return Unit.INSTANCE;
    }

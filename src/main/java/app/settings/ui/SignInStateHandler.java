@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.settings.SettingsFragment;
@@ -29,7 +29,7 @@ public final class SignInStateHandler extends Lambda implements Function1 {
 	public Object invoke(Object value) {
 		if(((Boolean)value)) {
 
-			AuthUser user = this.fragment.getAuthHelper().currentUser();
+			FirebaseUser user = this.fragment.getAuthHelper().getCurrentUser();
 			if (user != null) {
 				SettingsFragment fragment = this.fragment;
 				fragment.getViewModel().updateUser(user);
@@ -38,12 +38,12 @@ public final class SignInStateHandler extends Lambda implements Function1 {
 				fragment.showToast(message);
 
 				SettingsViewModel viewModel = fragment.getViewModel();
-				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreDataAfterSignInTask(viewModel, null));
+				viewModel.restoreDataAfterSignIn();
 			}
 		}else {
 			SettingsFragment fragment = this.fragment;
 			SettingsViewModel viewModel = fragment.getViewModel();
-			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearBackupDataForSignInTask(viewModel, null));
+			viewModel.clearBackupDataForSignIn();
 		}
 
 		return Unit.INSTANCE;

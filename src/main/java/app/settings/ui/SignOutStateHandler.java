@@ -27,9 +27,9 @@ public final class SignOutStateHandler extends Lambda implements Function1 {
 	public Object invoke(Object value) {
 		boolean visible = ((Boolean)value).booleanValue();
 		SettingsViewModel viewModel = this.fragment.getViewModel();
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupDataForSignInTask(viewModel, null));
+		viewModel.backupDataForSignIn();
 		if (!visible) {
-			this.fragment.getAuthHelper().launch((ActivityResultLauncher)this.fragment.signInLauncher);
+			this.fragment.getAuthHelper().launchSignIn((ActivityResultLauncher)this.fragment.getSignInLauncher());
 		}
 
 		return Unit.INSTANCE;

@@ -12,9 +12,9 @@ import com.mivivia.cosmetics.ui.detail.DetailFragment
 import com.mivivia.cosmetics.ui.home.HomeFragment
 import app.detail.coroutines.DetailToIconFragmentAction
 import colorpicker.ColorAddViewHolder
-import common.ContextCompatHelper
+import app.nav.ContextCompatHelper
 import kotlinx.coroutines.launch
-import pg.l0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Click listener shared by several screens; [kind] selects the action that runs on [target].
@@ -52,8 +52,8 @@ class ActionClickListener(
                 val fragment = target as HomeFragment
                 fragment.addLauncher.launch(Intent(fragment.requireContext(), AddActivity::class.java))
                 val model = fragment.viewModel
-                model.analytics.logEvent("fab_click", null)
-                model.viewModelScope.launch(l0_2.c) { model.onFabClicked() }
+                model.analyticsHelper.logEvent("fab_click", null)
+                model.viewModelScope.launch(Dispatchers.IO) { model.onFabClicked() }
             }
         }
     }

@@ -17,7 +17,20 @@ class CollectFlowContinuation(
         }
         val results = viewModel.categoriesFlow
         val source = viewModel.cosmeticRepository
-            .observeCosmetics(categoryName)
+            .invoke(categoryName)
         source.collect(MappingCollector(results))
+    }
+}
+
+/**
+ * Loads the templates of the selected category into the add list; none while no category is
+ * selected.
+ */
+suspend fun loadCategory(viewModel: AddViewModel) {
+    val categoryId = viewModel.selectedCategoryState.value
+    if (categoryId.isBlank()) {
+        viewModel.categoriesFlow.emit(emptyList())
+    } else {
+        CollectFlowContinuation(categoryId, viewModel).invoke()
     }
 }

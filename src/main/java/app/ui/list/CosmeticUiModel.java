@@ -2,7 +2,7 @@ package app.ui.list;
 
 import com.mivivia.cosmetics.shared.model.Cosmetic;
 
-import t0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CosmeticUiModel {
     public final Cosmetic cosmetic;
@@ -17,7 +17,7 @@ public final class CosmeticUiModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("CosmeticUiModel(cosmetic=");
+        StringBuilder sb = new StringBuilder("CosmeticUiModel(cosmetic=");
         sb.append(cosmetic);
         sb.append(", name=");
         sb.append(name);
@@ -36,10 +36,10 @@ public final class CosmeticUiModel {
             return false;
         }
         CosmeticUiModel other2 = (CosmeticUiModel)other;
-        if (!Intrinsics.b(cosmetic, other2.cosmetic)) {
+        if (!Intrinsics.areEqual(cosmetic, other2.cosmetic)) {
             return false;
         }
-        if (!Intrinsics.b(name, other2.name)) {
+        if (!Intrinsics.areEqual(name, other2.name)) {
             return false;
         }
         if (this.isNew != other2.isNew) {
@@ -52,7 +52,7 @@ public final class CosmeticUiModel {
     @Override
     public final int hashCode() {
         int hash = cosmetic.hashCode() * 31;
-        int combined = fi.j_2.a(name, hash, 31);
+        int combined = (name.hashCode() + hash) * 31;
         int flag = isNew ? 1 : 0;
         if (flag != 0) flag = 1;
         return combined + flag;

@@ -1,8 +1,8 @@
 package app.ui.list
 
-import app.colors.ColorListMapper
+import app.cosmetics.result.successOr
 
-import app.ui.colors.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class MappingCollector<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        val filtered = ColorListMapper.map(value as ColorSelectionList, emptyList())
+        val filtered = (value as ColorSelectionList<*>).successOr(emptyList<Any>())
         upstream.emit(filtered as T)
     }
 }

@@ -3,7 +3,7 @@ package com.mivivia.cosmetics
 import app.di.CosmeticsApplicationBase
 import app.ui2.CrashlyticsTree
 import com.facebook.stetho.Stetho
-import startup.ContextInitializer
+import androidx.multidex.MultiDex as ContextInitializer
 import timber.log.Timber
 
 class CosmeticsApplication: CosmeticsApplicationBase() {

@@ -1,5 +1,6 @@
 package com.mivivia.cosmetics.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.mivivia.cosmetics.R
+import com.mivivia.cosmetics.ui.settings.SettingsActivity
 import app.ui.main.MainActivityBase
 import app.ui.main.UpdateDialogFragment as ForceUpdateDialog
 import app.databinding.FragmentContainerBinding
@@ -79,5 +81,10 @@ class MainActivity : MainActivityBase<FragmentContainerBinding>() {
                 }
             }
         }
+    }
+
+    // The new-notice snackbar's action: Settings opens straight on the notices.
+    private fun navMainHome() {
+        startActivity(Intent(this, SettingsActivity::class.java).putExtra("destination", "NoticesFragment"))
     }
 }

@@ -1,8 +1,9 @@
 package com.mivivia.cosmetics.ui
 
 import app.domain.usecase.SetUserUseCase
-import analytics.AnalyticsHelper
+import app.ui2.AnalyticsHelper
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
@@ -14,20 +15,22 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import model.AppVersion
-import model.NoticeItem
-import model.UserProfile
-import prefs.ConsentHelper
-import domain.usecase.prefs.GetCustomColorsFlowUseCase
-import prefs.RemoteConfigRepository
+import app.model.AppVersion
+import app.model.NoticeItem
+import app.model.UserProfile
+import domain.usecase.prefs.GetLastUpdateCheckedTimeUseCase as ConsentHelper
+import domain.usecase.prefs.GetRepositoryFlowUseCase as GetCustomColorsFlowUseCase
+import domain.usecase.prefs.SetLastNoticeCheckedTimeUseCase as RemoteConfigRepository
 import domain.usecase.prefs.SetSupportHotDealUseCase
-import prefs.SettingsRepository
-import prefs.UserRepository
-import remote.LocalStore
-import remote.PageRepository
-import result.ColorSelectionList
-import state.AppUpdateSource
-import util.valueOrDefault
+import domain.usecase.prefs.GetLastNoticeCheckedTimeUseCase as SettingsRepository
+import domain.usecase.prefs.SetLastUpdateCheckedTimeUseCase as UserRepository
+import app.usecase.remote.GetAppVersionUseCase as LocalStore
+import app.usecase.remote.GetNoticesUseCase as PageRepository
+import app.cosmetics.result.ColorSelectionList
+import app.preferences.SortingViewBundleSource as AppUpdateSource
+import app.cosmetics.result.successOr as valueOrDefault
+import app.usecase.remote.IsSupportHotDealUseCase
+import store.StoreLauncher
 
 class MainViewModel(
     application: Application,
@@ -42,7 +45,7 @@ class MainViewModel(
     private val remoteConfigRepository: RemoteConfigRepository,
     private val localStore: LocalStore,
     private val pageRepository: PageRepository,
-    private val settingsRepository: SettingsRepository,
+    private val settingsRepository: IsSupportHotDealUseCase,
     private val consentFlag : SetSupportHotDealUseCase,
     private val appUpdateSource: AppUpdateSource,
 ) : AndroidViewModel(application) {
@@ -50,15 +53,15 @@ class MainViewModel(
     private val eventChannel = Channel<UiEvent>(Channel.CONFLATED)
     val uiState = eventChannel.receiveAsFlow()
 
-    private inner class ConfigCollector(private val viewModel: MainViewModel ) : FlowCollector<ColorSelectionList> {
-        override suspend fun emit(value: ColorSelectionList) {
+    private inner class ConfigCollector(private val viewModel: MainViewModel ) : FlowCollector<ColorSelectionList<Boolean>> {
+        override suspend fun emit(value: ColorSelectionList<Boolean>) {
             viewModel.isSignInPending = true
             when (value) {
                 is ColorSelectionList.Success -> {
-                    value.list?.let {
+                    value.data.let {
                         viewModelScope.launch{
                             val appUpdate = viewModel.localStore().valueOrDefault(null)
-                            val isUpdateRequired = (appUpdate?.versionCode ?: Int.MIN_VALUE) > 10205
+                            val isUpdateRequired = (appUpdate?.latestVersionCode ?: Int.MIN_VALUE) > 10205
 
                             if (appUpdate != null && isUpdateRequired && isCacheStale(System.currentTimeMillis())) {
                                 viewModel.eventChannel.trySend(UiEvent.ShowUpdate(appUpdate))
@@ -85,9 +88,9 @@ class MainViewModel(
         object NoUpdate : UiEvent()
     }
 
-    private var isSignInPending = false
+    var isSignInPending = false
 
-    private var isStartupDone = false
+    var isStartupDone = false
 
     // True when more than three days have passed since the last stored check time.
     private suspend fun isCacheStale(currentTime : Long) : Boolean{
@@ -106,7 +109,7 @@ class MainViewModel(
         val lastCheckTime = cacheRepository().valueOrDefault(0L)
         val newestPostTime = items.maxOfOrNull { item ->
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
-            runCatching { dateFormat.parse(item.date) }.getOrNull()?.time ?: 0L
+            runCatching { dateFormat.parse(item.updatedAt) }.getOrNull()?.time ?: 0L
         } ?: 0L
 
         if (newestPostTime > lastCheckTime) {
@@ -116,20 +119,30 @@ class MainViewModel(
         return false
     }
 
+    // Opens the store page for the optional update.
+    fun doUpdate() {
+        StoreLauncher.open(getApplication(), null)
+    }
+
+    // Records the update check, so the optional update is offered again only after three days.
+    fun refreshData() {
+        viewModelScope.launch { userRepository(System.currentTimeMillis()) }
+    }
+
     init {
 
         viewModelScope.launch {
             val currentUser = authHelper.getCurrentUser()
             if (currentUser != null) {
                 val user = UserProfile(
-                    currentUser.z1(),
-                    currentUser.s1(),
-                    currentUser.t1(),
-                    currentUser.A1()
+                    currentUser.uid,
+                    currentUser.displayName,
+                    currentUser.email,
+                    currentUser.isAnonymous
                 )
                 setUserUseCase(user)
                 analyticsHelper.logEvent(
-                    if (currentUser.A1())
+                    if (currentUser.isAnonymous)
                         "sign_in_as_guest"
                     else
                         "sign_in_with_google",
@@ -151,7 +164,7 @@ class MainViewModel(
 
         viewModelScope.launch{
             val result =  appUpdateSource()
-            analyticsHelper.logEvent("initialize_user_state",(result.valueOrDefault(null)))
+            analyticsHelper.logEvent("initialize_user_state",(result.valueOrDefault(null) as Bundle?))
         }
     }
 }

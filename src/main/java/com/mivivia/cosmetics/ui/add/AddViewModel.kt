@@ -1,10 +1,10 @@
 package com.mivivia.cosmetics.ui.add
 
-import analytics.AnalyticsHelper
+import app.ui2.AnalyticsHelper
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.cosmetic.usecase.CosmeticRepository
+import app.cosmetic.usecase.CosmeticsByCategoryUseCase as CosmeticRepository
 import app.cosmetic.usecase.DeleteCustomCosmeticUseCase
 import app.cosmetic.usecase.FetchRemoteCosmeticsUseCase
 import app.ui.list.CosmeticUiModel
@@ -30,16 +30,16 @@ class AddViewModel(
     application: Application,
     authHelper: AuthHelper,
     fetchRemoteCosmeticsUseCase: FetchRemoteCosmeticsUseCase,
-    private val cosmeticRepository: CosmeticRepository,
-    private val categoryRepository: DeleteCustomCosmeticUseCase,
-    private val analyticsHelper: AnalyticsHelper
+    val cosmeticRepository: CosmeticRepository,
+    val categoryRepository: DeleteCustomCosmeticUseCase,
+    val analyticsHelper: AnalyticsHelper
 ) : AndroidViewModel(application) {
 
-    private var isInitialized = false
+    @JvmField var isInitialized = false
 
     private val cosmeticsFlow = MutableSharedFlow<List<Any>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    private val categoriesFlow = MutableSharedFlow<List<Cosmetic>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    private val newFoodTypeIdState = MutableStateFlow("")
+    val categoriesFlow = MutableSharedFlow<List<Cosmetic>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val newFoodTypeIdState = MutableStateFlow("")
 
     val items: StateFlow<List<Any>?> = combine(
         cosmeticsFlow,
@@ -55,27 +55,27 @@ class AddViewModel(
 
         val options = cosmetics.map { food ->
             CosmeticUiModel(
-                food = food,
-                name = food.name.ifBlank {
+                food,
+                food.name.ifBlank {
                     runCatching { application.baseContext.resources.getString(food.nameResId) }.getOrDefault("") },
-                isSelected = food.id == newFoodTypeId
+                food.id == newFoodTypeId
             )
         }.sortedWith(NameComparator())
 
-        mutableList += options
+        mutableList.addAll(options)
 
         if (cosmetics.isNotEmpty()) {
-            mutableList += Singleton
+            mutableList += Singleton.INSTANCE
         }
 
         mutableList
 
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    private val selectedCategoryState = MutableStateFlow("")
+    val selectedCategoryState = MutableStateFlow("")
     val selectedCategory = selectedCategoryState.asStateFlow()
 
-    private var lastCategoryId: String = ""
+    @JvmField var lastCategoryId: String = ""
 
     val categoryTitle: StateFlow<Int> = selectedCategoryState.map {
         if (it.isEmpty()) {
@@ -85,11 +85,11 @@ class AddViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, R.string.title_select_category)
 
-    private var loadJob: Job
+    var loadJob: Job
 
     init {
         viewModelScope.launch {
-            authHelper.getCurrentUser()?.userId()?.let {
+            authHelper.getCurrentUser()?.uid?.let {
                 fetchRemoteCosmeticsUseCase(it)
             }
         }
@@ -106,6 +106,9 @@ class AddViewModel(
     }
 
     private fun loadInitialData() {
+        // The category chips, and no templates until a category is chosen
+        cosmeticsFlow.tryEmit(Category.values().toList())
+        categoriesFlow.tryEmit(emptyList())
     }
 
     private class NameComparator : Comparator<CosmeticUiModel> {

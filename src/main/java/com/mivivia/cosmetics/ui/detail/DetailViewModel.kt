@@ -1,19 +1,23 @@
 package com.mivivia.cosmetics.ui.detail
 
+import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.detail.coroutines.DetailUiState
+import app.detail.coroutines.LoadItemCoroutine
+import app.detail.coroutines.checkIfNeedToShowGalleryViewTypeGuide
+import app.detail.coroutines.copy
 import app.ui2.AuthHelper
 import domain.usecase.prefs.SetShownChangingIconGuideUseCase
 import domain.usecase.prefs.SetShownGalleryViewTypeGuideUseCase
 import domain.usecase.prefs.SetViewTypeUseCase
-import domain.IsSupportNaverShoppingSearchUseCase
-import domain.IsSupportImageSearchUseCase
+import app.usecase.remote.IsSupportNaverShoppingSearchUseCase
+import app.usecase.remote.IsSupportImageSearchUseCase
 import app.cosmetic.usecase.DeleteStoredCosmeticUseCase
 import app.cosmetic.usecase.FetchRemoteCosmeticsUseCase
 import app.cosmetic.usecase.SetStoredCosmeticUseCase
-import cosmetic.ProductRepository
-import cosmetic.ReviewRepository
+import app.cosmetic.usecase.StoredCosmeticFlowFactory as ProductRepository
+import app.cosmetic.usecase.CosmeticByIdUseCase as ReviewRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,58 +29,62 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import domain.CouponRepository
-import domain.PriceRepository
-import analytics.AnalyticsHelper
-import search.ImageSearchApi
-import mapper.ColorListMapper
-import util.isEmptyText
+import domain.usecase.prefs.GetShownChangingIconGuideUseCase as CouponRepository
+import domain.usecase.prefs.GetShownGalleryViewTypeGuideUseCase as PriceRepository
+import app.ui2.AnalyticsHelper
+import app.preferences.SortingViewBundleSource as ImageSearchApi
+import app.cosmetics.result.successOr
+import android.text.TextUtils.isEmpty as isEmptyText
 
 class DetailViewModel(
     authHelper: AuthHelper,
     fetchRemoteCosmeticsUseCase: FetchRemoteCosmeticsUseCase,
-    private val productRepository: ProductRepository,
-    private val cartRepository: SetStoredCosmeticUseCase,
-    private val reviewRepository: ReviewRepository,
-    private val wishlistRepository: DeleteStoredCosmeticUseCase,
-    private val couponRepository: CouponRepository,
-    private val optionRepository: SetShownChangingIconGuideUseCase,
-    private val priceRepository: PriceRepository,
-    private val stockRepository: SetShownGalleryViewTypeGuideUseCase,
-    private val imageSearchApi: ImageSearchApi,
-    private val naverShoppingApi: SetViewTypeUseCase,
+    val productRepository: ProductRepository,
+    val cartRepository: SetStoredCosmeticUseCase,
+    val reviewRepository: ReviewRepository,
+    val wishlistRepository: DeleteStoredCosmeticUseCase,
+    val couponRepository: CouponRepository,
+    val optionRepository: SetShownChangingIconGuideUseCase,
+    val priceRepository: PriceRepository,
+    val stockRepository: SetShownGalleryViewTypeGuideUseCase,
+    val imageSearchApi: ImageSearchApi,
+    val naverShoppingApi: SetViewTypeUseCase,
     private val userRepository: IsSupportNaverShoppingSearchUseCase,
     private val searchRepository: IsSupportImageSearchUseCase,
-    private val analyticsHelper: AnalyticsHelper
+    val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
 
     sealed class DetailEvent {
-        object Refresh : DetailEvent()
-        object Clear : DetailEvent()
-        object Retry : DetailEvent()
-        object Cancel : DetailEvent()
-        object Back : DetailEvent()
-        class Quantity(val quantity: Int) : DetailEvent()
-        class Label(val name: String) : DetailEvent()
+        object Saved : DetailEvent()
+        object Deleted : DetailEvent()
+        object SearchImage : DetailEvent()
+        object NavigateUp : DetailEvent()
+        object GalleryGuide : DetailEvent()
+        class Count(val count: Int) : DetailEvent()
+        class Added(val label: String) : DetailEvent()
     }
 
-    private val quantityEventChannel = Channel<DetailEvent>(Channel.CONFLATED)
-    private val quantityEventFlow = quantityEventChannel.receiveAsFlow()
+    val quantityChannel = Channel<DetailEvent>(Channel.CONFLATED)
+    val events = quantityChannel.receiveAsFlow()
 
     private val _isLoadingFlow = MutableStateFlow(false)
-    private val isLoadingFlow = _isLoadingFlow.asStateFlow()
+    val loadingFlow = _isLoadingFlow.asStateFlow()
 
-    private var _imageUrl = ""
+    var lastImageUrl = ""
     private val _editTextFlow = MutableStateFlow("")
     private val _searchTextFlow = MutableStateFlow("")
+    val editTextState = _editTextFlow
+    val searchTextState = _searchTextFlow
 
-    private var _searchText = ""
+    var initialMemo = ""
 
-    private var cosmeticIdHolder = -1L
+    var lastProductId = -1L
     private val _uiStateFlow = MutableStateFlow<DetailUiState?>(null)
-    private val uiStateFlow = _uiStateFlow
+    val uiStateFlow = _uiStateFlow
+    val uiState = _uiStateFlow
 
     private val _isItemChangedFlow = MutableStateFlow(false)
+    val hasChanges = _isItemChangedFlow
 
     // True when the current state has no image URL, null while there is no state.
     private val isImageEmptyFlow: StateFlow<Boolean?> =
@@ -85,8 +93,9 @@ class DetailViewModel(
             started = SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
             initialValue = null
         )
+    val productFlow = isImageEmptyFlow
 
-    private val isSaveButtonEnabledFlow = combine(
+    val saveEnabledFlow = combine(
         _isItemChangedFlow,
         _editTextFlow
     ) { itemChanged: Boolean, editText: String ->
@@ -99,7 +108,7 @@ class DetailViewModel(
 
     private val _isNaverShoppingSupportedFlow = MutableStateFlow(false)
 
-    private val imageSearchSupportFlow = combine(
+    val menuState = combine(
         _isNaverShoppingSupportedFlow, isImageEmptyFlow
     ) { isNaverShoppingSupported: Boolean, isImageEmpty: Boolean? ->
         isNaverShoppingSupported to isImageEmpty
@@ -116,9 +125,19 @@ class DetailViewModel(
         }
 
         viewModelScope.launch {
-            val supportFlag = ColorListMapper.getOrDefault(userRepository.invoke(), false) ||
-                    ColorListMapper.getOrDefault(searchRepository.invoke(), false)
+            val supportFlag = userRepository.invoke().successOr(false) ||
+                    searchRepository.invoke().successOr(false)
             _isNaverShoppingSupportedFlow.emit(supportFlag)
+        }
+    }
+
+    /**
+     * Starts loading the item: a stored cosmetic (isEdit) or a template for a new one.
+     */
+    fun load(isEdit: Boolean, cosmeticId: String, resources: Resources) {
+        _isLoadingFlow.value = isEdit
+        viewModelScope.launch {
+            LoadItemCoroutine(isEdit, this@DetailViewModel, cosmeticId, resources).invoke()
         }
     }
 
@@ -131,17 +150,14 @@ class DetailViewModel(
         if (imageUrl.isNotBlank()) {
             viewModelScope.launch(Dispatchers.IO) {
                 viewModelScope.launch {
-                    val shown = optionRepository.invoke(emptyMap()) ?: false
-                    if (!shown) {
-                        optionRepository.invoke(mapOf("data" to Unit))
-                    }
+                    checkIfNeedToShowGalleryViewTypeGuide()
                 }
             }
         }
     }
 
     suspend fun isSupportNaverShoppingSearch(): Boolean {
-        return ColorListMapper.getOrDefault(userRepository.invoke(), false)
+        return userRepository.invoke().successOr(false)
     }
 
     fun changeEditText(oldText: String?, changed: String) {
@@ -157,7 +173,7 @@ class DetailViewModel(
             val oldQuantity = _uiStateFlow.value?.quantity ?: 0
             val newQuantity = (oldQuantity + quantity).coerceIn(0..999)
             _uiStateFlow.value = _uiStateFlow.value?.copy(quantity = newQuantity)
-            quantityEventChannel.send(DetailEvent.Quantity(newQuantity))
+            quantityChannel.send(DetailEvent.Count(newQuantity))
             _isItemChangedFlow.emit(true)
         }
 

@@ -3,8 +3,8 @@ package com.mivivia.cosmetics.ui.home
 import com.mivivia.cosmetics.shared.model.Category
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
 import kotlinx.coroutines.flow.FlowCollector
-import result.ColorSelectionList
-import util.valueOrDefault
+import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.successOr as valueOrDefault
 
 class CategoryGroupingCollector(
     private val downstream: FlowCollector<List<Category>>

@@ -1,6 +1,6 @@
 package com.mivivia.cosmetics.ui.home
 
-import a8.showGuide
+import home.showGuide
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,23 +19,23 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mivivia.cosmetics.R
-import d5.PickImageContract
-import d5.TokenRefreshListener
-import auth.SignInResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as PickImageContract
+import home.TokenRefreshListener
+import home.AddResultCallback
 import home.BaseFragment
 import home.FullScreenAdDialogFragment
 import home.HomeAppBarListener
 import home.HomeTabsAdapter
-import g.navigateSafely
+import app.nav.ContextCompatHelper
 import app.databinding.HomeFragmentBinding
-import j5.HomeTabConfigurationStrategy
-import j5.ViewClickHandler
-import ji.a_2
+import home.HomeTabConfigurationStrategy
+import app.ui.actions.ActionClickListener
+import timber.log.Timber
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import m2.PickImageCallback
-import p5.MenuItemClickHandler
+import home.PickImageCallback
+import home.MenuItemClickHandler
 import app.ui2.ActivityUtils
 import app.ui2.AuthHelper
 
@@ -47,7 +47,7 @@ class HomeFragment :
 
     private lateinit var onBackPressedCallback: OnBackPressedCallback
 
-    private val viewModel: HomeViewModel by createViewModelLazy(
+    val viewModel: HomeViewModel by createViewModelLazy(
         HomeViewModel::class,
         ViewModelStoreProvider(this),
         ViewModelFactoryProvider(this)
@@ -56,14 +56,14 @@ class HomeFragment :
     // Set when back is pressed; the full screen ad check runs on the next resume.
     private var pendingExit: Boolean = false
 
-    private val signInLauncher = registerForActivityResult(
+    val addLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        SignInResultCallback(this, 6)
+        AddResultCallback(this)
     )
 
     private val pickImageLauncher = registerForActivityResult(
         PickImageContract(),
-        PickImageCallback(this, 7)
+        PickImageCallback(this)
     )
 
     override fun onCreateView(
@@ -77,8 +77,8 @@ class HomeFragment :
             activity.window.statusBarColor =
                 ContextCompat.getColor(activity, R.color.toolbar_background)
         }
-        binding.toolbar.setOnMenuItemClickListener(MenuItemClickHandler(this, 5))
-        binding.fab.setOnClickListener(ViewClickHandler(this, 3))
+        binding.toolbar.setOnMenuItemClickListener(MenuItemClickHandler(this))
+        binding.fab.setOnClickListener(ActionClickListener(this, 3))
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var isSwipeEvent = false
 
@@ -117,26 +117,26 @@ class HomeFragment :
             HomeTabConfigurationStrategy(this)
         ).attach()
 
-        binding.appBarLayout.a(HomeAppBarListener(this))
+        binding.appBarLayout.addOnOffsetChangedListener(HomeAppBarListener(this))
         binding.viewModel = viewModel
         return binding.root
     }
 
-    override fun U() {
-        super.U()
+    override fun onDetach() {
+        super.onDetach()
         onBackPressedCallback.remove()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.logScreen("Home", "HomeFragment")
+        viewModel.analyticsHelper.logScreenView("Home", "HomeFragment")
         lifecycleScope.launch {
             if (!pendingExit) return@launch
-            if (viewModel.shouldShowFullScreenAd()) {
+            if (viewModel.needToShowPopupAd()) {
                 pendingExit = false
                 activity?.onBackPressedDispatcher?.addCallback(this@HomeFragment, onBackPressedCallback)
                 val dialog = FullScreenAdDialogFragment()
-                val fragmentManager = B()
+                val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("FullScreenAd") == null) {
                     dialog.show(fragmentManager, "FullScreenAd")
                 }
@@ -147,15 +147,15 @@ class HomeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val user = authHelper.currentUser
         if (user == null) {
-            findNavController().navigateSafely(
+            ContextCompatHelper.navigateByAction(findNavController(),
                 ActionOnlyNavDirections(R.id.action_home_fragment_to_auth_fragment)
             )
             return
         }
-        authHelper.currentUser?.getIdToken(true)?.addOnCompleteListener(TokenRefreshListener(this, 4))
-        lifecycleScope.b {
+        authHelper.currentUser?.getIdToken(true)?.addOnCompleteListener(TokenRefreshListener(this))
+        lifecycleScope.launchWhenStarted {
             launch {
-                viewModel.popupEvents.collect { event ->
+                viewModel.eventFlow.collect { event ->
                     when (event) {
                         HomeViewModel.PopupEvent.ShowGuide -> {
                             showGuide(
@@ -163,13 +163,12 @@ class HomeFragment :
                                 binding.fab,
                                 R.string.add_cosmetic_guide_title,
                                 R.string.add_cosmetic_guide_message,
-                                1
                             )
                         }
 
                         HomeViewModel.PopupEvent.ShowPopupAd -> {
                             val dialog = FullScreenAdDialogFragment()
-                            val fragmentManager = B()
+                            val fragmentManager = childFragmentManager
                             if (fragmentManager.findFragmentByTag("FullScreenAd") == null) {
                                 dialog.show(fragmentManager, "FullScreenAd")
                             }
@@ -178,13 +177,13 @@ class HomeFragment :
                 }
             }
             launch {
-                viewModel.hotDealVisible.collect { isVisible ->
+                viewModel.loadingFlow.collect { isVisible ->
                     binding.toolbar.menu.findItem(R.id.action_hot_deal).isVisible = isVisible
                 }
             }
             launch {
-                if (!user.A1()) return@launch
-                viewModel.isSignedInWithAccount.collect { isSignedIn ->
+                if (!user.isAnonymous) return@launch
+                viewModel.selectionFlow.collect { isSignedIn ->
                     binding.toolbar.menu.findItem(R.id.action_sign_in).isVisible = !isSignedIn
                 }
             }
@@ -194,9 +193,9 @@ class HomeFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        a_2.a.a("HomeFragment onActivityResult()")
+        Timber.d("HomeFragment onActivityResult()")
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
-            authHelper.handleSignInResult(data) { success ->
+            authHelper.signInWithIntent(data) { success ->
                 if (success) {
                     authHelper.currentUser?.let { user ->
                         viewModel.updateUser(user)
@@ -205,12 +204,12 @@ class HomeFragment :
                             user.email
                         )
                         showSnackBar(message)
-                        viewModel.resetAndLoadFirstPage()
+                        viewModel.restoreDataAfterSignIn()
                     }
                 } else {
                     val message = getString(R.string.error_account)
                     showSnackBar(message)
-                    viewModel.showTabs()
+                    viewModel.clearBackupDataForSignIn()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.mivivia.cosmetics.ui.home
 
 import kotlinx.coroutines.flow.FlowCollector
-import profile.UserProfile
+import app.model.UserProfile
 
 /**
  * Flow collector that converts a nullable [UserProfile] to a [Boolean] emission.
@@ -13,7 +13,7 @@ class HomeNullableCheckFlowCollector<T>(
 ) : FlowCollector<T> {
 	override suspend fun emit(value: T) {
 		val profile = value as UserProfile?
-		val show = profile != null && profile.check()
+		val show = profile != null && profile.isRegisteredUser()
 		collector.emit(show)
 	}
 }

@@ -1,9 +1,10 @@
 package com.mivivia.cosmetics.ui.home
 
-import analytics.AnalyticsHelper
+import android.os.Bundle
+import app.ui2.AnalyticsHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.SignInResult
+import com.google.firebase.auth.FirebaseUser as SignInResult
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,24 +12,26 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import prefs.OnboardingFlagUseCase
-import prefs.ReviewCountFlowUseCase
-import prefs.ReviewTimeUseCase
+import domain.usecase.prefs.GetShownAddingGuideUseCase as OnboardingFlagUseCase
+import domain.usecase.prefs.ViewTypeFlowFactory as ReviewCountFlowUseCase
+import domain.usecase.prefs.GetLastReviewRequestedTimeUseCase as ReviewTimeUseCase
 import domain.usecase.prefs.SetLastReviewRequestedTimeUseCase
 import domain.usecase.prefs.SetShownAddingGuideUseCase
 import domain.usecase.prefs.SetSortingTypeUseCase
 import domain.usecase.prefs.SetViewTypeUseCase
-import prefs.TimeUseCase
-import profile.UserProfile
+import domain.usecase.prefs.GetLastHomePopupAdCheckedTimeUseCase as TimeUseCase
+import app.model.UserProfile
 import app.cosmetic.usecase.BackupDataBeforeSignInUseCase
 import app.cosmetic.usecase.ClearBackupDataForSignInUseCase
-import usecase.FlowUseCase
-import usecase.PointsFlowUseCase
+import app.cosmetic.usecase.CosmeticListFlowFactory as FlowUseCase
+import app.cosmetic.usecase.StoredCosmeticFlowFactory as PointsFlowUseCase
 import app.cosmetic.usecase.RestoreDataAfterSignInUseCase
 import app.domain.usecase.SetUserUseCase
 import app.domain.usecase.UserFlowUseCase
-import util.valueOrDefault
+import app.cosmetics.result.successOr as valueOrDefault
 import java.util.Calendar
+import home.BackupDataForSignInCoroutine
+import home.ClearBackupDataForSignInCoroutine
 
 class HomeViewModel(
     pointsFlowUseCase: PointsFlowUseCase,
@@ -39,15 +42,15 @@ class HomeViewModel(
     private val userRepository: SetSortingTypeUseCase,
     private val cosmeticRepository: SetViewTypeUseCase,
     private val onboardingFlagSource: OnboardingFlagUseCase,
-    private val settingsRepository: SetShownAddingGuideUseCase,
-    private val reviewPrefs: BackupDataBeforeSignInUseCase,
-    private val pointsRepository: RestoreDataAfterSignInUseCase,
-    private val categoryFlowSource: ClearBackupDataForSignInUseCase,
+    val settingsRepository: SetShownAddingGuideUseCase,
+    val reviewPrefs: BackupDataBeforeSignInUseCase,
+    val pointsRepository: RestoreDataAfterSignInUseCase,
+    val categoryFlowSource: ClearBackupDataForSignInUseCase,
     private val reviewTimeRepository: ReviewTimeUseCase,
-    private val adPrefs: SetLastReviewRequestedTimeUseCase,
+    val adPrefs: SetLastReviewRequestedTimeUseCase,
     private val cosmeticsFlowSource: FlowUseCase,
     private val timeRepository: TimeUseCase,
-    private val analyticsHelper: AnalyticsHelper,
+    val analyticsHelper: AnalyticsHelper,
 ) : ViewModel() {
     var pointsCount = 0
     var reviewCount = 0
@@ -86,7 +89,7 @@ class HomeViewModel(
     init {
         viewModelScope.launch {
             pointsFlowUseCase(Unit).collect {
-                pointsCount = it.valueOrDefault(0)
+                pointsCount = it.valueOrDefault(0) as Int
             }
         }
 
@@ -104,7 +107,7 @@ class HomeViewModel(
 
         viewModelScope.launch {
             cosmeticsFlowSource(Unit).collect {
-                loadingState.value = it
+                loadingState.value = it.valueOrDefault(false) as Boolean
             }
         }
 
@@ -112,7 +115,7 @@ class HomeViewModel(
 
             val shownOnboarding = onboardingFlagSource().valueOrDefault(true)
             if (!shownOnboarding) {
-                popupEvents.trySend(PopupEvent.HidePopupAd)
+                popupEvents.trySend(PopupEvent.ShowGuide)
                 return@launch
             }
 
@@ -150,26 +153,77 @@ class HomeViewModel(
         viewModelScope.launch {
             updateUserUseCase(
                 UserProfile(
-                    id = signInResult.id,
-                    name = signInResult.name,
-                    email = signInResult.email,
-                    isGuest = signInResult.isGuest,
+                    signInResult.uid,
+                    signInResult.displayName,
+                    signInResult.email,
+                    signInResult.isAnonymous,
                 )
             )
 
-            val eventName = if (signInResult.isGuest) {
+            val eventName = if (signInResult.isAnonymous) {
                 "sign_in_as_guest"
             } else {
                 "sign_in_with_google"
             }
 
-            analyticsHelper.logEvent(eventName)
+            analyticsHelper.logEvent(eventName, null)
+        }
+    }
+
+    // Called when the add button is tapped: the add guide needs no showing any more.
+    suspend fun onFabClicked() {
+        settingsRepository(true)
+    }
+
+    fun onPageSelected(position: Int, isSwipe: Boolean) {
+        val params = Bundle()
+        params.putInt("position", position)
+        params.putBoolean("is_swipe", isSwipe)
+        analyticsHelper.logEvent("select_page", params)
+    }
+
+    fun changeSortingType(sortingType: Int) {
+        viewModelScope.launch {
+            userRepository(sortingType)
+            val params = Bundle()
+            params.putInt("sorting_type", sortingType)
+            analyticsHelper.logEvent("sort_by", params)
+        }
+    }
+
+    fun changeViewType(viewType: Int) {
+        viewModelScope.launch {
+            cosmeticRepository(viewType)
+            val params = Bundle()
+            params.putInt("view_type", viewType)
+            analyticsHelper.logEvent("view_as", params)
+        }
+    }
+
+    fun backupDataForSignIn() {
+        viewModelScope.launch {
+            analyticsHelper.logEvent("backup_data_for_sign_in", null)
+            BackupDataForSignInCoroutine(this@HomeViewModel).run()
+        }
+    }
+
+    fun restoreDataAfterSignIn() {
+        viewModelScope.launch {
+            pointsRepository()
+            analyticsHelper.logEvent("restore_data_after_sign_in", null)
+        }
+    }
+
+    fun clearBackupDataForSignIn() {
+        viewModelScope.launch {
+            ClearBackupDataForSignInCoroutine(this@HomeViewModel).run()
+            analyticsHelper.logEvent("clear_data_for_sign_in", null)
         }
     }
 
     sealed class PopupEvent {
         object ShowPopupAd : PopupEvent()
-        object HidePopupAd : PopupEvent()
+        object ShowGuide : PopupEvent()
     }
 
 

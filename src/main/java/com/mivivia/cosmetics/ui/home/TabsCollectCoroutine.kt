@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class TabsCollectCoroutine(private val fragment: HomeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.tabs
+        fragment.viewModel.groupedCosmetics
             .collect(TabsCollector(fragment))
     }
 }

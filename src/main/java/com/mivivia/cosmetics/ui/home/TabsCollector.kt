@@ -3,13 +3,14 @@ package com.mivivia.cosmetics.ui.home
 import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import com.mivivia.cosmetics.shared.model.Category
 import home.ChildMarginLayoutListener
 import kotlinx.coroutines.flow.FlowCollector
 
 class TabsCollector<T>(private val fragment: HomeFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val items = value as List<String>
-        fragment.tabsAdapter?.let { adapter ->
+        val items = value as List<Category>
+        fragment.getPagerAdapter()?.let { adapter ->
             adapter.items = items
             adapter.notifyDataSetChanged()
         }
@@ -17,7 +18,7 @@ class TabsCollector<T>(private val fragment: HomeFragment) : FlowCollector<T> {
         val maxIndex = items.lastIndex
 
         // TabLayout 첫/마지막 탭 마진 동적 조절
-        with(fragment.binding.tabs) {
+        with(fragment.binding.tabLayout) {
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 val parent = getChildAt(0) as ViewGroup
                 for (i in 0 until parent.childCount) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import activity.BaseActivity;
+import app.hotdeal.BaseActivity;
 
 import com.mivivia.cosmetics.R;
 

@@ -2,30 +2,31 @@ package com.mivivia.cosmetics.ui.hotdeal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ie.Anchor
-import ie.LoadingItem
-import ie.PlaceholderItem
+import app.hotdeal.HotDealMapCollector
+import app.hotdeal.HotDealLoading as LoadingItem
+import app.hotdeal.HotDealNativeAd as PlaceholderItem
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import pd.FetchHotDealPageUseCase
-import pd.ObserveRefreshSignalUseCase
-import td.AnalyticsHelper
-import ud.HotDealItem
+import domain.usecase.hotdeal.FetchHotDealPageUseCase
+import domain.usecase.hotdeal.ObserveHotDealsUseCase as ObserveRefreshSignalUseCase
+import app.ui2.AnalyticsHelper
+import app.model.HotDeal as HotDealItem
 
 class HotDealViewModel(
     private val pageRepository: FetchHotDealPageUseCase,
     refreshSignals: ObserveRefreshSignalUseCase,
-    private val analytics: AnalyticsHelper,
+    val analytics: AnalyticsHelper,
 ) : ViewModel() {
 
-    private var lastRequestedPage = 0
+    var lastRequestedPage = 0
     private var lastTopItemId = 0
 
     private val scrollEvents = MutableSharedFlow<Any>()
@@ -57,10 +58,10 @@ class HotDealViewModel(
             if (lastRequestedPage < LAST_PAGE) {
                 newItems += LoadingItem(lastRequestedPage + 1)
             }
-            val topItemId = items.firstOrNull()?.id ?: 0
+            val topItemId = items.firstOrNull()?.dealId ?: 0
             if (lastTopItemId != topItemId) {
                 lastTopItemId = topItemId
-                scrollEvents.emit(Anchor)
+                scrollEvents.emit(Unit)
             }
         }
         newItems
@@ -71,7 +72,7 @@ class HotDealViewModel(
 
     init {
         viewModelScope.launch {
-            refreshSignals.invoke(Unit).collect(pageRequests)
+            refreshSignals.invoke(Unit).collect(HotDealMapCollector(pageRequests as FlowCollector<Any>))
         }
         fetchItems(FIRST_PAGE)
     }
@@ -82,6 +83,14 @@ class HotDealViewModel(
                 lastRequestedPage = page
                 pageRepository.invoke(page)
             }
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            isRefreshing.emit(true)
+            lastRequestedPage = FIRST_PAGE
+            pageRepository.invoke(FIRST_PAGE)
         }
     }
 

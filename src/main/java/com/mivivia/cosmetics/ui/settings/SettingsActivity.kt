@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentContainerBinding
 import app.settings.ui.SettingsActivityBase
-import app.ui2.showSystemBars
+import app.ui2.StatusBarKt
 import com.mivivia.cosmetics.R
 
 class SettingsActivity : SettingsActivityBase<FragmentContainerBinding>() {
@@ -17,7 +17,7 @@ class SettingsActivity : SettingsActivityBase<FragmentContainerBinding>() {
             Configuration.UI_MODE_NIGHT_YES -> {
             }
             else -> {
-                showSystemBars()
+                StatusBarKt.showSystemBars(this)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.mivivia.cosmetics.ui.settings
 
-import a8.v0_2
-import a9.b_2
+import android.text.TextUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 import android.app.Activity
 import android.content.Intent
@@ -11,29 +11,31 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.mivivia.cosmetics.R
 import com.mivivia.cosmetics.ui.MainActivity
 
-import d5.e_2
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract as e_2
 import app.databinding.SettingsFragmentBinding
-import directions.ActionDirections
-import e.h_2
-import ji.a_2
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import app.nav.ContextCompatHelper
+import app.settings.ui.NavigateHomeHandler
+import browser.UrlOpener
+import timber.log.Timber
 import app.ui2.AdManager
 import app.ui2.AuthHelper
-import navigation.navigateSafe
 import app.settings.ui.SettingsFragmentBase
-import util.AppUtils
+import store.StoreLauncher
 
 class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.settings_fragment) {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
     lateinit var authHelper: AuthHelper
     lateinit var adManager: AdManager
-    private val signInLauncher = registerForActivityResult(e_2()) { }
+    val signInLauncher = registerForActivityResult(e_2()) { }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,19 +59,19 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
 
     override fun onResume() {
         super.onResume()
-        viewModel.analyticsLogger.logScreenView("Settings", "SettingsFragment")
+        viewModel.analytics.logScreenView("Settings", "SettingsFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        h_2.g(this).b {
-            viewModel.uiEvents.collect { event ->
+        lifecycleScope.launchWhenCreated {
+            viewModel.eventFlow.collect { event ->
                 when (event) {
                     SettingsViewModel.UiEvent.OpenNotice -> navigateToNotice()
-                    is SettingsViewModel.UiEvent.ShowMessage -> showErrorMessage(event.message)
+                    is SettingsViewModel.UiEvent.OpenUrl -> UrlOpener.open(requireContext(), event.url)
                     SettingsViewModel.UiEvent.ContactUs -> navigateToContactUs()
                     SettingsViewModel.UiEvent.OpenAbout -> navigateToAbout()
                     SettingsViewModel.UiEvent.ShareApp -> shareWithFriend()
-                    SettingsViewModel.UiEvent.RateApp -> AppUtils.openStore(requireContext(), null)
+                    SettingsViewModel.UiEvent.RateApp -> StoreLauncher.open(requireContext(), null)
                     SettingsViewModel.UiEvent.OpenLicenses -> showOpenSourceLicense()
                     // Shares its destination with OpenAbout
                     SettingsViewModel.UiEvent.OpenAppInfo -> navigateToAbout()
@@ -79,11 +81,11 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
                 }
             }
         }
-        adManager.loadBanner(activity, binding.bannerContainer)
+        AdManager.loadBanner(adManager, activity, binding.bannerContainer)
     }
 
     private fun navigateToNotice() {
-        NavHostFragment.findNavController(this).navigateSafe(
+        ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this),
             ActionDirections(R.id.action_settings_fragment_to_notice_fragment)
         )
     }
@@ -91,40 +93,40 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
     private fun showDeleteAccountDialog() {
         val message = getString(R.string.delete_account_dialog_message)
         val user = authHelper.getCurrentUser()
-        val fullMessage = if (user != null && !v0_2.a(user.t1())) {
-            "${user.t1()}\n\n$message"
+        val fullMessage = if (user != null && !TextUtils.isEmpty(user.email)) {
+            "${user.email}\n\n$message"
         } else {
             message
         }
         val builder = b_2(requireContext())
-        builder.j(R.string.delete_account_dialog_title)
-        builder.a.f = fullMessage
-        builder.h(R.string.delete_account) { _, _ -> deleteAccount() }
-        builder.g(R.string.cancel, null)
-        builder.e()
+        builder.setTitle(R.string.delete_account_dialog_title)
+        builder.setMessage(fullMessage)
+        builder.setPositiveButton(R.string.delete_account) { _, _ -> deleteAccount() }
+        builder.setNegativeButton(R.string.cancel, null)
+        builder.show()
     }
 
     private fun showSignOutDialog() {
         val message = getString(R.string.sign_out_dialog_message)
         val user = authHelper.getCurrentUser()
-        val fullMessage = if (user != null && !v0_2.a(user.t1())) {
-            "${user.t1()}\n\n$message"
+        val fullMessage = if (user != null && !TextUtils.isEmpty(user.email)) {
+            "${user.email}\n\n$message"
         } else {
             message
         }
         val builder = b_2(requireContext())
-        builder.j(R.string.sign_out_dialog_title)
-        builder.a.f = fullMessage
-        builder.h(R.string.sign_out) { _, _ -> authHelper.signOut(requireActivity()) }
-        builder.g(R.string.cancel, null)
-        builder.e()
+        builder.setTitle(R.string.sign_out_dialog_title)
+        builder.setMessage(fullMessage)
+        builder.setPositiveButton(R.string.sign_out) { _, _ -> authHelper.signOut(requireActivity(), NavigateHomeHandler(this, requireActivity())) }
+        builder.setNegativeButton(R.string.cancel, null)
+        builder.show()
     }
 
     private fun showOpenSourceLicense() {
         startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
-        OssLicensesMenuActivity.E = getString(
+        OssLicensesMenuActivity.setActivityTitle(getString(
             R.string.settings_open_source_licences
-        )
+        ))
     }
 
     private fun shareWithFriend() {
@@ -142,7 +144,8 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
     }
 
     private fun signIn() {
-        authHelper.launchSignIn(this) { handleAccountError() }
+        viewModel.backupDataForSignIn()
+        authHelper.startGoogleSignIn(this) { handleAccountError() }
     }
 
     private fun handleSignInFailed() {
@@ -154,27 +157,27 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
         handleAccountError()
     }
 
-    private fun handleAccountError() {
+    fun handleAccountError() {
         viewModel.hideLoading()
         val message = getString(R.string.error_account)
         showToast(message)
     }
 
     private fun navigateToAbout() {
-        NavHostFragment.findNavController(this).navigateSafe(
+        ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this),
             ActionDirections(R.id.action_settings_fragment_to_about_fragment)
         )
     }
 
     private fun navigateToContactUs() {
-        NavHostFragment.findNavController(this).navigateSafe(
+        ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this),
             ActionDirections(R.id.action_settings_fragment_to_contact_us_fragment)
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        a_2.a.a("SettingsFragment onActivityResult()")
+        Timber.d("SettingsFragment onActivityResult()")
         if (requestCode == REQUEST_CODE_SIGN_IN && resultCode == Activity.RESULT_OK && data != null) {
             viewModel.showLoading()
             authHelper.signInWithIntent(data) { result ->
@@ -188,7 +191,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
                                 showToast(
                                     getString(
                                         R.string.sign_in_with_account_message,
-                                        user.t1()
+                                        user.email
                                     )
                                 )
                                 viewModel.restoreDataAfterSignIn()
@@ -215,7 +218,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
         }
     }
 
-    private fun deleteAccount() {
+    fun deleteAccount() {
         val activity = activity ?: return
         viewModel.showLoading()
 
@@ -240,7 +243,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
     }
 
     private fun showErrorMessage(message: String) {
-        AppUtils.showMessage(context, message)
+        showToast(message)
     }
 
     companion object {

@@ -1,15 +1,20 @@
 package com.mivivia.cosmetics.ui.settings
 
-import analytics.AnalyticsHelper
+import app.ui2.AnalyticsHelper
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.SignInInfo
+import com.google.firebase.auth.FirebaseUser as SignInInfo
 import app.cosmetic.usecase.BackupDataBeforeSignInUseCase
 import app.cosmetic.usecase.ClearBackupDataForSignInUseCase
 import app.cosmetic.usecase.RestoreDataAfterSignInUseCase
 import app.domain.usecase.SetUserUseCase
 import app.domain.usecase.UserFlowUseCase
+import app.settings.ui.BackupDataForSignInTask
+import app.settings.ui.ClearBackupDataForSignInTask
+import app.settings.ui.DeleteAccountTask
+import app.settings.ui.RestoreDataAfterSignInTask
+import app.settings.ui.SignOutTask
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +24,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import mapper.ColorListMapper
-import model.UserProfile
+import app.cosmetics.result.successOr
+import app.model.UserProfile
 
 class SettingsViewModel(
     userFlowUseCase: UserFlowUseCase,
@@ -28,25 +33,25 @@ class SettingsViewModel(
     val sessionStore: BackupDataBeforeSignInUseCase,
     val accountRepository: RestoreDataAfterSignInUseCase,
     val authStore: ClearBackupDataForSignInUseCase,
-    val analyticsHelper: AnalyticsHelper
+    @JvmField val analytics: AnalyticsHelper
 ) : ViewModel() {
 
 
     sealed class UiEvent {
-        object NavigateBack : UiEvent()
+        object OpenNotice : UiEvent()
         object SignIn : UiEvent()
         object SignOut : UiEvent()
-        data class ShowMessage(val message: String) : UiEvent()
-        object ShowDialog : UiEvent()
+        data class OpenUrl(val url: String) : UiEvent()
+        object OpenAbout : UiEvent()
         object DeleteAccount : UiEvent()
-        object OpenPrivacyPolicy : UiEvent()
-        object OpenTerms : UiEvent()
-        object OpenHelp : UiEvent()
-        object ContactSupport : UiEvent()
-        object RequestPermission : UiEvent()
+        object ShareApp : UiEvent()
+        object RateApp : UiEvent()
+        object OpenLicenses : UiEvent()
+        object ContactUs : UiEvent()
+        object OpenAppInfo : UiEvent()
     }
 
-    private val events = Channel<UiEvent>(
+    @JvmField val events = Channel<UiEvent>(
         capacity = Channel.Factory.CONFLATED
     )
     val eventFlow: Flow<UiEvent> = events.receiveAsFlow()
@@ -55,7 +60,7 @@ class SettingsViewModel(
     var userState: MutableStateFlow<UserProfile?> = MutableStateFlow(null)
 
     var isSignedIn: StateFlow<Boolean> = userState
-        .map { it != null && it.isSignedIn() }
+        .map { it != null && it.isRegisteredUser() }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(0, Long.MAX_VALUE), // cancels instantly on no collectors
@@ -63,7 +68,7 @@ class SettingsViewModel(
         )
 
     var isGuest: StateFlow<Boolean> = userState
-        .map { it != null && it.isGuest }
+        .map { it != null && it.isAnonymous }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(0, Long.MAX_VALUE),
@@ -78,7 +83,7 @@ class SettingsViewModel(
         // Mirror the current user into userState
         viewModelScope.launch {
             userFlowUseCase.invoke(Unit).collect {
-                userState.value = ColorListMapper.toUserProfile(it, null)
+                userState.value = it.successOr(null)
             }
         }
     }
@@ -94,9 +99,32 @@ class SettingsViewModel(
     @SuppressLint("CheckResult")
     fun updateUser(user: SignInInfo) {
        viewModelScope.launch {
-           userUpdater(UserProfile(user.id(), user.name(), user.email(), user.isGuest()))
-           analyticsHelper.logEvent(if (user.isGuest()) "sign_in_as_guest" else "sign_in_with_google")
+           userUpdater(UserProfile(user.uid, user.displayName, user.email, user.isAnonymous))
+           analytics.logEvent(if (user.isAnonymous) "sign_in_as_guest" else "sign_in_with_google", null)
        }
+    }
+
+    fun backupDataForSignIn() {
+        viewModelScope.launch { BackupDataForSignInTask(this@SettingsViewModel)() }
+    }
+
+    fun restoreDataAfterSignIn() {
+        viewModelScope.launch { RestoreDataAfterSignInTask(this@SettingsViewModel)() }
+    }
+
+    fun clearBackupDataForSignIn() {
+        viewModelScope.launch { ClearBackupDataForSignInTask(this@SettingsViewModel)() }
+    }
+
+    fun signOut() {
+        viewModelScope.launch { SignOutTask(this@SettingsViewModel)() }
+    }
+
+    fun deleteAccountAndBackupData() {
+        viewModelScope.launch {
+            DeleteAccountTask(this@SettingsViewModel)()
+            authStore()
+        }
     }
 
 }

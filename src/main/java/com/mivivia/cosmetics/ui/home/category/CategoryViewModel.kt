@@ -1,16 +1,17 @@
 package com.mivivia.cosmetics.ui.home.category
 
-import analytics.AnalyticsHelper
+import app.ui2.AnalyticsHelper
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivivia.cosmetics.shared.model.State
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
-import cosmetic.CosmeticsRepository
+import app.cosmetic.usecase.CosmeticListFlowFactory as CosmeticsRepository
 import app.cosmetic.usecase.DeleteStoredCosmeticUseCase
-import cosmetic.ObserveCosmeticListUseCase
-import icons.resolveIconResId
+import app.cosmetic.usecase.StoredCosmeticFlowFactory as ObserveCosmeticListUseCase
+import app.ui2.IconKt.resolveIconResId
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,16 +20,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import prefs.ObservePrefsUseCase
+import domain.usecase.prefs.ViewTypeFlowFactory as ObservePrefsUseCase
 import sorting.CosmeticComparator
-import stored.CosmeticListCollector
+import app.stored.MappingCollector as CosmeticListCollector
 import app.stored.CosmeticListItem
+import app.stored.DeleteCosmeticCoroutine
 import app.stored.GalleryCosmetic
 import app.stored.GridCosmetic
 import app.stored.NativeAdItem
 import app.stored.StateGroupHeader
-import usecase.NonParamCoroutineUseCase
-import util.valueOr
+import app.preferences.SortingViewBundleSource as NonParamCoroutineUseCase
+import app.cosmetics.result.successOr
 import java.util.Calendar
 
 /**
@@ -53,13 +55,13 @@ class CategoryViewModel(
     observeCategoryFilterFlag: ObservePrefsUseCase,
     observeStoredFilterFlag: NonParamCoroutineUseCase,
     private val cosmeticsRepository: CosmeticsRepository,
-    private val headerSizeAccessor: DeleteStoredCosmeticUseCase,
+    val headerSizeAccessor: DeleteStoredCosmeticUseCase,
     private val analyticsHelper: AnalyticsHelper,
 ) : AndroidViewModel(application) {
 
     var categoryId: String = ""
         private set
-    private var calendar: Calendar = Calendar.getInstance()
+    var calendarAtCreated: Calendar = Calendar.getInstance()
 
     // Tracks which item model is currently selected — updated 100 ms after each computed list.
     private val mutableSelectedFilter: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -83,8 +85,8 @@ class CategoryViewModel(
         observeCategoryFilterFlag(Unit),  // selects the item model
     ) { ids, ignoredList, filterFlag ->
         val result = arrayListOf<Any>()
-        val headerSize = valueOr(ignoredList, 0)
-        val filterSize = valueOr(filterFlag, 0)
+        val headerSize = ignoredList.successOr(0) as Int
+        val filterSize = filterFlag.successOr(0)
 
         if (!ids.isNullOrEmpty()) {
             // Compute today's date as epoch millis (midnight)
@@ -118,39 +120,39 @@ class CategoryViewModel(
                         // filterSize selects which view-type model to create for the adapter
                         val model: Any = when (filterSize) {
                             0 -> GridCosmetic(
-                                id = stateItem.id,
-                                name = stateItem.name,
-                                iconName = resId,
-                                quantity = stateItem.quantity,
-                                startDate = stateItem.regDate,
-                                endDate = stateItem.endDate,
-                                today = today,
-                                color = stateItem.color,
-                                imagePath = stateItem.imageUrl,
+                                stateItem.id,
+                                stateItem.name,
+                                resId,
+                                stateItem.quantity,
+                                stateItem.regDate,
+                                stateItem.endDate,
+                                today,
+                                stateItem.color,
+                                stateItem.imageUrl,
                             )
 
                             1 -> CosmeticListItem(
-                                id = stateItem.id,
-                                name = stateItem.name,
-                                iconName = resId,
-                                quantity = stateItem.quantity,
-                                startDate = stateItem.regDate,
-                                endDate = stateItem.endDate,
-                                today = today,
-                                color = stateItem.color,
-                                imagePath = stateItem.imageUrl,
+                                stateItem.id,
+                                stateItem.name,
+                                resId,
+                                stateItem.quantity,
+                                stateItem.regDate,
+                                stateItem.endDate,
+                                today,
+                                stateItem.color,
+                                stateItem.imageUrl,
                             )
 
                             else -> GalleryCosmetic(
-                                id = stateItem.id,
-                                name = stateItem.name,
-                                iconName = resId,
-                                quantity = stateItem.quantity,
-                                startDate = stateItem.regDate,
-                                endDate = stateItem.endDate,
-                                today = today,
-                                color = stateItem.color,
-                                imagePath = stateItem.imageUrl,
+                                stateItem.id,
+                                stateItem.name,
+                                resId,
+                                stateItem.quantity,
+                                stateItem.regDate,
+                                stateItem.endDate,
+                                today,
+                                stateItem.color,
+                                stateItem.imageUrl,
                             )
                         }
                         result.add(model)
@@ -159,7 +161,7 @@ class CategoryViewModel(
             }
             // Put the NativeAdItem at position 0 so it appears at the top of the list
             if (ids.isNotEmpty()) {
-                result.add(0, NativeAdItem)
+                result.add(0, NativeAdItem.instance)
             }
         }
         // Update the selected filter 100 ms after computing the list.
@@ -181,7 +183,13 @@ class CategoryViewModel(
         // Seed selectedFilter from the stored value on startup.
         viewModelScope.launch {
             val savedFilter = observeStoredFilterFlag.invoke()
-            mutableSelectedFilter.emit(valueOr(savedFilter, 0))
+            mutableSelectedFilter.emit(savedFilter.successOr(0) as Int)
+        }
+    }
+
+    fun deleteStoredCosmetic(storedCosmeticId: String) {
+        viewModelScope.launch {
+            DeleteCosmeticCoroutine(this@CategoryViewModel, storedCosmeticId).invokeSuspend()
         }
     }
 
@@ -192,7 +200,7 @@ class CategoryViewModel(
      */
     fun loadItems(categoryId: String) {
         this.categoryId = categoryId
-        viewModelScope.launch(pg.l0_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             cosmeticsRepository(categoryId).collect(CosmeticListCollector(categoryIdRequests))
         }
     }

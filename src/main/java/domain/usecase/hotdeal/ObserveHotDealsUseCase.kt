@@ -1,0 +1,21 @@
+package domain.usecase.hotdeal
+
+import app.cosmetics.data.ItemListSource
+import app.cosmetics.result.ColorSelectionList
+import app.model.HotDeal
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import usecase.FlowUseCase
+
+/**
+ * The hot deals loaded so far, emitted again whenever a page is loaded.
+ */
+class ObserveHotDealsUseCase(
+    private val repository: ItemListSource,
+    coroutineContext: CoroutineDispatcher
+) : FlowUseCase<Unit, List<HotDeal>>(coroutineContext) {
+
+    override fun createFlow(param: Unit): Flow<ColorSelectionList<List<HotDeal>>> =
+        repository.observeItems().map { ColorSelectionList.Success(it) }
+}
