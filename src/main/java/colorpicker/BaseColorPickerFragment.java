@@ -6,19 +6,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BindingFragment;
 
 import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseColorPickerFragment<B extends ViewDataBinding> extends BindingFragment<B> implements hf.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 hiltComponentManager;
+public abstract class BaseColorPickerFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
 
     public BaseColorPickerFragment(int layoutId) {
@@ -28,51 +32,51 @@ public abstract class BaseColorPickerFragment<B extends ViewDataBinding> extends
     // Wraps the base context so Hilt can supply fragment-scoped bindings.
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.w(), this);
-            this.contextInjected = df.a_2.a(super.w());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = false;
         }
     }
 
     @Override
-    public final void P(Context context) {
-        super.P(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((ColorPickerHost) c()).inject((ColorPickerFragment) this);
+            ((ColorPickerHost) generatedComponent()).inject((ColorPickerFragment) this);
         }
     }
 
     @Override
-    public final void O(Activity activity) {
-        this.b0 = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         boolean contextMatches = false;
-        if (contextWrapper2 == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) == activity) {
+        if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity) {
             contextMatches = true;
         }
-        e7.a_2.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((ColorPickerHost) c()).inject((ColorPickerFragment) this);
+            ((ColorPickerHost) generatedComponent()).inject((ColorPickerFragment) this);
         }
     }
 
     @Override
-    public final m0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context w() {
-        if (super.w() == null && !this.contextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectIfNeeded();
@@ -80,14 +84,14 @@ public abstract class BaseColorPickerFragment<B extends ViewDataBinding> extends
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.hiltComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.hiltComponentManager == null) {
-                    this.hiltComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.hiltComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.hiltComponentManager.c();
+        return this.hiltComponentManager.generatedComponent();
     }
 }

@@ -1,13 +1,19 @@
 package colorpicker;
 
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
+
+import androidx.palette.graphics.Palette;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import callbacks.FragmentCallback;
 
 import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
 
-public final class BitmapLoadListener implements x4.g_2<Bitmap> {
+public final class BitmapLoadListener implements RequestListener<Bitmap> {
     public final ColorPickerFragment fragment;
 
     public BitmapLoadListener(ColorPickerFragment colorPickerFragment) {
@@ -15,18 +21,18 @@ public final class BitmapLoadListener implements x4.g_2<Bitmap> {
     }
 
     @Override
-    public final boolean e(h4.t_2 exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource) {
         return true;
     }
 
     @Override
-    public final boolean a_6(Object obj) {
+    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) obj;
         ColorPickerFragment fragment = this.fragment;
-        k2.b_2.b_3 builder = new k2.b_2.b_3(bitmap);
+        Palette.Builder builder = new Palette.Builder(bitmap);
         FragmentCallback listener = new FragmentCallback(fragment, 6);
         // Extract the palette of the loaded bitmap in the background.
-        new k2.c_2(builder, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{builder.a});
+        builder.generate(listener);
         return true;
     }
 }

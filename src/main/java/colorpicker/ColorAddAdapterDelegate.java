@@ -3,22 +3,21 @@ package colorpicker;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ItemBinder;
 
 import com.mivivia.cosmetics.R;
 
-import common.HolderClickListener;
+import app.ui.actions.ActionClickListener;
 
 import app.databinding.AddButtonBinding;
 
 public final class ColorAddAdapterDelegate extends ItemBinder {
-    public final gg.a_2<wf.n_2> onClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
 
-    public ColorAddAdapterDelegate(gg.a_2<wf.n_2> onClick) {
+    public ColorAddAdapterDelegate(kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         super(ColorSingleton.class);
         this.onClick = onClick;
     }
@@ -38,13 +37,12 @@ public final class ColorAddAdapterDelegate extends ItemBinder {
     }
 
     @Override
-    public final RecyclerView.b0_2 createViewHolder(ViewGroup viewGroup) {
-        t0.f_2.h(viewGroup, "parent");
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int viewId = AddButtonBinding.VIEW_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        AddButtonBinding addButtonBinding = (AddButtonBinding) ViewDataBinding.inflateInternal(from, R.layout.color_add_item, viewGroup, false, null);
-        t0.f_2.g(addButtonBinding, "inflate(\n            Lay…, parent, false\n        )");
+        int viewId = AddButtonBinding.INIT_FLAG;
+        AddButtonBinding addButtonBinding = (AddButtonBinding) DataBindingUtil.inflate(from, R.layout.color_add_item, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addButtonBinding, "inflate(\n            Lay…, parent, false\n        )");
         return new ColorAddViewHolder(addButtonBinding, this.onClick);
     }
 
@@ -54,10 +52,10 @@ public final class ColorAddAdapterDelegate extends ItemBinder {
     }
 
     @Override
-    public final void onBindViewHolder(Object obj, RecyclerView.b0_2 holder) {
+    public final void bind(Object obj, RecyclerView.ViewHolder holder) {
         ColorSingleton colorSingleton = (ColorSingleton) obj;
         ColorAddViewHolder colorAddViewHolder = (ColorAddViewHolder) holder;
-        colorAddViewHolder.binding.getRoot().setOnClickListener(new HolderClickListener(colorAddViewHolder, 1));
+        colorAddViewHolder.binding.getRoot().setOnClickListener(new ActionClickListener(colorAddViewHolder, 1));
         colorAddViewHolder.binding.executePendingBindings();
     }
 }

@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AddButtonBinding;
 
-public final class ColorAddViewHolder extends RecyclerView.b0_2 {
+public final class ColorAddViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final AddButtonBinding binding;
-    public final gg.a_2<wf.n_2> onClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public ColorAddViewHolder(AddButtonBinding addButtonBinding, gg.a_2<wf.n_2> onClick) {
+    public ColorAddViewHolder(AddButtonBinding addButtonBinding, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         super(addButtonBinding.getRoot());
-        t0.f_2.h(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = addButtonBinding;
         this.onClick = onClick;
     }

@@ -1,11 +1,14 @@
 package colorpicker;
 
-import a8.o3_2;
+import androidx.lifecycle.ViewModelKt;
+
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
 import com.mivivia.cosmetics.ui.color.ColorPickerViewModel;
 
-public final class ColorDialogListener implements ye.a_2 {
+public final class ColorDialogListener implements ColorEnvelopeListener {
     public final ColorPickerFragment fragment;
 
     public ColorDialogListener(ColorPickerFragment colorPickerFragment) {
@@ -13,14 +16,14 @@ public final class ColorDialogListener implements ye.a_2 {
     }
 
     @Override
-    public final void a(ve.b_2 envelope) {
+    public final void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
         if (envelope != null) {
-            String colorCode = envelope.b;
+            String colorCode = envelope.getHexCode();
             if (colorCode != null) {
                 ColorPickerFragment colorPickerFragment = this.fragment;
                 int index = ColorPickerFragment.DEFAULT_INDEX;
                 ColorPickerViewModel model = colorPickerFragment.getViewModel();
-                pg.f_2.c(o3_2.f(model), null, 0, new CustomColorTask(model, colorCode, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CustomColorTask(model, colorCode, null));
             }
         }
     }

@@ -18,7 +18,7 @@ public final class ColorItem {
             return false;
         }
         ColorItem colorItem = (ColorItem) obj;
-        if (!t0.f_2.b(this.colorString, colorItem.colorString)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.colorString, colorItem.colorString)) {
             return false;
         }
         return this.isCustom == colorItem.isCustom;
@@ -34,7 +34,7 @@ public final class ColorItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("Color(colorString=");
+        StringBuilder builder = new StringBuilder("Color(colorString=");
         builder.append(this.colorString);
         builder.append(", isCustom=");
         builder.append(this.isCustom);

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ItemBinder;
@@ -17,11 +16,11 @@ import app.databinding.AbstractFrameBinding;
 import app.ui.list.ChoiceClickListener;
 
 public final class ColorListAdapterDelegate extends ItemBinder {
-    public final gg.l_2<ColorItem, wf.n_2> onClick;
-    public final gg.l_2<ColorItem, wf.n_2> onLongClick;
-    public final gg.l_2<String, Boolean> isSelected = ReturnsFalseFilter.INSTANCE;
+    public final kotlin.jvm.functions.Function1<ColorItem, kotlin.Unit> onClick;
+    public final kotlin.jvm.functions.Function1<ColorItem, kotlin.Unit> onLongClick;
+    public final kotlin.jvm.functions.Function1<String, Boolean> isSelected = ReturnsFalseFilter.INSTANCE;
 
-    public ColorListAdapterDelegate(gg.l_2 onClick, gg.l_2 onLongClick) {
+    public ColorListAdapterDelegate(kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick) {
         super(ColorItem.class);
         this.onClick = onClick;
         this.onLongClick = onLongClick;
@@ -31,24 +30,23 @@ public final class ColorListAdapterDelegate extends ItemBinder {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         ColorItem colorItem = (ColorItem) obj;
         ColorItem colorItem2 = (ColorItem) obj2;
-        return t0.f_2.b(colorItem.colorString, colorItem2.colorString);
+        return kotlin.jvm.internal.Intrinsics.areEqual(colorItem.colorString, colorItem2.colorString);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         ColorItem colorItem = (ColorItem) obj;
         ColorItem colorItem2 = (ColorItem) obj2;
-        return t0.f_2.b(colorItem.colorString, colorItem2.colorString);
+        return kotlin.jvm.internal.Intrinsics.areEqual(colorItem.colorString, colorItem2.colorString);
     }
 
     @Override
-    public final RecyclerView.b0_2 createViewHolder(ViewGroup viewGroup) {
-        t0.f_2.h(viewGroup, "parent");
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int sourceIndex = AbstractFrameBinding.SOURCE_INDEX;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        AbstractFrameBinding abstractFrameBinding = (AbstractFrameBinding) ViewDataBinding.inflateInternal(from, R.layout.color_item, viewGroup, false, null);
-        t0.f_2.g(abstractFrameBinding, "inflate(\n            Lay…, parent, false\n        )");
+        AbstractFrameBinding abstractFrameBinding = (AbstractFrameBinding) DataBindingUtil.inflate(from, R.layout.color_item, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(abstractFrameBinding, "inflate(\n            Lay…, parent, false\n        )");
         return new ColorViewHolder(abstractFrameBinding, this.onClick, this.onLongClick, this.isSelected);
     }
 
@@ -58,7 +56,7 @@ public final class ColorListAdapterDelegate extends ItemBinder {
     }
 
     @Override
-    public final void onBindViewHolder(Object obj, RecyclerView.b0_2 holder) {
+    public final void bind(Object obj, RecyclerView.ViewHolder holder) {
         ColorItem colorItem = (ColorItem) obj;
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         boolean selected = true;
@@ -72,7 +70,7 @@ public final class ColorListAdapterDelegate extends ItemBinder {
             root.setOnLongClickListener((View.OnLongClickListener) null);
         }
         View root2 = colorViewHolder.binding.getRoot();
-        if (!colorViewHolder.isSelected.m(colorItem.colorString).booleanValue()) {
+        if (!colorViewHolder.isSelected.invoke(colorItem.colorString).booleanValue()) {
             selected = false;
         }
         root2.setSelected(selected);

@@ -9,10 +9,10 @@ import app.stored.GridViewHolder;
 
 public final class ColorLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Object payload;
 
-    public ColorLongClickListener(RecyclerView.b0_2 holder, Object payload, int kind) {
+    public ColorLongClickListener(RecyclerView.ViewHolder holder, Object payload, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.payload = payload;
@@ -25,17 +25,17 @@ public final class ColorLongClickListener implements View.OnLongClickListener {
             case 0:
                 ColorViewHolder colorViewHolder = (ColorViewHolder) this.holder;
                 ColorItem colorItem = (ColorItem) this.payload;
-                t0.f_2.h(colorViewHolder, "this$0");
-                t0.f_2.h(colorItem, "$color");
-                colorViewHolder.onLongClick.m(colorItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorItem, "$color");
+                colorViewHolder.onLongClick.invoke(colorItem);
                 return true;
             default:
                 GridViewHolder gridViewHolder = (GridViewHolder) this.holder;
                 GridCosmetic gridCosmetic = (GridCosmetic) this.payload;
                 int viewType = GridViewHolder.VIEW_TYPE;
-                t0.f_2.h(gridViewHolder, "this$0");
-                t0.f_2.h(gridCosmetic, "$storedCosmetic");
-                gridViewHolder.onLongClick.m(gridCosmetic.id);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridCosmetic, "$storedCosmetic");
+                gridViewHolder.onLongClick.invoke(gridCosmetic.id);
                 return true;
         }
     }

@@ -2,7 +2,7 @@ package colorpicker;
 
 import android.os.Bundle;
 
-public final class ColorPickerFragmentArgs implements h2.e_2 {
+public final class ColorPickerFragmentArgs implements androidx.navigation.NavArgs {
     public final String imageUrl;
 
     public ColorPickerFragmentArgs(String imageUrl) {
@@ -10,7 +10,7 @@ public final class ColorPickerFragmentArgs implements h2.e_2 {
     }
 
     public static final ColorPickerFragmentArgs fromBundle(Bundle bundle) {
-        t0.f_2.h(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(ColorPickerFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("imageUrl")) {
             String string = bundle.getString("imageUrl");
@@ -30,7 +30,7 @@ public final class ColorPickerFragmentArgs implements h2.e_2 {
         if (!(obj instanceof ColorPickerFragmentArgs)) {
             return false;
         }
-        if (!t0.f_2.b(this.imageUrl, ((ColorPickerFragmentArgs) obj).imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, ((ColorPickerFragmentArgs) obj).imageUrl)) {
             return false;
         }
         return true;
@@ -43,6 +43,6 @@ public final class ColorPickerFragmentArgs implements h2.e_2 {
 
     @Override
     public final String toString() {
-        return androidx.fragment.app.o_2.b(android.support.v4.media.c_2.b("ColorPickerFragmentArgs(imageUrl="), this.imageUrl, ')');
+        return "ColorPickerFragmentArgs(imageUrl=" + this.imageUrl + ')';
     }
 }

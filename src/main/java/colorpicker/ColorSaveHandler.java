@@ -1,11 +1,11 @@
 package colorpicker;
 
-import a8.o3_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
 import com.mivivia.cosmetics.ui.color.ColorPickerViewModel;
 
-public final class ColorSaveHandler extends hg.i_2 implements gg.l_2 {
+public final class ColorSaveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ColorPickerFragment fragment;
 
     public ColorSaveHandler(ColorPickerFragment colorPickerFragment) {
@@ -14,16 +14,16 @@ public final class ColorSaveHandler extends hg.i_2 implements gg.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         ColorItem colorItem = (ColorItem) obj;
-        t0.f_2.h(colorItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorItem, "it");
         String str = colorItem.colorString;
         if (str != null) {
             ColorPickerFragment colorPickerFragment = this.fragment;
             int index = ColorPickerFragment.DEFAULT_INDEX;
             ColorPickerViewModel model = colorPickerFragment.getViewModel();
-            pg.f_2.c(o3_2.f(model), null, 0, new ColorLongPressTask(model, str, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ColorLongPressTask(model, str, null));
         }
-        return wf.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

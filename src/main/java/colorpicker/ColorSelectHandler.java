@@ -2,9 +2,12 @@ package colorpicker;
 
 import android.os.Bundle;
 
-import a8.v0_2;
+import android.text.TextUtils;
 
-import analytics.AnalyticsHelper;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.nav.ContextCompatHelper;
+import app.ui2.AnalyticsHelper;
 
 import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
 import com.mivivia.cosmetics.ui.color.ColorPickerViewModel;
@@ -12,7 +15,7 @@ import com.mivivia.cosmetics.ui.color.ColorPickerViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ColorSelectHandler extends hg.i_2 implements gg.l_2 {
+public final class ColorSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ColorPickerFragment fragment;
 
     public ColorSelectHandler(ColorPickerFragment colorPickerFragment) {
@@ -21,10 +24,10 @@ public final class ColorSelectHandler extends hg.i_2 implements gg.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         ColorItem colorItem = (ColorItem) obj;
-        t0.f_2.h(colorItem, "it");
-        if (v0_2.a(colorItem.colorString)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorItem, "it");
+        if (TextUtils.isEmpty(colorItem.colorString)) {
             ColorPickerFragment colorPickerFragment = this.fragment;
             int index = ColorPickerFragment.DEFAULT_INDEX;
             colorPickerFragment.getViewModel().analytics.logEvent("remove_color", null);
@@ -48,7 +51,7 @@ public final class ColorSelectHandler extends hg.i_2 implements gg.l_2 {
                             found = 0;
                             break;
                         }
-                        if (t0.f_2.b(color, ((ColorItem) iterator.next()).colorString)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(color, ((ColorItem) iterator.next()).colorString)) {
                             found = 1;
                             break;
                         }
@@ -73,8 +76,8 @@ public final class ColorSelectHandler extends hg.i_2 implements gg.l_2 {
             result = "";
         }
         int index = ColorPickerFragment.DEFAULT_INDEX;
-        g.a_2.i(colorPickerFragment3, result, "color");
-        e.a_2.e(colorPickerFragment3).n();
-        return wf.n_2.a;
+        ContextCompatHelper.setBackStackResult(colorPickerFragment3, result, "color");
+        NavHostFragment.findNavController(colorPickerFragment3).navigateUp();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractFrameBinding;
 
-public final class ColorViewHolder extends RecyclerView.b0_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final AbstractFrameBinding binding;
-    public final gg.l_2<String, Boolean> isSelected;
-    public final gg.l_2<ColorItem, wf.n_2> onClick;
-    public final gg.l_2<ColorItem, wf.n_2> onLongClick;
+    public final kotlin.jvm.functions.Function1<String, Boolean> isSelected;
+    public final kotlin.jvm.functions.Function1<ColorItem, kotlin.Unit> onClick;
+    public final kotlin.jvm.functions.Function1<ColorItem, kotlin.Unit> onLongClick;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public ColorViewHolder(AbstractFrameBinding abstractFrameBinding, gg.l_2<? super ColorItem, wf.n_2> onClick, gg.l_2<? super ColorItem, wf.n_2> onLongClick, gg.l_2<? super String, Boolean> isSelected) {
+    public ColorViewHolder(AbstractFrameBinding abstractFrameBinding, kotlin.jvm.functions.Function1<? super ColorItem, kotlin.Unit> onClick, kotlin.jvm.functions.Function1<? super ColorItem, kotlin.Unit> onLongClick, kotlin.jvm.functions.Function1<? super String, Boolean> isSelected) {
         super(abstractFrameBinding.getRoot());
-        t0.f_2.h(onClick, "onClick");
-        t0.f_2.h(onLongClick, "onLongClick");
-        t0.f_2.h(isSelected, "isSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSelected, "isSelected");
         this.binding = abstractFrameBinding;
-        this.onClick = (gg.l_2<ColorItem, wf.n_2>) onClick;
-        this.onLongClick = (gg.l_2<ColorItem, wf.n_2>) onLongClick;
-        this.isSelected = (gg.l_2<String, Boolean>) isSelected;
+        this.onClick = (kotlin.jvm.functions.Function1<ColorItem, kotlin.Unit>) onClick;
+        this.onLongClick = (kotlin.jvm.functions.Function1<ColorItem, kotlin.Unit>) onLongClick;
+        this.isSelected = (kotlin.jvm.functions.Function1<String, Boolean>) isSelected;
     }
 }

@@ -1,12 +1,13 @@
 package colorpicker;
 
-import androidx.appcompat.app.AlertController;
-
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
+import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.ColorPickerView;
+import com.skydoves.colorpickerview.flag.FlagMode;
+import com.skydoves.colorpickerview.flag.FlagView;
 
-public final class CustomColorDialogLauncher extends hg.i_2 implements gg.a_2 {
+public final class CustomColorDialogLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ColorPickerFragment fragment;
 
     public CustomColorDialogLauncher(ColorPickerFragment colorPickerFragment) {
@@ -15,31 +16,25 @@ public final class CustomColorDialogLauncher extends hg.i_2 implements gg.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ColorPickerFragment colorPickerFragment = this.fragment;
         int index = ColorPickerFragment.DEFAULT_INDEX;
-        ve.f_2 builder = new ve.f_2(colorPickerFragment.q0());
-        AlertController.b_2 titleParams = builder.a;
-        titleParams.d = titleParams.a.getText(R.string.custom_color_picker);
-        ColorPickerView pickerView = builder.d;
+        ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(colorPickerFragment.requireContext());
+        builder.setTitle(R.string.custom_color_picker);
+        ColorPickerView pickerView = builder.getColorPickerView();
         if (pickerView != null) {
             pickerView.setPreferenceName("customColorPicker");
         }
         ColorDialogListener colorListener = new ColorDialogListener(colorPickerFragment);
-        ve.e_2 positiveListener = new ve.e_2(builder, colorListener);
-        AlertController.b_2 positiveParams = builder.a;
-        positiveParams.g = positiveParams.a.getText(R.string.ok);
-        AlertController.b_2 buttonParams = builder.a;
-        buttonParams.h = positiveListener;
-        buttonParams.i = buttonParams.a.getText(R.string.cancel);
-        builder.a.j = null;
-        builder.e_4 = false;
-        builder.f = true;
-        ColorPickerView flagTarget = builder.d;
-        xe.b_2 flagView = new ColorBubbleView(colorPickerFragment.q0());
-        flagView.setFlagMode(xe.a_2.ALWAYS);
+        builder.setPositiveButton(colorPickerFragment.getText(R.string.ok), colorListener);
+        builder.setNegativeButton(colorPickerFragment.getText(R.string.cancel), null);
+        builder.attachAlphaSlideBar(false);
+        builder.attachBrightnessSlideBar(true);
+        ColorPickerView flagTarget = builder.getColorPickerView();
+        FlagView flagView = new ColorBubbleView(colorPickerFragment.requireContext());
+        flagView.setFlagMode(FlagMode.ALWAYS);
         flagTarget.setFlagView(flagView);
-        builder.e();
-        return wf.n_2.a;
+        builder.show();
+        return kotlin.Unit.INSTANCE;
     }
 }

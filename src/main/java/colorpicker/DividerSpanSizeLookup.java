@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivivia.cosmetics.R;
 
-import delegate.EmptyDelegate;
+import delegates.EmptyDelegate;
 
 import java.util.Objects;
 
-public final class DividerSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class DividerSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final RecyclerView recyclerView;
     public final EmptyDelegate spanConfig;
     public final int spanCount;
@@ -22,12 +22,12 @@ public final class DividerSpanSizeLookup extends GridLayoutManager.c_2 {
 
     // Divider items take the whole row, every other item a single span.
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         Integer num;
         Integer num2;
-        RecyclerView.e_2 adapter = this.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         if (adapter != null) {
-            num = Integer.valueOf(adapter.e(position));
+            num = Integer.valueOf(adapter.getItemViewType(position));
         } else {
             num = null;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mivivia.cosmetics.ui.color.ColorPickerFragment;
 
-import h2.g0_2;
+import androidx.navigation.Navigation;
 
 public final class NavigateUpClickListener implements View.OnClickListener {
     public static final NavigateUpClickListener INSTANCE = new NavigateUpClickListener();
@@ -12,7 +12,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = ColorPickerFragment.DEFAULT_INDEX;
-        t0.f_2.g(view, "it");
-        g0_2.d(view).n();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
+        Navigation.findNavController(view).navigateUp();
     }
 }

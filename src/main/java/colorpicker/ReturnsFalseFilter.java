@@ -1,6 +1,6 @@
 package colorpicker;
 
-public final class ReturnsFalseFilter extends hg.i_2 implements gg.l_2 {
+public final class ReturnsFalseFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ReturnsFalseFilter INSTANCE = new ReturnsFalseFilter();
 
     public ReturnsFalseFilter() {
@@ -8,7 +8,7 @@ public final class ReturnsFalseFilter extends hg.i_2 implements gg.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         String color = (String) obj;
         return Boolean.FALSE;
     }

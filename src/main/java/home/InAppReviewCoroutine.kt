@@ -2,7 +2,10 @@ package home
 
 import com.mivivia.cosmetics.ui.home.HomeViewModel
 
-/** Stores the time of the in-app review request (last_review_requested_time). */
+/**
+ * Runs once the in-app review flow has been shown: stores the time of this request, from which
+ * the next request is scheduled (CheckAndRequestReviewCoroutine).
+ */
 class InAppReviewCoroutine(
     val viewModel: HomeViewModel
 ) {

@@ -8,7 +8,7 @@ import com.mivivia.cosmetics.R;
 
 import java.util.Objects;
 
-import delegate.EmptyDelegate;
+import delegates.EmptyDelegate;
 
 /**
  * The DividerSpanSizeLookup lookup class for grid span counts for the {@link RecyclerView}.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Safe args of the icon fragment.
  *
  * */
-public final class IconFragmentArgs implements h2.e_2 {
+public final class IconFragmentArgs implements androidx.navigation.NavArgs {
     @NonNull 
 	public final String iconId;
 
@@ -19,7 +19,7 @@ public final class IconFragmentArgs implements h2.e_2 {
 
     @NonNull
     public static final IconFragmentArgs fromBundle(@NonNull Bundle bundle) {
-        t0.f_2.h(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(IconFragmentArgs.class.getClassLoader());
         String iconId;
         if (bundle.containsKey("iconId")) {
@@ -49,7 +49,7 @@ public final class IconFragmentArgs implements h2.e_2 {
             return false;
         }
         IconFragmentArgs mo = (IconFragmentArgs) other;
-        if (!t0.f_2.b(iconId, mo.iconId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(iconId, mo.iconId)) {
             return false;
         }
         return true;

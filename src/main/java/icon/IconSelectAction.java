@@ -6,26 +6,30 @@ import com.mivivia.cosmetics.shared.model.Icon;
 import com.mivivia.cosmetics.ui.icon.IconFragment;
 import com.mivivia.cosmetics.ui.icon.IconViewModel;
 
-import gg.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ContextCompatHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IconSelectAction extends hg.i_2 implements l_2 {
+import app.nav.ContextCompatHelper;
+
+public final class IconSelectAction extends Lambda implements Function1 {
     @NonNull
     public final IconFragment fragment;
 
     @Override
-    public Object m(Object p1) {
+    public Object invoke(Object p1) {
         Icon it = (Icon) p1;
-        t0.f_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         IconFragment fragment = this.fragment;
         IconViewModel viewModel = fragment.getViewModel();
         String name = it.name();
         viewModel.selectIcon(name, false);
-        ContextCompatHelper.setNavigationResult(fragment,
+        ContextCompatHelper.setBackStackResult(fragment,
                 fragment.getViewModel().getIconName(), "result");
-        e.a_2.e(fragment).n();
-        return wf.n_2.a;
+        NavHostFragment.findNavController(fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 
     public IconSelectAction(IconFragment paramFragment) {

@@ -7,9 +7,8 @@ import com.mivivia.cosmetics.shared.model.Icon;
 
 import app.databinding.IconImageBinding;
 
-import gg.l_2;
-
-import wf.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * View Holder for a [Icon] RecyclerView list item.
@@ -20,20 +19,20 @@ public final class IconViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final IconImageBinding binding;
     @NonNull
-    public final l_2<Icon, n_2> onClick;
+    public final Function1<Icon, Unit> onClick;
     @NonNull
-    public final l_2<String, Boolean> isSelected;
+    public final Function1<String, Boolean> isSelected;
 
     @SuppressWarnings("unchecked")
     public IconViewHolder(@NonNull IconImageBinding binding,
-                   @NonNull l_2<? super Icon, n_2> onClick,
-                   @NonNull l_2<? super String, Boolean> isSelected) {
+                   @NonNull Function1<? super Icon, Unit> onClick,
+                   @NonNull Function1<? super String, Boolean> isSelected) {
         super(binding.getRoot());
-        t0.f_2.h(onClick, "onClick");
-        t0.f_2.h(isSelected, "isSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSelected, "isSelected");
 
         this.binding = binding;
-        this.onClick = (l_2<Icon, n_2>) onClick;
-        this.isSelected = (l_2<String, Boolean>) isSelected;
+        this.onClick = (Function1<Icon, Unit>) onClick;
+        this.isSelected = (Function1<String, Boolean>) isSelected;
     }
 }

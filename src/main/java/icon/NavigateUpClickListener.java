@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import h2.g0_2;
+import androidx.navigation.Navigation;
 
 public final class NavigateUpClickListener implements View.OnClickListener {
     @NonNull
@@ -12,8 +12,8 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        t0.f_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         // navigates up with the nav controller that owns the clicked view
-        g0_2.d(it).n();
+        Navigation.findNavController(it).navigateUp();
     }
 }

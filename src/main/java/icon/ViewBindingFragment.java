@@ -13,16 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivivia.cosmetics.ui.icon.IconFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.BindingFragment;
 
 /**
  * Base of {@link IconFragment} that wraps its context and injects its dependencies through Hilt.
  */
-public abstract class ViewBindingFragment<B extends ViewDataBinding> extends BindingFragment<B> implements hf.b_2 {
+public abstract class ViewBindingFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManager {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object contextLock = new Object();
     public boolean injected = false;
 
@@ -31,12 +34,12 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding> extends Bin
 
     /**
      * Makes sure that the context wrapper is initialized, without having to call
-     * {@link #w()}.
+     * {@link #getContext()}.
      */
     public final void initFragmentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.w(), this);
-            hasContext = df.a_2.a(super.w());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = false;
         }
     }
 
@@ -45,8 +48,8 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding> extends Bin
 
 	@Nullable
     @Override
-    public Context w() {
-        if (super.w() == null && !hasContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasContext) {
             return null;
         }
         initFragmentContext();
@@ -54,12 +57,11 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding> extends Bin
     }
 
     @Override
-    public void O(@NonNull Activity activity) {
-        // marks the attach call as handled, as the superclass would
-        b0 = true;
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
-        e7.a_2.d(wrappedContext == null || f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
         initFragmentContext();
@@ -67,8 +69,8 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding> extends Bin
     }
 
     @Override
-    public void P(@NonNull Context context) {
-        super.P(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         initFragmentContext();
         inject();
     }
@@ -76,33 +78,33 @@ public abstract class ViewBindingFragment<B extends ViewDataBinding> extends Bin
     // Wraps the inflater so that inflated views see the fragment's Hilt context.
     @NonNull
     @Override
-    public LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.V(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (contextLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     private void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).inject((IconFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((IconFragment) this);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A TypeAdapterFactory that serves a base type and its subtypes with one delegate adapter.
@@ -40,9 +41,14 @@ public final class SubtypeAdapterFactory implements TypeAdapterFactory {
 
                 if (result != null && !rawType.isInstance(result)) {
                     throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + result.getClass().getName() + "; " +
-                            "at path " + readerIn.getPreviousPath());
+                            "at path " + readerIn.getPath());
                 }
                 return result;
+            }
+
+            @Override
+            public void write(JsonWriter out, Object value) throws IOException {
+                delegate.write(out, value);
             }
 
         };

@@ -6,13 +6,14 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
-import mapping.ColorListMapper;
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
 
-public final class AdRequestData extends ColorListMapper {
+public final class AdRequestData extends MediationAdConfiguration {
     /**
      * Same annotations as AdRequestOptions: firstLabel and location may be null.
      */
     public AdRequestData(@RecentlyNonNull Context context, @RecentlyNonNull String data, @RecentlyNonNull Bundle parameters, @RecentlyNonNull Bundle extras, boolean enabled, Location location, int firstCode, int secondCode, String firstLabel, @RecentlyNonNull String secondLabel) {
+        super(context, data, parameters, extras, enabled, location, firstCode, secondCode, firstLabel, secondLabel);
     }
 
 }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import ads.binder.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Exposes the video controller of an ad that has one.

@@ -2,7 +2,6 @@ package ads.size;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.core.AdSizeSpec;
 
 /**
  * Equality, hash and label all come from the AdSizeSpec delegate, so instances with equal specs
@@ -25,13 +24,13 @@ public final class AdSize {
     @RecentlyNonNull public static final AdSize LEADERBOARD = new AdSize(728, 90);
 
     @RecentlyNonNull public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600);
-    public final AdSizeSpec delegate;
+    public final com.google.android.gms.ads.AdSize delegate;
 
     public AdSize(int width, int height) {
-        this(new AdSizeSpec(width, height));
+        this(new com.google.android.gms.ads.AdSize(width, height));
     }
 
-    public AdSize(@RecentlyNonNull AdSizeSpec delegate) {
+    public AdSize(@RecentlyNonNull com.google.android.gms.ads.AdSize delegate) {
         this.delegate = delegate;
     }
 
@@ -55,6 +54,6 @@ public final class AdSize {
     @RecentlyNonNull
     public final String toString() {
         // The label comes from the delegate, so two equal sizes print the same.
-        return this.delegate.label;
+        return this.delegate.toString();
     }
 }

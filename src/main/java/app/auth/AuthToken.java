@@ -1,6 +1,6 @@
 package app.auth;
 
-import k7.n_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -16,8 +16,8 @@ public final class AuthToken {
 
     @Override
     public final String toString() {
-        n_2.a_2 helper = new n_2.a_2(this);
-        helper.a("token", this.token);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("token", this.token);
         return helper.toString();
     }
 
@@ -36,7 +36,7 @@ public final class AuthToken {
             return false;
         }
         AuthToken authToken = (AuthToken) obj;
-        return n_2.a(this.token, authToken.token);
+        return Objects.equal(this.token, authToken.token);
     }
 
     @Override

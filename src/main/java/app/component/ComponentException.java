@@ -1,12 +1,12 @@
 package app.component;
 
-import t0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentException extends RuntimeException {
 
     public ComponentException(Throwable cause) {
         super(cause.toString(), cause);
         String message = getMessage();
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullExpressionValue(message, "message");
     }
 }

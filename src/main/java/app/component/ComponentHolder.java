@@ -9,7 +9,7 @@ public abstract class ComponentHolder<T> {
 
     @Deprecated
     public static final AtomicReferenceFieldUpdater<ComponentHolder<?>, Object> UPDATER =
-            (AtomicReferenceFieldUpdater) AtomicReferenceFieldUpdater.newUpdater(ComponentHolder.class, Object.class, "a");
+            (AtomicReferenceFieldUpdater) AtomicReferenceFieldUpdater.newUpdater(ComponentHolder.class, Object.class, "value");
 
-    public volatile Object a;
+    public volatile Object value;
 }

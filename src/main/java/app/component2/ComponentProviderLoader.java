@@ -2,13 +2,13 @@ package app.component2;
 
 import java.util.Iterator;
 
-import app.di.ServiceRegistry;
+import di.ProviderFactory;
 
 public final class ComponentProviderLoader {
    public static final ComponentProvider provider;
 
    static {
-      Iterator iterator = ServiceRegistry.componentProviders();
+      Iterator iterator = ProviderFactory.loadServices();
       Object first;
       if (!iterator.hasNext()) {
          first = null;

@@ -8,9 +8,9 @@ import app.component.ComponentHolder;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import results.ResultHelpers;
+import kotlin.ResultKt;
 
-import stdlib.Result;
+import kotlin.Result;
 
 public final class LazyComponentProvider implements ComponentProvider {
    @Override
@@ -55,13 +55,13 @@ public final class LazyComponentProvider implements ComponentProvider {
             Context applicationContext = context.getApplicationContext();
             created = holder.create(applicationContext);
          } catch (Throwable e) {
-            created = ResultHelpers.createFailure(e);
+            created = ResultKt.createFailure(e);
          }
 
-         pendingCreation.result = new Result<>(created);
+         pendingCreation.result = created;
          pendingCreation.latch.countDown();
          holder.value = !(created instanceof Result.Failure) ? created : null;
-         ResultHelpers.throwOnFailure(created);
+         ResultKt.throwOnFailure(created);
          return (T)created;
       } else {
          return current instanceof PendingCreation ? ((PendingCreation)current).awaitResult() : (T)current;
@@ -69,16 +69,15 @@ public final class LazyComponentProvider implements ComponentProvider {
    }
 
    public static final class PendingCreation {
-      public Result<? extends Object> result;
+      public Object result;
       public final CountDownLatch latch = new CountDownLatch(1);
 
       public final <T> T awaitResult() {
          try {
             StrictMode.noteSlowCall("Waiting for component creation.");
             latch.await();
-            Result<? extends Object> current = result;
-            Object value = current.value;
-            ResultHelpers.throwOnFailure(value);
+            Object value = result;
+            ResultKt.throwOnFailure(value);
             return (T)value;
          } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

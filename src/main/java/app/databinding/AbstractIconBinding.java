@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.mivivia.cosmetics.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -25,4 +28,8 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(SearchUiModel item);
+
+    public static AbstractIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.search_item, root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.mivivia.cosmetics.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,4 +36,8 @@ public abstract class AbstractNativeAdBinding extends ViewDataBinding {
     this.headlineView = headlineView;
     this.nativeAdView = nativeAdView;
   }
+
+    public static AbstractNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_navitve_ad_item, root, attachToRoot, null);
+    }
 }

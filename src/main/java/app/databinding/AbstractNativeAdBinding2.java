@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.mivivia.cosmetics.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,4 +31,8 @@ public abstract class AbstractNativeAdBinding2 extends ViewDataBinding {
     this.headline = headline;
     this.adView = adView;
   }
+
+    public static AbstractNativeAdBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.hot_deal_native_ad_item, root, attachToRoot, null);
+    }
 }

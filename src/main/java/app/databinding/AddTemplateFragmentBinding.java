@@ -177,7 +177,7 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
         }
 
         if ((0x60L & dirtyFlags) != 0L) {
-            this.countText.setText(String.valueOf(counter));
+            this.countText.setText(counter);
         }
 
         if ((0x61L & dirtyFlags) != 0L) {

@@ -9,12 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.mivivia.cosmetics.R;
 
 import adapters.BindingAdapters;
 import app.stored.CosmeticListItem;
+import kotlin.text.StringsKt;
 import styles.DdayStyles;
 
 public final class DdayCardBinding2 extends SummaryCardBinding {
@@ -136,7 +138,7 @@ public final class DdayCardBinding2 extends SummaryCardBinding {
         viewModelIsZero = viewModel.endDate < 0L;
         viewModelIsExpired = viewModel.expired;
       }
-      viewModelColorIsNullOrBlank = a8.v0_2.a(viewModelDdayTextD);
+      viewModelColorIsNullOrBlank = viewModelDdayTextD == null || StringsKt.isBlank(viewModelDdayTextD);
       viewModelDdayLabelLabelStyleGet = DdayStyles.labelTextColor(getRoot().getContext(), viewModelIsExpired);
       viewModelDdayLabelLabelBackgroundGet = DdayStyles.labelBackground(getRoot().getContext(), viewModelIsExpired);
       if ((dirtyFlags & 0x3L) != 0) {
@@ -176,12 +178,12 @@ public final class DdayCardBinding2 extends SummaryCardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapters.setColor(this.dividerView, viewModelDdayTextD);
       this.iconImage.setBackground(viewModelDdayLabelLabelBackgroundGet);
-      q1.c_2.b(this.iconImage, viewModelDdayLabelTextGet);
+      TextViewBindingAdapter.setText(this.iconImage, viewModelDdayLabelTextGet);
       this.iconImage.setTextColor(viewModelDdayLabelLabelStyleGet);
       this.iconImage.setVisibility(viewModelDdayLabelVisibility);
       BindingAdapters.setImageResource(this.labelImage, viewModelIconResIdGet);
       this.cardDivider.setVisibility(viewModelUnknownDateVisibility);
-      q1.c_2.b(this.titleText, viewModelNameGet);
+      TextViewBindingAdapter.setText(this.titleText, viewModelNameGet);
     }
   }
 }

@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.mivivia.cosmetics.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,5 +16,9 @@ public abstract class EmptyBinding extends ViewDataBinding {
 
     public EmptyBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
+    }
+
+    public static EmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.hot_deal_loading_item, root, attachToRoot, null);
     }
 }

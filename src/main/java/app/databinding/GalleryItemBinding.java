@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.mivivia.cosmetics.R;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,4 +36,8 @@ public abstract class GalleryItemBinding extends ViewDataBinding {
   public abstract void setDday(GalleryCosmetic dday);
 
   public static final int NO_ID = 0;
+
+    public static GalleryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.stored_cosmetic_gallery_item, root, attachToRoot, null);
+    }
 }

@@ -10,7 +10,7 @@ import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
 public abstract class HomeSearchBinding extends ViewDataBinding {
     public final ShadowRecyclerView recyclerView;
-    public HomeSearchViewModel viewModel;
+    public HomeSearchViewModel mViewModel;
     public final SearchView search;
     public static final int DEFAULT_INDEX;
 
@@ -25,4 +25,8 @@ public abstract class HomeSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeSearchViewModel model);
+
+    public HomeSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -55,7 +55,7 @@ public final class HomeSearchBindingImpl extends HomeSearchBinding {
             mDirtyFlags = 0;
         }
         List viewModelResults = null;
-        HomeSearchViewModel viewModel = this.viewModel;
+        HomeSearchViewModel viewModel = this.mViewModel;
 
         int articlesVisibility = 0;
 
@@ -133,7 +133,7 @@ public final class HomeSearchBindingImpl extends HomeSearchBinding {
 
     @Override
     public final void setViewModel(HomeSearchViewModel HomeSearchViewModel) {
-        this.viewModel = HomeSearchViewModel;
+        this.mViewModel = HomeSearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

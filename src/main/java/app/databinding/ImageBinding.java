@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.mivivia.cosmetics.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
@@ -20,4 +23,8 @@ public abstract class ImageBinding extends ViewDataBinding {
   public abstract void setItem(CosmeticModel item);
 
   public static final int NO_ID = 0;
+
+    public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.image_picker_item, root, attachToRoot, null);
+    }
 }

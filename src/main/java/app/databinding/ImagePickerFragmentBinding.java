@@ -19,9 +19,9 @@ public abstract class ImagePickerFragmentBinding extends ViewDataBinding
     public final ShadowRecyclerView imageList;
     public final ImageView previewImage;
     public final CircularProgressIndicator loadingIndicator;
-    public final SearchView searchView;
+    public final SearchView search;
     public final TextView emptyText;
-    public ImagePickerViewModel viewModel;
+    public ImagePickerViewModel mViewModel;
 
     public ImagePickerFragmentBinding(Object object, View view, AppCompatButton cancelButton, AppCompatButton confirmButton, ShadowRecyclerView imageList, ImageView imageView, CircularProgressIndicator progress, SearchView searchView, TextView textView)
     {
@@ -31,9 +31,14 @@ public abstract class ImagePickerFragmentBinding extends ViewDataBinding
         this.imageList = imageList;
         previewImage = imageView;
         loadingIndicator = progress;
-        this.searchView = searchView;
+        this.search = searchView;
         emptyText = textView;
     }
 
     public abstract void setViewModel(ImagePickerViewModel viewModel);
+
+    public ImagePickerViewModel getViewModel()
+    {
+        return mViewModel;
+    }
 }

@@ -96,9 +96,9 @@ public final class ImagePickerItemBinding extends ImageBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      app.binding.BindingAdapters.bindImage(this.imageView, itemImageUrl);
+      adapters.BindingAdapters.bindImage(this.imageView, itemImageUrl);
 
-      app.binding.BindingAdapters.bindText(this.titleView, itemTitle);
+      adapters.BindingAdapters.bindText(this.titleView, itemTitle);
     }
   }
   // dirty flag

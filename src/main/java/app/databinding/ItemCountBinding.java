@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mivivia.cosmetics.R;
 
@@ -112,7 +113,7 @@ public final class ItemCountBinding extends TwoTextBinding  {
             if(getBuildSdkInt() >= 4) {
                 this.firstText.setContentDescription(itemLabelItemQuantityCountItem);
             }
-            q1.c_2.b(this.firstText, itemLabel);
+            TextViewBindingAdapter.setText(this.firstText, itemLabel);
             this.secondText.setText(itemTitleId);
         }
     }

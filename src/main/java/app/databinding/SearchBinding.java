@@ -14,7 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.mivivia.cosmetics.R;
@@ -49,14 +51,14 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
             , (SearchView) bindings[8]
             , (TextView) bindings[3]
             );
-        this.buttonClose.setTag(null);
+        this.cancelButton.setTag(null);
         this.imageList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.previewImage.setTag(null);
-        this.progressIndicator.setTag(null);
-        this.textNoResult.setTag(null);
+        this.loadingIndicator.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,17 +107,17 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingView((sg.p0_2) object, fieldId);
+                return onChangeViewModelLoadingView((StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelHasNoResults((sg.p0_2) object, fieldId);
+                return onChangeViewModelHasNoResults((StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelHasResults((sg.p0_2) object, fieldId);
+                return onChangeViewModelHasResults((StateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelResultsView((sg.p0_2) object, fieldId);
+                return onChangeViewModelResultsView((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingView(sg.p0_2 ViewModelLoadingView, int fieldId) {
+    private boolean onChangeViewModelLoadingView(StateFlow ViewModelLoadingView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -124,7 +126,7 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHasNoResults(sg.p0_2 ViewModelHasNoResults, int fieldId) {
+    private boolean onChangeViewModelHasNoResults(StateFlow ViewModelHasNoResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +135,7 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHasResults(sg.p0_2 ViewModelHasResults, int fieldId) {
+    private boolean onChangeViewModelHasResults(StateFlow ViewModelHasResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -142,7 +144,7 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelResultsView(sg.p0_2 ViewModelResultsView, int fieldId) {
+    private boolean onChangeViewModelResultsView(StateFlow ViewModelResultsView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -169,10 +171,10 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
             long loadingViewFlags = dirtyFlags & 0x31L;
             viewModelHasResultsVisibility = View.GONE;
             if (loadingViewFlags != 0) {
-                    sg.q0_2 viewModelLoadingView;
+                    StateFlow viewModelLoadingView;
                     if (viewModel != null) {
                         // read ViewModel.loadingView
-                        viewModelLoadingView = viewModel.loadingView;
+                        viewModelLoadingView = viewModel.getLoadingView();
                     } else {
                         viewModelLoadingView = null;
                     }
@@ -195,10 +197,10 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
             }
             long hasNoResultsFlags = dirtyFlags & 0x32L;
             if (hasNoResultsFlags != 0) {
-                    sg.e0_2 viewModelHasNoResults;
+                    StateFlow viewModelHasNoResults;
                     if (viewModel != null) {
                         // read ViewModel.hasNoResults
-                        viewModelHasNoResults = viewModel.hasNoResults;
+                        viewModelHasNoResults = viewModel.getHasNoResults();
                     } else {
                         viewModelHasNoResults = null;
                     }
@@ -221,10 +223,10 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
             }
             long hasResultsFlags = dirtyFlags & 0x34L;
             if (hasResultsFlags != 0) {
-                    sg.e0_2 viewModelHasResults;
+                    StateFlow viewModelHasResults;
                     if (viewModel != null) {
                         // read ViewModel.hasResults
-                        viewModelHasResults = viewModel.hasResults;
+                        viewModelHasResults = viewModel.getHasResults();
                     } else {
                         viewModelHasResults = null;
                     }
@@ -248,10 +250,10 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
                 viewModelHasResultsVisibility = 0;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    sg.q0_2 viewModelResultsView;
+                    StateFlow viewModelResultsView;
                     if (viewModel != null) {
                         // read ViewModel.resultsView
-                        viewModelResultsView = viewModel.resultsView;
+                        viewModelResultsView = viewModel.getResultsView();
                     } else {
                         viewModelResultsView = null;
                     }
@@ -271,9 +273,9 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
             viewModelLoadingViewVisibility = 0;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.buttonClose.setVisibility(viewModelHasResultsVisibility);
+            this.cancelButton.setVisibility(viewModelHasResultsVisibility);
             this.previewImage.setVisibility(viewModelHasResultsVisibility);
-            this.textNoResult.setVisibility(viewModelHasResultsVisibility);
+            this.emptyText.setVisibility(viewModelHasResultsVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             BindingAdapters.setItems(this.imageList, viewModelResultsViewGet);
@@ -282,7 +284,7 @@ public final class SearchBinding extends ImagePickerFragmentBinding  {
             this.mboundView2.setVisibility(viewModelHasNoResultsVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.progressIndicator.setVisibility(viewModelLoadingViewVisibility);
+            this.loadingIndicator.setVisibility(viewModelLoadingViewVisibility);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,7 +21,7 @@ import app.settings.ui.PrivacyPolicyClickedCoroutine;
 import settings.RecommendationClickedCoroutine;
 import settings.RemoveAdsClickedCoroutine;
 import app.settings.ui.ReviewClickedCoroutine;
-import app.settings.ui.ShareAppJob;
+import app.settings.ui.ShareClickedCoroutine;
 import app.settings.ui.SignInClickedCoroutine;
 import settings.SignOutClickedCoroutine;
 
@@ -367,7 +367,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewClickedCoroutine(viewModel, getRoot().getContext(), null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -375,7 +375,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareAppJob(viewModel, getRoot().getContext(), null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareClickedCoroutine(viewModel, null));
 
                 break;
 
@@ -383,7 +383,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyClickedCoroutine(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyClickedCoroutine(viewModel, getRoot().getContext(), null));
 
                 break;
 

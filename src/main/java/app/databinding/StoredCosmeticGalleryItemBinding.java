@@ -12,7 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.measurement.DdayStyles;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import styles.DdayStyles;
 import app.stored.GalleryCosmetic;
 
 import com.mivivia.cosmetics.R;
@@ -166,22 +172,22 @@ public final class StoredCosmeticGalleryItemBinding extends GalleryItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.titleView.setBackground(ddayBackground);
-      q1.c_2.b(this.titleView, ddayLabel);
+      TextViewBindingAdapter.setText(this.titleView, ddayLabel);
       this.titleView.setTextColor(ddayTextColor);
       this.titleView.setVisibility(labelVisibility);
 
       AppCompatImageView iconView = this.iconView;
       if (dday != null) {
         // Stored image when present, otherwise the tinted and padded default icon.
-        String imagePath = dday.imagePath;
-        x4.a_2 request;
+        String imagePath = dday.imageUrl;
+        RequestBuilder<Drawable> request;
         int errorImage;
         if (imagePath != null && imagePath.length() != 0) {
           iconView.clearColorFilter();
           iconView.setPadding(0, 0, 0, 0);
-          com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.f(iconView);
-          x4.a_2 options = requestManager.e().B(imagePath);
-          request = (com.bumptech.glide.h_2) options.p(o4.k_2.c, new o4.h_2());
+          RequestManager requestManager = Glide.with(iconView);
+          RequestBuilder<Drawable> options = requestManager.load(imagePath);
+          request = options.centerCrop();
           errorImage = R.drawable.no_image;
         }
         else {
@@ -189,16 +195,15 @@ public final class StoredCosmeticGalleryItemBinding extends GalleryItemBinding {
           int padding = iconView.getContext().getResources()
               .getDimensionPixelSize(R.dimen.stored_gallery_item_icon_padding);
           iconView.setPadding(padding, padding, padding, padding);
-          x4.a_2 options = com.bumptech.glide.b_2.f(iconView).j(dday.icon);
-          x4.a_2 iconOptions = options.p(o4.k_2.a, new o4.p_2());
-          iconOptions.W = true;
-          request = (com.bumptech.glide.h_2) iconOptions;
+          RequestBuilder<Drawable> options = Glide.with(iconView).load(dday.iconResId);
+          RequestBuilder<Drawable> iconOptions = options.fitCenter();
+          request = iconOptions;
           errorImage = R.drawable.ic_unknown;
         }
-        ((com.bumptech.glide.h_2) request.e(errorImage)).z(iconView);
+        request.error(errorImage).into(iconView);
       }
 
-      q1.c_2.b(this.dateView, ddayName);
+      TextViewBindingAdapter.setText(this.dateView, ddayName);
     }
   }
   // dirty flag

@@ -50,18 +50,27 @@ import com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel;
 
 import app.ui2.AnalyticsHelper;
 
-import app.cosmetic.usecase.AddCosmeticUseCase;
-import app.cosmetic.usecase.DeleteCosmeticUseCase;
-import app.cosmetic.usecase.GetCosmeticUseCase;
-import app.cosmetic.usecase.GetCosmeticsUseCase;
-import app.cosmetic.usecase.GetProfileUseCase;
-import app.cosmetic.usecase.MoveCosmeticUseCase;
+import app.cosmetic.usecase.BackupDataBeforeSignInUseCase;
+import app.cosmetic.usecase.ClearBackupDataForSignInUseCase;
+import app.cosmetic.usecase.CosmeticByIdUseCase;
+import app.cosmetic.usecase.CosmeticListFlowFactory;
+import app.cosmetic.usecase.CosmeticsByCategoryUseCase;
+import app.cosmetic.usecase.DeleteCustomCosmeticUseCase;
+import app.cosmetic.usecase.DeleteStoredCosmeticUseCase;
+import app.cosmetic.usecase.FetchRemoteCosmeticsUseCase;
 import app.cosmetic.usecase.RestoreDataAfterSignInUseCase;
-import app.cosmetic.usecase.SaveCosmeticUseCase;
-import app.cosmetic.usecase.SearchCosmeticsUseCase;
 import app.cosmetic.usecase.SetCustomCosmeticUseCase;
-import app.cosmetic.usecase.SyncCosmeticsUseCase;
-import app.cosmetic.usecase.UpdateCosmeticUseCase;
+import app.cosmetic.usecase.SetStoredCosmeticUseCase;
+import app.cosmetic.usecase.StoredCosmeticFlowFactory;
+import app.domain.usecase.SetUserUseCase;
+import app.domain.usecase.UserFlowUseCase;
+import app.preferences.SortingViewBundleSource;
+import app.usecase.remote.GetAppVersionUseCase;
+import app.usecase.remote.GetNoticesUseCase;
+import app.usecase.remote.GetSearchShoppingItemsUseCase;
+import app.usecase.remote.IsSupportHotDealUseCase;
+import app.usecase.remote.IsSupportImageSearchUseCase;
+import app.usecase.remote.IsSupportNaverShoppingSearchUseCase;
 
 import app.cosmetics.data.CosmeticStore;
 import app.cosmetics.data.ItemListSource;
@@ -75,6 +84,7 @@ import app.data.preferences.IconListSource;
 import app.data.preferences.RemoteConfigRepositoryImpl;
 import app.data.preferences.SearchRepositoryImpl;
 import app.data.preferences.UserStore;
+import app.data.preferences.WebRepositoryImpl;
 
 import app.datasource.CosmeticCatalog;
 import app.datasource.CosmeticsRemoteDataSource;
@@ -86,46 +96,47 @@ import app.ui2.AdManager;
 import app.ui2.AuthHelper;
 
 
-import domain.usecase.auth.GetCurrentUserUseCase;
-import domain.usecase.auth.LoginUseCase;
-import domain.usecase.config.GetAppInfoUseCase;
-import domain.usecase.config.GetNoticesUseCase;
-import domain.usecase.config.SearchImagesUseCase;
-import domain.usecase.hotdeal.GetHotDealsUseCase;
-import domain.usecase.hotdeal.RefreshHotDealsUseCase;
+import domain.usecase.hotdeal.FetchHotDealPageUseCase;
+import domain.usecase.hotdeal.ObserveHotDealsUseCase;
 import domain.usecase.icon.GetIconsUseCase;
-import domain.usecase.prefs.GetAppPreferenceUseCase;
-import domain.usecase.prefs.GetCategoryOrderUseCase;
-import domain.usecase.prefs.GetColorPreferenceUseCase;
-import domain.usecase.prefs.GetCustomViewSettingUseCase;
-import domain.usecase.prefs.GetGalleryViewTypeUseCase;
+import domain.usecase.prefs.AddCustomColorUseCase;
+import domain.usecase.prefs.DeleteCustomColorUseCase;
+import domain.usecase.prefs.GetCustomColorsFlowUseCase;
+import domain.usecase.prefs.GetLastHomePopupAdCheckedTimeUseCase;
+import domain.usecase.prefs.GetLastNoticeCheckedTimeUseCase;
 import domain.usecase.prefs.GetLastReviewRequestedTimeUseCase;
-import domain.usecase.prefs.GetLaunchCountUseCase;
-import domain.usecase.prefs.GetRecentColorsUseCase;
+import domain.usecase.prefs.GetLastUpdateCheckedTimeUseCase;
+import domain.usecase.prefs.GetRepositoryFlowUseCase;
 import domain.usecase.prefs.GetShownAddingGuideUseCase;
-import domain.usecase.prefs.GetShownGuideUseCase;
-import domain.usecase.prefs.GetSortOrderUseCase;
-import domain.usecase.prefs.GetSupportHotDealUseCase;
-import domain.usecase.prefs.SaveRecentColorUseCase;
-import domain.usecase.prefs.SetAppPreferenceUseCase;
-import domain.usecase.prefs.SetCategoryOrderUseCase;
+import domain.usecase.prefs.GetShownChangingIconGuideUseCase;
+import domain.usecase.prefs.GetShownGalleryViewTypeGuideUseCase;
+import domain.usecase.prefs.SetLastHomePopupAdCheckedTimeUseCase;
+import domain.usecase.prefs.SetLastNoticeCheckedTimeUseCase;
 import domain.usecase.prefs.SetLastReviewRequestedTimeUseCase;
-import domain.usecase.prefs.SetLaunchCountUseCase;
+import domain.usecase.prefs.SetLastUpdateCheckedTimeUseCase;
 import domain.usecase.prefs.SetShownAddingGuideUseCase;
+import domain.usecase.prefs.SetShownChangingIconGuideUseCase;
 import domain.usecase.prefs.SetShownGalleryViewTypeGuideUseCase;
-import domain.usecase.prefs.SetSortOrderUseCase;
+import domain.usecase.prefs.SetSortingTypeUseCase;
 import domain.usecase.prefs.SetSupportHotDealUseCase;
-import domain.usecase.template.TemplateUseCase;
+import domain.usecase.prefs.SetViewTypeUseCase;
+import domain.usecase.prefs.ViewTypeFlowFactory;
 
-import fh.t_2;
-import fh.x_2;
+import app.serialization.SerializationConverterFactory;
+import app.serialization.Serializer;
 
-import fragments.CategoryFragment;
-import fragments.CustomViewFragment;
+import kotlinx.serialization.json.Json;
 
-import retrofit.a0_2;
-import retrofit.v_2;
-import retrofit.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.stored.CategoryFragment;
+import home.FullScreenAdDialogFragment;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -164,6 +175,7 @@ import modules.DefaultDispatcherProvider;
 import modules.IoDispatcherProvider;
 import modules.NetworkModule;
 import modules.PreferencesFileProducer;
+import modules.HostSettings;
 import modules.RequestInterceptor;
 
 import kotlinx.coroutines.CompletableJob;
@@ -198,7 +210,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
     public final ApplicationContextModule applicationContextSource;
     public final AppModule appModule;
     public final DataModule hiltModule;
-    public Provider<x_2> okHttpClient;
+    public Provider<OkHttpClient> okHttpClient;
     public Provider<api.ShoppingSearchApi> naverSearchApi;
     public Provider<SearchShoppingApi> searchRemoteSource;
     public Provider<app.cosmetics.data.ShoppingSearchApi> noticeDataSource;
@@ -209,26 +221,26 @@ public final class ApplicationComponent extends ServiceComponentBase {
         this.applicationContextSource = applicationContextSource;
         this.appModule = appModule;
         this.hiltModule = hiltModule;
-        applicationScope = ServiceRegistry.wrapProvider(this, 1);
-        appRepository = ServiceRegistry.wrapProvider(this, 0);
-        sessionManager = ServiceRegistry.wrapProvider(this, 2);
-        dataStore = ServiceRegistry.wrapProvider(this, 4);
-        localPreferences = ServiceRegistry.wrapProvider(this, 3);
-        naverSearchSource = ServiceRegistry.wrapProvider(this, 5);
-        remoteConfig = ServiceRegistry.wrapProvider(this, 7);
-        localSearchSource = ServiceRegistry.wrapProvider(this, 6);
-        localDataSource = ServiceRegistry.wrapProvider(this, 9);
-        firebaseFirestore = ServiceRegistry.wrapProvider(this, 11);
-        remoteDataSource = ServiceRegistry.wrapProvider(this, 10);
-        searchDataSource = ServiceRegistry.wrapProvider(this, 8);
-        favoriteDataSource = ServiceRegistry.wrapProvider(this, 12);
-        userDataSource = ServiceRegistry.wrapProvider(this, 14);
-        hotDealDataSource = ServiceRegistry.wrapProvider(this, 13);
-        iconDataSource = ServiceRegistry.wrapProvider(this, 15);
-        okHttpClient = ServiceRegistry.wrapProvider(this, 19);
-        naverSearchApi = ServiceRegistry.wrapProvider(this, 18);
-        searchRemoteSource = ServiceRegistry.wrapProvider(this, 17);
-        noticeDataSource = ServiceRegistry.wrapProvider(this, 16);
+        applicationScope = di.ProviderFactory.create(this, 1);
+        appRepository = di.ProviderFactory.create(this, 0);
+        sessionManager = di.ProviderFactory.create(this, 2);
+        dataStore = di.ProviderFactory.create(this, 4);
+        localPreferences = di.ProviderFactory.create(this, 3);
+        naverSearchSource = di.ProviderFactory.create(this, 5);
+        remoteConfig = di.ProviderFactory.create(this, 7);
+        localSearchSource = di.ProviderFactory.create(this, 6);
+        localDataSource = di.ProviderFactory.create(this, 9);
+        firebaseFirestore = di.ProviderFactory.create(this, 11);
+        remoteDataSource = di.ProviderFactory.create(this, 10);
+        searchDataSource = di.ProviderFactory.create(this, 8);
+        favoriteDataSource = di.ProviderFactory.create(this, 12);
+        userDataSource = di.ProviderFactory.create(this, 14);
+        hotDealDataSource = di.ProviderFactory.create(this, 13);
+        iconDataSource = di.ProviderFactory.create(this, 15);
+        okHttpClient = di.ProviderFactory.create(this, 19);
+        naverSearchApi = di.ProviderFactory.create(this, 18);
+        searchRemoteSource = di.ProviderFactory.create(this, 17);
+        noticeDataSource = di.ProviderFactory.create(this, 16);
     }
 
     @Override
@@ -381,8 +393,8 @@ public final class ApplicationComponent extends ServiceComponentBase {
         }
 
 
-        public static LoginUseCase createLoginUseCase(ViewModelComponent component) {
-            return new LoginUseCase(
+        public static SetUserUseCase createLoginUseCase(ViewModelComponent component) {
+            return new SetUserUseCase(
                     component.component.favoriteDataSource.get(), component.component.searchDataSource.get(), 
                     IoDispatcherProvider.provide());
         }
@@ -390,21 +402,21 @@ public final class ApplicationComponent extends ServiceComponentBase {
         
 
 
-        public static GetProfileUseCase createProfileUseCase(ViewModelComponent component) {
+        public static BackupDataBeforeSignInUseCase createProfileUseCase(ViewModelComponent component) {
             CosmeticStore store = component.component.searchDataSource.get();
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
             Objects.requireNonNull(mainDispatcher, "Cannot return null from a non-@Nullable @Provides method");
-            return new GetProfileUseCase(store, mainDispatcher);
+            return new BackupDataBeforeSignInUseCase(store, mainDispatcher);
         }
 
-        public static SearchCosmeticsUseCase createSearchUseCase(ViewModelComponent component) {
-            return new SearchCosmeticsUseCase(component.component.searchDataSource.get(),
+        public static CosmeticListFlowFactory createSearchUseCase(ViewModelComponent component) {
+            return new CosmeticListFlowFactory(component.component.searchDataSource.get(),
                     IoDispatcherProvider.provide());
         }
 
-        public static TemplateUseCase createTemplateUseCase(ViewModelComponent component) {
+        public static SortingViewBundleSource createTemplateUseCase(ViewModelComponent component) {
             return 
-                    new TemplateUseCase(
+                    new SortingViewBundleSource(
                     component.component.localPreferences.get(), 
                     IoDispatcherProvider.provide(),
                     1);
@@ -434,7 +446,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         // com.mivivia.cosmetics.ui.settings.about.AboutViewModel 
                         return (T) 
                                 new AboutViewModel(
-                                new GetAppInfoUseCase(
+                                new GetAppVersionUseCase(
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -446,10 +458,10 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new SetCustomCosmeticUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetCategoryOrderUseCase(
+                                new GetShownChangingIconGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SetCategoryOrderUseCase(
+                                new SetShownChangingIconGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -460,13 +472,13 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new AddViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
                                 component.sessionManager.get(),
-                                new GetCosmeticUseCase(
+                                new FetchRemoteCosmeticsUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 DefaultDispatcherProvider.provide()),
-                                new AddCosmeticUseCase(
+                                new CosmeticsByCategoryUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SaveCosmeticUseCase(
+                                new DeleteCustomCosmeticUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -483,15 +495,15 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         return (T) 
                                 new CategoryViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
-                                new GetCosmeticsUseCase(
+                                new StoredCosmeticFlowFactory(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetSortOrderUseCase(
+                                new ViewTypeFlowFactory(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 createTemplateUseCase(viewModelComponent),
                                 createSearchUseCase(viewModelComponent),
-                                new DeleteCosmeticUseCase(
+                                new DeleteStoredCosmeticUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -501,13 +513,13 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         return (T) 
                                 new ColorPickerViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
-                                new GetColorPreferenceUseCase(
+                                new GetCustomColorsFlowUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetRecentColorsUseCase(
+                                new AddCustomColorUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SaveRecentColorUseCase(
+                                new DeleteCustomColorUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -517,41 +529,41 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         return (T) 
                                 new DetailViewModel(
                                 component.sessionManager.get(),
-                                new GetCosmeticUseCase(
+                                new FetchRemoteCosmeticsUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 DefaultDispatcherProvider.provide()),
-                                new GetCosmeticsUseCase(
+                                new StoredCosmeticFlowFactory(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new MoveCosmeticUseCase(
+                                new SetStoredCosmeticUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new UpdateCosmeticUseCase(
+                                new CosmeticByIdUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new DeleteCosmeticUseCase(
+                                new DeleteStoredCosmeticUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetCategoryOrderUseCase(
+                                new GetShownChangingIconGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SetCategoryOrderUseCase(
+                                new SetShownChangingIconGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetGalleryViewTypeUseCase(
+                                new GetShownGalleryViewTypeGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 new SetShownGalleryViewTypeGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 createTemplateUseCase(viewModelComponent),
-                                new GetShownAddingGuideUseCase(
+                                new SetViewTypeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetLastReviewRequestedTimeUseCase(
+                                new IsSupportNaverShoppingSearchUseCase(
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetShownGuideUseCase(
+                                new IsSupportImageSearchUseCase(
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -568,24 +580,24 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         // com.mivivia.cosmetics.ui.home.HomeViewModel 
                         return (T) 
                                 new HomeViewModel(
-                                new GetCosmeticsUseCase(
+                                new StoredCosmeticFlowFactory(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetSortOrderUseCase(
+                                new ViewTypeFlowFactory(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetCurrentUserUseCase(
+                                new UserFlowUseCase(
                                 viewModelComponent.component.favoriteDataSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 createSearchUseCase(viewModelComponent),
                                 createLoginUseCase(viewModelComponent),
-                                new SetSortOrderUseCase(
+                                new SetSortingTypeUseCase(
+                                viewModelComponent.component.localPreferences.get(), 
+                                IoDispatcherProvider.provide()),
+                                new SetViewTypeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 new GetShownAddingGuideUseCase(
-                                viewModelComponent.component.localPreferences.get(), 
-                                IoDispatcherProvider.provide()),
-                                new GetSupportHotDealUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 new SetShownAddingGuideUseCase(
@@ -595,7 +607,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new RestoreDataAfterSignInUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SyncCosmeticsUseCase(
+                                new ClearBackupDataForSignInUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 DefaultDispatcherProvider.provide()),
                                 new GetLastReviewRequestedTimeUseCase(
@@ -604,10 +616,10 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new SetLastReviewRequestedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SearchCosmeticsUseCase(
+                                new CosmeticListFlowFactory(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetShownGuideUseCase(
+                                new GetLastHomePopupAdCheckedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -616,10 +628,10 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         // com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel 
                         return (T) 
                                 new HotDealViewModel(
-                                new GetHotDealsUseCase(
+                                new FetchHotDealPageUseCase(
                                 viewModelComponent.component.hotDealDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new RefreshHotDealsUseCase(
+                                new ObserveHotDealsUseCase(
                                 viewModelComponent.component.hotDealDataSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -637,7 +649,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         // com.mivivia.cosmetics.ui.image.ImagePickerViewModel 
                         return (T) 
                                 new ImagePickerViewModel(
-                                new SearchImagesUseCase(
+                                new GetSearchShoppingItemsUseCase(
                                 viewModelComponent.component.noticeDataSource.get(), 
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
@@ -657,34 +669,34 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 component.appRepository.get(),
                                 component.naverSearchSource.get(),
                                 createLoginUseCase(viewModelComponent),
-                                new GetColorPreferenceUseCase(
+                                new GetRepositoryFlowUseCase(
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetLaunchCountUseCase(
+                                new GetLastUpdateCheckedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SetAppPreferenceUseCase(
+                                new SetLastUpdateCheckedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetAppPreferenceUseCase(
+                                new GetLastNoticeCheckedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SetLaunchCountUseCase(
+                                new SetLastNoticeCheckedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetAppInfoUseCase(
+                                new GetAppVersionUseCase(
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 new GetNoticesUseCase(
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new GetAppPreferenceUseCase(
+                                new IsSupportHotDealUseCase(
                                 viewModelComponent.component.localSearchSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 new SetSupportHotDealUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                new TemplateUseCase(
+                                new SortingViewBundleSource(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide(),
                                 0));
@@ -702,7 +714,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         // com.mivivia.cosmetics.ui.settings.SettingsViewModel 
                         return (T) 
                                 new SettingsViewModel(
-                                new GetCurrentUserUseCase(
+                                new UserFlowUseCase(
                                 viewModelComponent.component.favoriteDataSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 createLoginUseCase(viewModelComponent),
@@ -710,7 +722,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new RestoreDataAfterSignInUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                new SyncCosmeticsUseCase(
+                                new ClearBackupDataForSignInUseCase(
                                 viewModelComponent.component.searchDataSource.get(), 
                                 DefaultDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
@@ -873,27 +885,27 @@ public final class ApplicationComponent extends ServiceComponentBase {
         }
 
         @Override
-        public final void injectAddFragment(AddFragment fragment) {
+        public final void inject(AddFragment fragment) {
             fragment.adManager = component.appRepository.get();
         }
 
         @Override
-        public final void injectAddTemplateFragment(AddTemplateFragment fragment) {
+        public final void injectFragment(AddTemplateFragment fragment) {
             fragment.adManager = component.appRepository.get();
         }
 
         @Override
-        public final void injectAuthFragment(AuthFragment fragment) {
+        public final void injectFragment(AuthFragment fragment) {
             fragment.authHelper = component.sessionManager.get();
         }
 
         @Override
-        public final void injectColorPickerFragment(ColorPickerFragment fragment) {
+        public final void inject(ColorPickerFragment fragment) {
             fragment.adManager = component.appRepository.get();
         }
 
         @Override
-        public final void injectDetailFragment(DetailFragment fragment) {
+        public final void inject(DetailFragment fragment) {
             fragment.adManager = component.appRepository.get();
         }
 
@@ -903,7 +915,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
         }
 
         @Override
-        public final void injectHotDealFragment(HotDealFragment fragment) {
+        public final void inject(HotDealFragment fragment) {
             fragment.adManager = component.appRepository.get();
         }
 
@@ -913,7 +925,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
         }
 
         @Override
-        public final void injectImageSearchWebViewFragment(
+        public final void injectFragment(
                 ImageSearchWebViewFragment fragment) {
             // 인스턴스를 생성만 하고 프래그먼트에는 저장하지 않는다
             component.appRepository.get();
@@ -942,24 +954,32 @@ public final class ApplicationComponent extends ServiceComponentBase {
         }
 
         @Override
-        public final void injectIconFragment(IconFragment fragment) {
+        public final void inject(IconFragment fragment) {
             fragment.adManager = component.appRepository.get();
         }
 
         @Override
-        public final void injectSharedFragment(CategoryFragment fragment) {
+        public final void onAttached(CategoryFragment fragment) {
             fragment.adManager = component.appRepository.get();
         }
 
         @Override
-        public final void injectCustomView(CustomViewFragment fragment) {
-            fragment.customViewSettingUseCase = new GetCustomViewSettingUseCase(
+        public final void injectFullScreenAdDialogFragment(FullScreenAdDialogFragment fragment) {
+            fragment.setLastHomePopupAdCheckedTimeUseCase = new SetLastHomePopupAdCheckedTimeUseCase(
                     component.localPreferences.get(),
                     IoDispatcherProvider.provide());
         }
 
-        @Override
         public final void onFragmentDestroy() {
+        }
+
+        @Override
+        public final void injectFragment(SettingsFragment fragment) {
+            injectSettingsFragment(fragment);
+        }
+
+        @Override
+        public final void inject() {
         }
 
 
@@ -1054,7 +1074,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                 }
                 case 13: {
                     HotDealDataSource dataSource = component.userDataSource.get();
-                    return (T) new HotDealRepository(dataSource);
+                    return (T) new WebRepositoryImpl(dataSource);
                 }
                 case 14: {
                     return (T) new HotDealDataSource();
@@ -1072,35 +1092,25 @@ public final class ApplicationComponent extends ServiceComponentBase {
                 }
                 case 18: {
                     // Retrofit을 구성하고 API 인터페이스를 검증한 뒤 프록시를 만든다
-                    x_2 client = component.okHttpClient.get();
+                    OkHttpClient client = component.okHttpClient.get();
                     // 클래스 초기화를 위해 읽는다
                     NetworkModule networkModule = NetworkModule.INSTANCE;
-                    v_2 platform = v_2.c;
                     ArrayList converterFactories = new ArrayList<>();
                     ArrayList callAdapterFactories = new ArrayList<>();
-                    t_2.a_2 urlBuilder = new t_2.a_2();
-                    urlBuilder.d(null, "https://openapi.naver.com/");
-                    t_2 baseUrl = urlBuilder.a();
-                    List<String> pathSegments = baseUrl.f;
+                    // The API's host comes from a setting (the local stand-in server unless told otherwise).
+                    HttpUrl baseUrl = HttpUrl.get(HostSettings.baseUrl());
+                    List<String> pathSegments = baseUrl.pathSegments();
                     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                         throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                     }
-                    callAdapterFactories.add(new wc.c_2());
-                    bh.j_2 json = NetworkModule.json;
-                    fh.v_2 contentType = fh.v_2.d.a("application/json");
-                    converterFactories.add(new xc.b_2(contentType, new xc.d_2.a_2(json)));
-                    Executor executor = platform.a();
-                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    hi.g_2 defaultAdapterFactory = new hi.g_2(executor);
-                    adapterFactories.addAll(platform.a
-                            ? Arrays.asList(new hi.c_2.a_2[]{hi.e_2.a, defaultAdapterFactory})
-                            : Collections.singletonList(defaultAdapterFactory));
-                    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-                    converters.add(new hi.a_2());
-                    converters.addAll(converterFactories);
-                    converters.addAll(platform.a ? Collections.singletonList(hi.r_2.a) : Collections.emptyList());
-                    a0_2 retrofit = new a0_2(client, baseUrl, Collections.unmodifiableList(converters),
-                            Collections.unmodifiableList(adapterFactories), executor);
+                    Json json = NetworkModule.json;
+                    MediaType contentType = MediaType.get("application/json");
+                    converterFactories.add(new SerializationConverterFactory(contentType, new Serializer.TextSerializer(json)));
+                    Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
+                    for (Object converterFactory : converterFactories) {
+                        builder.addConverterFactory((Converter.Factory) converterFactory);
+                    }
+                    Retrofit retrofit = builder.build();
                     if (!api.ShoppingSearchApi.class.isInterface()) {
                         throw new IllegalArgumentException("API declarations must be interfaces.");
                     }
@@ -1119,27 +1129,18 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         }
                         Collections.addAll(deque, candidate.getInterfaces());
                     }
-                    if (retrofit.g) {
-                        v_2 currentPlatform = v_2.c;
-                        for (Method method : api.ShoppingSearchApi.class.getDeclaredMethods()) {
-                            if (!currentPlatform.c(method) && !Modifier.isStatic(method.getModifiers())) {
-                                retrofit.b(method);
-                            }
-                        }
-                    }
-                    Object service = Proxy.newProxyInstance(api.ShoppingSearchApi.class.getClassLoader(),
-                            new Class[]{api.ShoppingSearchApi.class}, new z_2(retrofit));
+                    Object service = retrofit.create(api.ShoppingSearchApi.class);
                     return (T) service;
                 }
                 case 19: {
                     // 클래스 초기화를 위해 읽는다
                     NetworkModule networkModule = NetworkModule.INSTANCE;
                     RequestInterceptor requestInterceptor = RequestInterceptor.INSTANCE;
-                    x_2.a_2 clientBuilder = new x_2.a_2();
-                    clientBuilder.c.add(requestInterceptor);
-                    rh.b_2 loggingInterceptor = new rh.b_2();
-                    clientBuilder.c.add(loggingInterceptor);
-                    return (T) new x_2(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.interceptors().add(requestInterceptor);
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    clientBuilder.interceptors().add(loggingInterceptor);
+                    return (T) new OkHttpClient(clientBuilder);
                 }
             }
         }

@@ -1,41 +1,35 @@
 package app.di;
 
-import addtemplate.AddTemplateFragmentInjector;
-import browse.BrowseFragmentInjector;
-import category.CategoryFragmentInjector;
-import colorpicker.ColorPickerFragmentInjector;
-import components.GeneratedComponent;
+import ui.addtemplate.TemplateFragmentInjector;
+import app.ui.list.AddFragmentComponent;
+import app.stored.ScreenCallback;
+import colorpicker.ColorPickerHost;
+import dagger.hilt.internal.GeneratedComponent;
 import app.detail.coroutines.DetailFragmentInjector;
-import editor.EditorFragmentInjector;
+import home.FullScreenAdDialogFragmentInjector;
 import home.HomeFragmentInjector;
-import home.HomeTabFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
 import imagepicker.ImagePickerFragmentInjector;
 import app.imagesearch.webview.ImageSearchFragmentInjector;
-import palette.PaletteFragmentInjector;
-import profile.ProfileFragmentInjector;
-import review.ReviewFragmentInjector;
-import search.SearchFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import settings.SettingsFragmentInjector;
-import stored.StoredFragmentInjector;
 import ui.auth.listeners.AuthFragmentInjector;
-import viewmodel.ViewModelFactories;
 
-public abstract class FragmentComponentBase implements BrowseFragmentInjector,
-  	ColorPickerFragmentInjector,
+public abstract class FragmentComponentBase implements AddFragmentComponent,
+  	ColorPickerHost,
   	AuthFragmentInjector,
-  	AddTemplateFragmentInjector,
+  	TemplateFragmentInjector,
   	DetailFragmentInjector,
   	HomeFragmentInjector,
-  	HomeTabFragmentInjector,
-  	StoredFragmentInjector,
-  	SearchFragmentInjector,
+  	FullScreenAdDialogFragmentInjector,
+  	app.hotdeal.FragmentInjector,
+  	app.search.ui.FragmentComponent,
   	ImageSearchFragmentInjector,
   	ImagePickerFragmentInjector,
-  	CategoryFragmentInjector,
-  	PaletteFragmentInjector,
+  	ScreenCallback,
+  	app.settings.ui.FragmentInjector,
   	SettingsFragmentInjector,
-  	ReviewFragmentInjector,
-  	ProfileFragmentInjector,
-  	EditorFragmentInjector,
-  	ViewModelFactories.FragmentEntryPoint,
+  	icon.FragmentInjector,
+  	FragmentComponent,
+  	DefaultViewModelFactories.FragmentEntryPoint,
   	GeneratedComponent {}

@@ -5,11 +5,11 @@ import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
 import app.model.HotDeal;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.ClickCallback;
 import kotlin.jvm.internal.Lambda;
 import browser.UrlOpener;
 
-public final class HotDealClickLambda extends Lambda<Unit> implements Function1<HotDeal, Unit> {
+public final class HotDealClickLambda extends Lambda<Unit> implements ClickCallback<HotDeal, Unit> {
     public final HotDealFragment fragment;
 
     public HotDealClickLambda(HotDealFragment fragment) {

@@ -17,21 +17,21 @@ import app.imagesearch.ImageItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import functions.ClickCallback;
+import functions.GoogleSearchCallback;
 
 public final class HotDealItemDelegate
         extends ItemBinder {
     public final Function callback;
     public final int viewType;
 
-    public HotDealItemDelegate(final Function0 callback) {
+    public HotDealItemDelegate(final GoogleSearchCallback callback) {
         super(ImageItem.class);
         this.viewType = 1;
         this.callback = callback;
     }
 
-    public HotDealItemDelegate(final Function1 callback) {
+    public HotDealItemDelegate(final ClickCallback callback) {
         super(HotDeal.class);
         this.viewType = 0;
         this.callback = callback;
@@ -99,8 +99,8 @@ public final class HotDealItemDelegate
                 ItemBinding binding =
                         ItemBinding.inflate(layoutInflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                Function1<HotDeal, Unit> callback =
-                        (Function1<HotDeal, Unit>) this.callback;
+                ClickCallback<HotDeal, Unit> callback =
+                        (ClickCallback<HotDeal, Unit>) this.callback;
                 return new HotDealViewHolder(binding, callback);
             }
             default: {
@@ -109,8 +109,8 @@ public final class HotDealItemDelegate
                 ImageSearchButtonBindingBase binding =
                         ImageSearchButtonBindingBase.inflate(inflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
-                Function0 callback =
-                        (Function0) this.callback;
+                GoogleSearchCallback callback =
+                        (GoogleSearchCallback) this.callback;
                 return new ImagePickerViewHolder(binding, callback);
             }
         }

@@ -6,16 +6,16 @@ import app.databinding.ItemBinding;
 import app.model.HotDeal;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.ClickCallback;
 
 public final class HotDealViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
-    public final Function1<HotDeal, Unit> onClick;
+    public final ClickCallback<HotDeal, Unit> onClick;
 
-    public HotDealViewHolder(ItemBinding binding, Function1<? super HotDeal, Unit> onClick) {
+    public HotDealViewHolder(ItemBinding binding, ClickCallback<? super HotDeal, Unit> onClick) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
-        this.onClick = (Function1<HotDeal, Unit>) onClick;
+        this.onClick = (ClickCallback<HotDeal, Unit>) onClick;
     }
 }

@@ -14,14 +14,14 @@ import app.model.CosmeticModel;
 import app.stored.CosmeticClickListener;
 import app.imagepicker.CosmeticGridFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
+import functions.ClickCallback;
 
 public final class LoadingItemDelegate
         extends ItemBinder {
-    public final Function1 callback;
+    public final ClickCallback callback;
     public final int viewType;
 
-    public LoadingItemDelegate(final Function1 callback, int viewType) {
+    public LoadingItemDelegate(final ClickCallback callback, int viewType) {
         super(
                 viewType != 1 ?
                         HotDealLoading.class : CosmeticModel.class
@@ -91,7 +91,7 @@ public final class LoadingItemDelegate
                 LayoutInflater inflater = LayoutInflater.from(parentObj.getContext());
                 EmptyBinding binding = EmptyBinding.inflate(inflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                Function1 callback = (Function1) this.callback;
+                ClickCallback callback = (ClickCallback) this.callback;
                 return new LoadingViewHolder(binding, callback);
             }
             default: {
@@ -100,8 +100,8 @@ public final class LoadingItemDelegate
                 ImageBinding binding =
                         ImageBinding.inflate(inflater, parentObj, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
-                Function1 callback =
-                        (Function1) this.callback;
+                ClickCallback callback =
+                        (ClickCallback) this.callback;
                 return new CosmeticGridFragment(binding, callback);
             }
         }

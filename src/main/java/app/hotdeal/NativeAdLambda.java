@@ -6,10 +6,10 @@ import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
 import app.ui2.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.ClickCallback;
 import kotlin.jvm.internal.Lambda;
 
-public final class NativeAdLambda extends Lambda<Unit> implements Function1<NativeAdView, Unit> {
+public final class NativeAdLambda extends Lambda<Unit> implements ClickCallback<NativeAdView, Unit> {
     public final HotDealFragment fragment;
 
     public NativeAdLambda(HotDealFragment fragment) {

@@ -3,10 +3,10 @@ package app.hotdeal;
 import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functions.ClickCallback;
 import kotlin.jvm.internal.Lambda;
 
-public final class PageChangeLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class PageChangeLambda extends Lambda<Unit> implements ClickCallback<Integer, Unit> {
     public final HotDealFragment fragment;
 
     public PageChangeLambda(HotDealFragment fragment) {

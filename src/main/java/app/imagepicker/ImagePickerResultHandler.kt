@@ -3,24 +3,24 @@ package app.imagepicker
 import android.app.Activity
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import app.cosmetics.model.CosmeticModel
-import app.cosmetics.navigation.setNavigationResult
-import app.cosmetics.util.StringChecks
+import androidx.navigation.fragment.findNavController
+import app.model.CosmeticModel
+import app.nav.ContextCompatHelper
+import functions.ClickCallback
 import com.mivivia.cosmetics.ui.image.ImagePickerFragment
-import e.e
 
-class ImagePickerResultHandler(private val fragment: ImagePickerFragment) : (CosmeticModel) -> Unit {
+class ImagePickerResultHandler(private val fragment: ImagePickerFragment) : ClickCallback<CosmeticModel, Unit> {
 
     override fun invoke(model: CosmeticModel) {
         // 이미지 브랜드 명서장
         model.brand?.let {
             if (it.isNotEmpty()) {
-                fragment.setNavigationResult(it, "brand")
+                ContextCompatHelper.setBackStackResult(fragment, it, "brand")
             }
         }
 
-        fragment.setNavigationResult(model.imageUrl, "image")
-        fragment.e().n()
+        ContextCompatHelper.setBackStackResult(fragment, model.imageUrl, "image")
+        fragment.findNavController().navigateUp()
 
         val appCompatActivity = fragment.requireActivity()
         val binding = fragment.binding
@@ -37,7 +37,7 @@ class ImagePickerResultHandler(private val fragment: ImagePickerFragment) : (Cos
         val bundle = Bundle().apply {
             putString("image_url", imageUrl)
         }
-        if (!StringChecks.isNullOrEmpty(imageUrl)) {
+        if (!imageUrl.isNullOrEmpty()) {
             viewModel.analytics.logEvent("set_image", bundle)
         }
     }

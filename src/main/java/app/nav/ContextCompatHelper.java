@@ -17,19 +17,28 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.measurement.Constants;
 import app.measurement.Dispatcher;
 import app.measurement.ValueSupplier;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-
-import content.ThemeResources;
 
 import flags.FlagRegistry;
 
@@ -37,25 +46,11 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import navhost.NavigationLookup;
-
-import navigation.ActionRequest;
-import navigation.FragmentContainerBinding;
-import navigation.NavAction;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavOptions;
-import navigation.NavigationRequest;
-
 import res.ColorStateListCache;
-import res.ColorStateListInflater;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
-import storage.DataStorePreferenceStorage;
-import storage.ResolvablePreferenceStorage;
-
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Static helpers for bundles, back-stack saved state, color lists and navigation. INSTANCE also
@@ -75,8 +70,8 @@ public final class ContextCompatHelper implements ValueSupplier {
 
       for (int index = 0; index < count; ++index) {
          Pair pair = pairs[index];
-         String key = (String)pair.first;
-         Object value = pair.second;
+         String key = (String)pair.getFirst();
+         Object value = pair.getSecond();
          if (value == null) {
             // A null value still creates the key, stored as a null String.
             bundle.putString(key, null);
@@ -193,23 +188,18 @@ public final class ContextCompatHelper implements ValueSupplier {
     * bound to it. Does nothing when there is no previous entry.
     */
    public static final void removeSavedState(Fragment fragment, String key) {
-      NavBackStackEntry entry = NavigationLookup.findNavController(fragment).getPreviousBackStackEntry();
+      NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
       if (entry != null) {
          SavedStateHandle handle = entry.getSavedStateHandle();
          if (handle != null) {
-            Object removed = handle.mRegular.remove(key);
-            Object liveData = handle.mLiveDatas.remove(key);
-            if ((SavedStateHandle.SavingStateLiveData)liveData != null) {
-               ((SavedStateHandle.SavingStateLiveData)liveData).mHandle = null;
-            }
-
+            Object removed = handle.remove(key);
             String removedValue = (String)removed;
          }
       }
    }
 
-   public static DataStorePreferenceStorage fromStatus(Status status) {
-      return status.B != null ? new ResolvablePreferenceStorage(status) : new DataStorePreferenceStorage(status);
+   public static ApiException fromStatus(Status status) {
+      return status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
    }
 
    /**
@@ -217,7 +207,7 @@ public final class ContextCompatHelper implements ValueSupplier {
     * is held only for the lookup and the store, so inflation runs outside it.
     */
    public static ColorStateList loadColorStateList(Context context, int id) {
-      Object contextLock = ThemeResources.LOCK;
+      Object contextLock = ColorStateListCache.LOCK;
       Resources resources = context.getResources();
       Resources.Theme theme = context.getTheme();
       ThreadLocal<TypedValue> tempValue = ColorStateListCache.TEMP_VALUE;
@@ -264,7 +254,7 @@ public final class ContextCompatHelper implements ValueSupplier {
             // Inflation errors are logged and swallowed, and the framework is used instead.
             XmlResourceParser parser = resources.getXml(id);
             try {
-               inflated = ColorStateListInflater.createFromXml(resources, parser, theme);
+               inflated = ColorStateListInflaterCompat.createFromXml(resources, parser, theme);
             } catch (Exception e) {
                Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -299,16 +289,16 @@ public final class ContextCompatHelper implements ValueSupplier {
     * does nothing. The action is looked up again on the top back-stack node, or on the graph when
     * the stack is empty.
     */
-   public static final void navigateByAction(NavController controller, ActionRequest request) {
-      FragmentContainerBinding current = controller.getCurrentDestination();
+   public static final void navigateByAction(NavController controller, NavDirections request) {
+      NavDestination current = controller.getCurrentDestination();
       if (current != null && current.getAction(request.getActionId()) != null) {
          int actionId = request.getActionId();
          Bundle arguments = request.getArguments();
-         FragmentContainerBinding currentNode;
-         if (controller.backQueue.isEmpty()) {
-            currentNode = controller._graph;
+         NavDestination currentNode;
+         if (controller.getBackStack().isEmpty()) {
+            currentNode = controller.getGraph();
          } else {
-            currentNode = ((NavBackStackEntry)controller.backQueue.last()).destination;
+            currentNode = ((NavBackStackEntry)controller.getBackStack().getLast()).getDestination();
          }
 
          if (currentNode != null) {
@@ -318,9 +308,9 @@ public final class ContextCompatHelper implements ValueSupplier {
             {
                NavAction action = currentNode.getAction(actionId);
                if (action != null) {
-                  NavOptions actionOptions = action.navOptions;
-                  int actionDestination = action.destinationId;
-                  combinedArgs = action.defaultArguments;
+                  NavOptions actionOptions = action.getNavOptions();
+                  int actionDestination = action.getDestinationId();
+                  combinedArgs = action.getDefaultArguments();
                   Bundle copiedArgs;
                   // The action's default arguments are copied so its own bundle is not changed.
                   // The request arguments are added afterwards and so override defaults with the
@@ -360,23 +350,20 @@ public final class ContextCompatHelper implements ValueSupplier {
 
                // Destination id 0 only pops the back stack up to the given id.
                if (destinationId == 0 && navOptions != null) {
-                  int popUpToId = navOptions.popUpToId;
+                  int popUpToId = navOptions.getPopUpTo();
                   // When popUpToId is -1, there is nothing to pop, and a zero destination ends in
                   // the exception below.
                   if (popUpToId != -1) {
-                     if (controller.popBackStackInternal(popUpToId, navOptions.popUpToInclusive, false)) {
-                        controller.dispatchOnDestinationChanged();
-                     }
+                     controller.popBackStack(popUpToId, navOptions.isPopUpToInclusive());
 
                      return;
                   }
                }
 
                if (destinationId != 0) {
-                  FragmentContainerBinding node = controller.findDestination(destinationId);
+                  NavDestination node = controller.getGraph().getId() == destinationId ? controller.getGraph() : (currentNode instanceof NavGraph ? (NavGraph)currentNode : currentNode.getParent()).findNode(destinationId);
                   if (node == null) {
-                     FragmentContainerBinding.Companion companion = FragmentContainerBinding.Companion;
-                     String destinationName = companion.getDisplayName(controller.context, destinationId);
+                     String destinationName = String.valueOf(destinationId);
                      boolean withoutAction;
                      if (action == null) {
                         withoutAction = true;
@@ -385,8 +372,8 @@ public final class ContextCompatHelper implements ValueSupplier {
                      }
 
                      if (!withoutAction) {
-                        StringBuilder message = androidx.activity.result.d_2.a("Navigation destination ", destinationName, " referenced from action ");
-                        message.append(companion.getDisplayName(controller.context, actionId));
+                        StringBuilder message = new StringBuilder("Navigation destination ").append(destinationName).append(" referenced from action ");
+                        message.append(actionId);
                         message.append(" cannot be found from the current destination ");
                         message.append(currentNode);
                         throw new IllegalArgumentException(message.toString().toString());
@@ -399,7 +386,7 @@ public final class ContextCompatHelper implements ValueSupplier {
                      throw new IllegalArgumentException(message.toString());
                   }
 
-                  controller.m(node, combinedArgs, navOptions);
+                  controller.navigate(node.getId(), combinedArgs, navOptions);
                } else {
                   StringBuilder message = new StringBuilder("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
                   throw new IllegalArgumentException(message.toString().toString());
@@ -416,13 +403,13 @@ public final class ContextCompatHelper implements ValueSupplier {
     * back-stack entry. Nothing is stored if no entry qualifies.
     */
    public static final void setBackStackResult(Fragment fragment, String value, String key) {
-      Iterator entries = CollectionsKt.W(NavigationLookup.findNavController(fragment).backQueue).iterator();
+      Iterator entries = CollectionsKt.reversed(NavHostFragment.findNavController(fragment).getBackStack()).iterator();
       // Skip the first entry, then take the first one whose destination is not a NavigationRequest.
       if (entries.hasNext()) {
          entries.next();
       }
 
-      Iterator candidates = Sequences.asSequence(entries).iterator();
+      Iterator candidates = SequencesKt.asSequence(entries).iterator();
 
       NavBackStackEntry entry;
       while (true) {
@@ -432,7 +419,7 @@ public final class ContextCompatHelper implements ValueSupplier {
          }
 
          entry = (NavBackStackEntry)candidates.next();
-         if (!(entry.destination instanceof NavigationRequest)) {
+         if (!(entry.getDestination() instanceof NavGraph)) {
             break;
          }
       }
@@ -476,28 +463,28 @@ public final class ContextCompatHelper implements ValueSupplier {
    }
 
    /**
-    * Returns the LiveData for key in the previous back-stack entry, creating and registering it if
-    * absent. Returns null when there is no previous entry or handle.
+    * Returns the LiveData for key in the current back-stack entry (where setBackStackResult of the
+    * screen above puts its result), creating and registering it if absent. Returns null when there
+    * is no current entry or handle.
     */
    public static final MutableLiveData getLiveData(Fragment fragment, String key) {
-      NavBackStackEntry entry = NavigationLookup.findNavController(fragment).getPreviousBackStackEntry();
+      NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
       if (entry != null) {
          SavedStateHandle handle = entry.getSavedStateHandle();
          if (handle != null) {
-            MutableLiveData existing = (MutableLiveData)handle.mLiveDatas.get(key);
+            MutableLiveData existing = handle.getLiveData(key);
             if (existing != null) {
                return existing;
             }
 
             SavedStateHandle.SavingStateLiveData created;
             // containsKey is used so that a stored null still seeds the new LiveData.
-            if (handle.mRegular.containsKey(key)) {
-               created = new SavedStateHandle.SavingStateLiveData<>(handle, key, handle.mRegular.get(key));
+            if (handle.contains(key)) {
+               created = new SavedStateHandle.SavingStateLiveData<>(handle, key, handle.get(key));
             } else {
                created = new SavedStateHandle.SavingStateLiveData<>(handle, key);
             }
 
-            handle.mLiveDatas.put(key, created);
             return created;
          }
       }

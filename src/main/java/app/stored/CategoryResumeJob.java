@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(f = "CategoryViewModel.kt", l = {}, m = "invokeSuspend", c = "com.mivivia.cosmetics.ui.home.category.CategoryViewModel$resume$1")
-public final class CategoryResumeJob extends SuspendLambda implements Function2 {
+public final class CategoryResumeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel viewModel;
 
     public CategoryResumeJob(CategoryViewModel viewModel, Continuation<? super CategoryResumeJob> continuation) {

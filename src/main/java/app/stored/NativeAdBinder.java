@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-public final class NativeAdBinder extends Lambda implements Function1 {
+public final class NativeAdBinder extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final CategoryFragment fragment;
 
@@ -22,7 +22,7 @@ public final class NativeAdBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         NativeAdView it = (NativeAdView) p;
         Intrinsics.checkNotNullParameter(it, "it");
 

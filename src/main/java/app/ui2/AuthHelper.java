@@ -205,6 +205,38 @@ public final class AuthHelper {
                 .addOnCompleteListener(new ResultCallbackListener(onEnd, 4));
     }
 
+    public final void deleteAccount(final Fragment fragment, final Activity activity, final Function2<? super Boolean, ? super Boolean, Unit> onEnd) {
+        FirebaseUser user = getCurrentUser();
+        if (user == null) {
+            onEnd.invoke(false, false);
+            return;
+        }
+        user.delete().addOnCompleteListener(new auth.DeleteAccountListener(this, fragment, activity, onEnd));
+    }
+
+    // The account is gone on the server: sign out here too.
+    public final void onUserNotFound(final Activity activity, final Function2<? super Boolean, ? super Boolean, Unit> onEnd) {
+        signOut(activity, onEnd);
+    }
+
+    public final void reAuthenticate(final Intent data, final Function1<? super Boolean, Unit> onEnd) {
+        try {
+            String idToken = authUi.getSignInCredentialFromIntent(data).getGoogleIdToken();
+            FirebaseUser user = getCurrentUser();
+            if (idToken == null || user == null) {
+                onEnd.invoke(false);
+                return;
+            }
+            user.reauthenticate(GoogleAuthProvider.getCredential(idToken, null)).addOnCompleteListener(task -> {
+                Timber.d("reauthenticate " + task.isSuccessful() + " " + task.getException());
+                onEnd.invoke(task.isSuccessful());
+            });
+        } catch (com.google.android.gms.common.api.ApiException e) {
+            Timber.e("reauthenticate fail " + e);
+            onEnd.invoke(false);
+        }
+    }
+
     public final FirebaseUser getCurrentUser() {
         return FirebaseAuth.getInstance().getCurrentUser();
     }

@@ -1,12 +1,12 @@
 package auth.credentials;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Callback for begin_sign_in. */
 public final class BeginSignInCallback extends BeginSignInCallbackStub {
-  public final TaskSource taskSource;
+  public final TaskCompletionSource taskSource;
 
-  public BeginSignInCallback(TaskSource taskSource) {
+  public BeginSignInCallback(TaskCompletionSource taskSource) {
     this.taskSource = taskSource;
   }
 }

@@ -1,13 +1,13 @@
 package auth.credentials;
 
-import app.auth2.TaskResults;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import identity.BeginSignInResponse;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
 public abstract class BeginSignInCallbackStub extends AbstractStub implements IBeginSignInCallback {
 
@@ -22,8 +22,8 @@ public abstract class BeginSignInCallbackStub extends AbstractStub implements IB
   public final boolean dispatchTransaction(int code, Parcel input, Parcel reply)
       throws RemoteException {
     if (code != 1) return false;
-    TaskResults.setResultOrException(ParcelUtils.readParcelable(input, Status.CREATOR),
-        (BeginSignInResponse) ParcelUtils.readParcelable(input, BeginSignInResponse.CREATOR),
+    TaskUtil.setResultOrApiException(ParcelUtils.readParcelable(input, Status.CREATOR),
+        (BeginSignInResult) ParcelUtils.readParcelable(input, BeginSignInResult.CREATOR),
         ((BeginSignInCallback) this).taskSource);
     return true;
   }

@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
-import safeparcel.SafeParcelReading;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Creator for CredentialRequest. */
 public final class CredentialRequestCreator implements Parcelable.Creator<CredentialRequest> {
   @Override
   public final CredentialRequest createFromParcel(Parcel parcel) {
     Credential credential = null;
-    int header = SafeParcelReading.validateHeader(parcel);
+    int header = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < header) {
       int i = parcel.readInt();
       switch ((char) i) {
         case 1:
-          credential = SafeParcelReading.createParcelable(parcel, i, Credential.CREATOR);
+          credential = SafeParcelReader.createParcelable(parcel, i, Credential.CREATOR);
           break;
         default:
-          SafeParcelReading.skipUnknownField(parcel, i);
+          SafeParcelReader.skipUnknownField(parcel, i);
           break;
       }
     }
-    SafeParcelReading.ensureAtEnd(parcel, header);
+    SafeParcelReader.ensureAtEnd(parcel, header);
     return new CredentialRequest(credential);
   }
 

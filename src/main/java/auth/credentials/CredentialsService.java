@@ -3,11 +3,10 @@ package auth.credentials;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import credentialapi.CredentialQuery;
 
 /** Credentials service. */
 public interface CredentialsService extends IInterface {
-  void beginSignIn(CredentialsCallbacks callback, CredentialQuery request) throws RemoteException;
+  void beginSignIn(CredentialsCallbacks callback, com.google.android.gms.auth.api.credentials.CredentialRequest request) throws RemoteException;
 
   void requestCredential(CredentialsCallbacks callback, CredentialRequest credentialRequest)
       throws RemoteException;

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import credentialapi.CredentialQuery;
 
 /** Credentials service. */
 public final class CredentialsServiceProxy extends ProxyBase implements CredentialsService {
@@ -14,7 +13,7 @@ public final class CredentialsServiceProxy extends ProxyBase implements Credenti
   }
 
   @Override
-  public final void beginSignIn(CredentialsCallbacks callback, CredentialQuery request) throws RemoteException {
+  public final void beginSignIn(CredentialsCallbacks callback, com.google.android.gms.auth.api.credentials.CredentialRequest request) throws RemoteException {
     Parcel buffer = obtainParcel();
     ParcelUtils.writeStrongInterface(buffer, callback);
     ParcelUtils.writeParcelable(buffer, request);

@@ -8,4 +8,9 @@ public class DefaultCredentialsCallbacks extends CredentialsCallbacksStub {
   public void onCredential(Status status, Credential credential) {
     throw new UnsupportedOperationException();
   }
+
+  @Override
+  public void onStatus(Status status) {
+    throw new UnsupportedOperationException();
+  }
 }

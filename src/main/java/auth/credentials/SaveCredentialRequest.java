@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 
-import parcelwriter.SafeParcelWriting;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.AbstractSafeParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class SaveCredentialRequest extends AbstractSafeParcel {
+public final class SaveCredentialRequest extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<SaveCredentialRequest> CREATOR =
       new SaveCredentialRequestCreator();
@@ -21,8 +21,8 @@ public final class SaveCredentialRequest extends AbstractSafeParcel {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int begin = SafeParcelWriting.beginHeader(parcel, 20_293);
-    SafeParcelWriting.writeParcelable(parcel, 1, credential, flags);
-    SafeParcelWriting.finishHeader(parcel, begin);
+    int begin = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeParcelable(parcel, 1, credential, flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, begin);
   }
 }

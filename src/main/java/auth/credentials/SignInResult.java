@@ -3,9 +3,9 @@ package auth.credentials;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.api.Status;
 
-import credentialapi.CredentialResult;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
 
-public final class SignInResult implements CredentialResult {
+public final class SignInResult implements CredentialRequestResult {
   public final Status status;
   public final Credential credential;
 
@@ -15,7 +15,7 @@ public final class SignInResult implements CredentialResult {
   }
 
   @Override
-  public final Status u0() {
+  public final Status getStatus() {
     return status;
   }
 

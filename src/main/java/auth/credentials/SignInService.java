@@ -3,9 +3,9 @@ package auth.credentials;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import identity.SignInRequest;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 
 /** Sign in service interface. */
 public interface SignInService extends IInterface {
-  void signIn(IBeginSignInCallback callback, SignInRequest request) throws RemoteException;
+  void signIn(IBeginSignInCallback callback, BeginSignInRequest request) throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import identity.SignInRequest;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 
 /** Binder proxy for the sign in service. */
 public final class SignInServiceProxy extends ProxyBase implements SignInService {
@@ -20,7 +20,7 @@ public final class SignInServiceProxy extends ProxyBase implements SignInService
    * @param request     The sign in request.
    */
   @Override
-  public final void signIn(IBeginSignInCallback callback, SignInRequest request) throws RemoteException {
+  public final void signIn(IBeginSignInCallback callback, BeginSignInRequest request) throws RemoteException {
     Parcel buffer = obtainParcel();
     ParcelUtils.writeStrongInterface(buffer, callback);
     ParcelUtils.writeParcelable(buffer, request);

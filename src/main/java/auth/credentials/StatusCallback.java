@@ -1,13 +1,13 @@
 package auth.credentials;
 
-import calls.ResultSink;
+import com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder;
 
 import com.google.android.gms.common.api.Status;
 
 public final class StatusCallback extends DefaultCredentialsCallbacks {
-  public ResultSink<Status> callback;
+  public ResultHolder<Status> callback;
 
-  public StatusCallback(ResultSink<Status> callback) {
+  public StatusCallback(ResultHolder<Status> callback) {
     this.callback = callback;
   }
 

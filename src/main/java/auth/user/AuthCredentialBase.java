@@ -1,5 +1,7 @@
 package auth.user;
 
+import com.google.firebase.auth.AuthCredential;
+
 public abstract class AuthCredentialBase extends AuthCredential {
   public abstract String getIdToken();
 

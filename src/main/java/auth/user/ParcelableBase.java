@@ -1,4 +1,4 @@
 package auth.user;
 
-public abstract class ParcelableBase extends safeparcel.AbstractSafeParcelable {
+public abstract class ParcelableBase extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 }

@@ -6,7 +6,7 @@ import com.mivivia.cosmetics.R;
 
 import java.util.Objects;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionAddTemplateFragmentToIconFragment implements NavDirections {
    public final String iconId;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class AddTemplateFragmentArgs implements NavArgs {
    public final String categoryId;

@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.mivivia.cosmetics.shared.model.Icon;
 import com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultHelpers;
+import kotlin.ResultKt;
 
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel$changeIcon$1",
@@ -23,7 +23,7 @@ import stdlib.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class ChangeIconCoroutine extends SuspendLambda implements Function2 {
+public final class ChangeIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddTemplateViewModel viewModel;
    public final String iconName;
 
@@ -49,15 +49,15 @@ public final class ChangeIconCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultHelpers.throwOnFailure(result);
-      MutableLiveData<Icon> iconLiveData = this.viewModel.iconLiveData;
+      ResultKt.throwOnFailure(result);
+      MutableLiveData<Icon> iconLiveData = this.viewModel.getIconLiveData();
       String name = this.iconName;
 
       Object parsed;
       try {
          parsed = Icon.valueOf(name);
       } catch (Throwable e) {
-         parsed = ResultHelpers.createFailure(e);
+         parsed = ResultKt.createFailure(e);
       }
 
       Icon fallback = Icon.UNKNOWN;

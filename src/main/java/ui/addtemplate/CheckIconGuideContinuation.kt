@@ -1,18 +1,18 @@
 package ui.addtemplate
 
 import com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel
-import util.getOrDefault
+import app.cosmetics.result.successOr
 
 suspend fun checkIfNeedToShowChangingIconGuide(model: AddTemplateViewModel) {
 	val dontShowAgain = model
 			.templateRepository()
-			.getOrDefault(false)
+			.successOr(false)
 
 	if (dontShowAgain) {
 		return
 	}
 
 	// else, send related event and change the state
-	model.uiEvents.emit(AddTemplateViewModel.UiEvent.ShowChangingIconGuide)
+	model.uiEvents.emit(AddTemplateViewModel.UiEvent.HideAdEvent)
 	model.preferences(true)
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
-import app.ui2.showListDialog
+import app.ui2.DialogsKt
 import com.mivivia.cosmetics.ui.add.template.AddTemplateFragment
-import rating.RatingPrompt
+import store.StoreLauncher
 
 class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 	override fun onClick(view: View) {
@@ -22,10 +22,10 @@ class DialogClickListener(val target: Any, val kind: Int) : View.OnClickListener
 		imm.hideSoftInputFromWindow(v.windowToken, 0)
 		v.clearFocus()
 
-		f.requireActivity().showListDialog(templateIconSelectLambda(f))
+		DialogsKt.showListDialog(f.requireActivity(), TemplateIconSelectLambda(f))
 	}
 
 	private fun onClick(v: View, b: Button) {
-		RatingPrompt.show(b.context)
+		StoreLauncher.open(b.context, null)
 	}
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.mivivia.cosmetics.ui.add.template.AddTemplateFragment
 import com.mivivia.cosmetics.ui.hotdeal.HotDealFragment
 import home.FullScreenAdDialogFragment
-import navigation.ContextCompatHelper
+import app.nav.ContextCompatHelper
 
 class FragmentClickListener(val target: Fragment, val kind: Int) : View.OnClickListener {
 	override fun onClick(view: View) {
@@ -26,8 +26,8 @@ class FragmentClickListener(val target: Fragment, val kind: Int) : View.OnClickL
 		v.clearFocus()
 
 		val directions = ActionAddTemplateFragmentToIconFragment(f.viewModel.iconLiveData.value?.name ?: "")
-		ContextCompatHelper.navigate(NavHostFragment.findNavController(f), directions)
-		f.viewModel.analytics.logEvent("browse_icon", null)
+		ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(f), directions)
+		f.viewModel.analyticsHelper.logEvent("browse_icon", null)
 	}
 
 	private fun onClick(v: View, f: FullScreenAdDialogFragment) {

@@ -3,16 +3,16 @@ package ui.addtemplate;
 import com.mivivia.cosmetics.shared.model.Category;
 import com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultHelpers;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel$loadData$1",
@@ -20,7 +20,7 @@ import stdlib.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AddTemplateViewModel viewModel;
    public final String categoryName;
 
@@ -46,12 +46,12 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultHelpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       String categoryName = this.categoryName;
-      this.viewModel.templateName = categoryName;
+      this.viewModel.setTemplateName(categoryName);
       Category category = Category.valueOf(categoryName);
-      this.viewModel.counter = category.getNameResId();
-      this.viewModel.icon.setValue(category.getIcon());
+      this.viewModel.setCounter(category.getNameResId());
+      this.viewModel.getIconLiveData().setValue(category.getIcon());
       return Unit.INSTANCE;
    }
 }

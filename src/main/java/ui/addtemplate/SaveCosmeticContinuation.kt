@@ -17,7 +17,7 @@ suspend fun save(model: AddTemplateViewModel, it: String) {
 	)
 	model.repository(cosmetic)
 
-	model.uiEvents.emit(AddTemplateViewModel.UiEvent.Saved(cosmetic.id))
+	model.uiEvents.emit(AddTemplateViewModel.UiEvent.ItemAddedEvent(cosmetic.id))
 
 	val bundle = Bundle().apply {
 		putString("name", it)
@@ -25,5 +25,5 @@ suspend fun save(model: AddTemplateViewModel, it: String) {
 		putString("icon", cosmetic.iconId)
 		putInt("period", cosmetic.periodMonthAfterOpening)
 	}
-	model.analytics.logEvent("add_cosmetic_type", bundle)
+	model.analyticsHelper.logEvent("add_cosmetic_type", bundle)
 }

@@ -4,5 +4,5 @@ import com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel
 
 suspend fun clickSaveButton(model: AddTemplateViewModel) {
 	model.isLoading.value = true
-	model.uiEvents.emit(AddTemplateViewModel.UiEvent.ShowSaveConfirm)
+	model.uiEvents.emit(AddTemplateViewModel.UiEvent.ShowErrorEvent)
 }

@@ -3,15 +3,19 @@ package ui.addtemplate;
 import com.mivivia.cosmetics.ui.add.template.AddTemplateFragment;
 import com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel;
 
-import coroutinescope.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lambdas.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
 
-import viewmodelscope.ViewModelScopes;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 
 public final class TemplateIconSelectLambda extends Lambda implements Function1 {
     public final AddTemplateFragment fragment;
@@ -22,7 +26,7 @@ public final class TemplateIconSelectLambda extends Lambda implements Function1 
         AddTemplateFragment fragment = this.fragment;
         int defaultIndex = AddTemplateFragment.DEFAULT_INDEX;
         AddTemplateViewModel vm = fragment.getViewModel();
-        CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), null, 0, new SelectPositionCoroutine(vm, i, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChangePeriodContinuationKt.changePeriod(vm, i, continuation));
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.mivivia.cosmetics.R;
 
-import ve.b_2;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
 public abstract class FlagView extends RelativeLayout {
     public FlagMode flagMode;
@@ -31,7 +31,7 @@ public abstract class FlagView extends RelativeLayout {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
-    public abstract void attachColorPicker(b_2 colorPicker);
+    public abstract void attachColorPicker(ColorEnvelope colorPicker);
 
     public final void handleTouch(MotionEvent motionEvent) {
         FlagMode lastMode = FlagMode.LAST;

@@ -14,7 +14,7 @@ import com.mivivia.cosmetics.ui.detail.DetailFragment
 import com.mivivia.cosmetics.ui.image.ImagePickerFragment
 import com.mivivia.cosmetics.ui.settings.contact.ContactUsFragment
 import app.databinding.ImagePickerFragmentBinding
-import navigation.navigateByAction
+import app.nav.ContextCompatHelper
 
 /**
  * type selects both the behavior and the required fragment: 0 needs DetailFragment, 1 needs
@@ -22,7 +22,7 @@ import navigation.navigateByAction
  * ClassCastException.
  */
 class ClickHandler(
-    private val fragment: BindingFragment,
+    private val fragment: BindingFragment<*>,
     private val type: Int,
 ) : View.OnClickListener {
 
@@ -34,7 +34,7 @@ class ClickHandler(
                     // Nothing happens before a UI state exists. A missing image url is passed as
                     // an empty string.
                     val action = DetailToColorFragmentAction(it.imageUrl ?: "")
-                    NavHostFragment.findNavController(detailFragment).navigateByAction(action)
+                    ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(detailFragment), action)
                 }
             }
 

@@ -31,7 +31,7 @@ class ClickHandler2(@JvmField val target: Any, @JvmField val type: Int) : View.O
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null) {
                     if (layoutManager is LinearLayoutManager) {
-                        val position = layoutManager.V0()
+                        val position = layoutManager.findFirstVisibleItemPosition()
                         // Clamp the jump target to [-30, 30] before scrolling back to the top
                         var newPosition = -30
                         if (position + 0 > 30) {
@@ -40,20 +40,20 @@ class ClickHandler2(@JvmField val target: Any, @JvmField val type: Int) : View.O
                             newPosition = position
                         }
                         if (newPosition != position) {
-                            layoutManager.x0(newPosition)
+                            layoutManager.scrollToPosition(newPosition)
                         }
 
                         recyclerView.post(ScrollToPositionRunnable(recyclerView))
                     } else {
-                        recyclerView.h0(0)
+                        recyclerView.smoothScrollToPosition(0)
                     }
                 }
                 fragment.binding.scrollToTopButton.visibility = View.GONE
             }
             2 -> {
                 val fragment = target as ImageSearchWebViewFragment
-                fragment.findNavController().n()
-                val currentActivity = fragment.p0()
+                fragment.findNavController().navigateUp()
+                val currentActivity = fragment.requireActivity()
                 val searchView = (fragment.binding as ImageSearchWebViewBindingBase).search
                 val imm = currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(searchView.windowToken, 0)

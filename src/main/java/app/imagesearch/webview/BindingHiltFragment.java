@@ -12,11 +12,14 @@ import app.ui.BindingFragment;
 
 import com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BindingHiltFragment<B extends ViewDataBinding> extends BindingFragment<B> implements hf.b_2 {
-   public volatile f_2 componentManager;
+public abstract class BindingHiltFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManager {
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean disableGetContext;
@@ -31,15 +34,15 @@ public abstract class BindingHiltFragment<B extends ViewDataBinding> extends Bin
       super.onAttach(activity);
       boolean sameActivity = true;
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-      if (wrapper != null && f_2.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       }
 
-      e7.a_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContext();
       if (!this.injected) {
          this.injected = true;
-         ((ImageSearchFragmentInjector) this.c()).injectFragment((ImageSearchWebViewFragment) this);
+         ((ImageSearchFragmentInjector) this.generatedComponent()).injectFragment((ImageSearchWebViewFragment) this);
       }
    }
 
@@ -49,13 +52,13 @@ public abstract class BindingHiltFragment<B extends ViewDataBinding> extends Bin
       this.initializeContext();
       if (!this.injected) {
          this.injected = true;
-         ((ImageSearchFragmentInjector) this.c()).injectFragment((ImageSearchWebViewFragment) this);
+         ((ImageSearchFragmentInjector) this.generatedComponent()).injectFragment((ImageSearchWebViewFragment) this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -71,28 +74,28 @@ public abstract class BindingHiltFragment<B extends ViewDataBinding> extends Bin
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager with double-checked locking.
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initializeContext() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.disableGetContext = df.a_2.a(super.getContext());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContext = false;
       }
 
    }

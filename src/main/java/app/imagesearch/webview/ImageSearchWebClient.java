@@ -1,6 +1,6 @@
 package app.imagesearch.webview;
 
-import app.auth2.o3_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,7 +17,13 @@ import app.databinding.ImageSearchWebViewBindingBase;
 import com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewFragment;
 import com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel;
 
-import og.n_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
 
 public final class ImageSearchWebClient extends WebViewClient {
    public final ImageSearchWebViewFragment owner;
@@ -36,7 +42,7 @@ public final class ImageSearchWebClient extends WebViewClient {
          }
       }
 
-      ji.a_2.a.a("shouldOverrideUrlLoading " + host);
+      Timber.Forest.d("shouldOverrideUrlLoading " + host);
       this.owner.resetSearch();
       return true;
    }
@@ -44,40 +50,40 @@ public final class ImageSearchWebClient extends WebViewClient {
    @Override
    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
       super.onPageStarted(view, url, favicon);
-      ji.a_2.a.a("onPageStarted " + url);
+      Timber.Forest.d("onPageStarted " + url);
       this.owner.pendingQuery = url;
       ImageSearchWebViewViewModel viewModel = this.owner.getViewModel();
-      pg.f_2.c(o3_2.f(viewModel), null, 0, new SetLoadingStateContinuation(viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetLoadingStateContinuationKt.setLoadingState(viewModel, continuation));
    }
 
    @Override
    public final void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
-      ji.a_2.a.a("onPageFinished " + url);
+      Timber.Forest.d("onPageFinished " + url);
       String pendingQuery = this.owner.pendingQuery;
       // The finished page is not the one that was started.
       boolean urlChanged = pendingQuery != null && !pendingQuery.equals(url);
 
       if (urlChanged) {
          this.owner.resetSearch();
-         if (url != null && n_2.K(url, "#imgrc=", true)) {
-            ji.a_2.a.a("onPageFinished reload");
+         if (url != null && StringsKt.contains(url, "#imgrc=", true)) {
+            Timber.Forest.d("onPageFinished reload");
             if (view != null) {
                view.loadUrl("https://www.google.com/search?q="
-                       + Uri.encode(String.valueOf(((ImageSearchWebViewBindingBase) this.owner.getBinding()).searchView.getQuery()))
+                       + Uri.encode(String.valueOf(((ImageSearchWebViewBindingBase) this.owner.getBinding()).search.getQuery()))
                        + "&tbm=isch");
             }
          } else if (view != null && view.canGoBack()) {
-            ji.a_2.a.a("onPageFinished canGoBack");
+            Timber.Forest.d("onPageFinished canGoBack");
             view.goBack();
          } else {
-            ji.a_2.a.a("onPageFinished unknown case");
+            Timber.Forest.d("onPageFinished unknown case");
          }
       }
 
-      if (!((Boolean) this.owner.getViewModel().isError.getValue())) {
+      if (!((Boolean) this.owner.getViewModel().isError().getValue())) {
          ImageSearchWebViewViewModel viewModel = this.owner.getViewModel();
-         pg.f_2.c(o3_2.f(viewModel), null, 0, new SetSuccessStateContinuation(viewModel, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetSuccessStateContinuationKt.setSuccessState(viewModel, continuation));
       }
 
    }
@@ -85,20 +91,20 @@ public final class ImageSearchWebClient extends WebViewClient {
    @Override
    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
       super.onReceivedError(view, request, error);
-      ji.a_2.a.c("onReceivedError " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
+      Timber.Forest.e("onReceivedError " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
       ImageSearchWebViewViewModel viewModel = this.owner.getViewModel();
-      pg.f_2.c(o3_2.f(viewModel), null, 0, new SetErrorStateContinuation(viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetErrorStateContinuationKt.setErrorState(viewModel, continuation));
    }
 
    @Override
    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
       super.onReceivedHttpError(view, request, errorResponse);
-      ji.a_2.a.c("onReceivedHttpError " + (errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null));
+      Timber.Forest.e("onReceivedHttpError " + (errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null));
    }
 
    @Override
    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
       super.onReceivedSslError(view, handler, error);
-      ji.a_2.a.c("onReceivedSslError " + (error != null ? Integer.valueOf(error.getPrimaryError()) : null));
+      Timber.Forest.e("onReceivedSslError " + (error != null ? Integer.valueOf(error.getPrimaryError()) : null));
    }
 }

@@ -18,7 +18,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
     HiltSearchActivity activity = this.activity;
     if (!activity.injected) {
       activity.injected = true;
-      ActivityComponent component = (ActivityComponent) activity.c();
+      ActivityComponent component = (ActivityComponent) activity.generatedComponent();
       HomeSearchActivity homeSearchActivity = (HomeSearchActivity) activity;
       component.inject();
     }

@@ -11,10 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivivia.cosmetics.ui.home.search.HomeSearchFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltSearchFragment extends Fragment implements hf.b_2 {
+public abstract class HiltSearchFragment extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextCreated;
@@ -22,8 +25,8 @@ public abstract class HiltSearchFragment extends Fragment implements hf.b_2 {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextCreated = df.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextCreated = false;
         }
     }
 
@@ -31,7 +34,7 @@ public abstract class HiltSearchFragment extends Fragment implements hf.b_2 {
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        e7.a_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager
                         .findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -39,7 +42,7 @@ public abstract class HiltSearchFragment extends Fragment implements hf.b_2 {
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) c();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             HomeSearchFragment fragment = (HomeSearchFragment) this;
             component.inject();
         }
@@ -51,7 +54,7 @@ public abstract class HiltSearchFragment extends Fragment implements hf.b_2 {
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) c();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             HomeSearchFragment fragment = (HomeSearchFragment) this;
             component.inject();
         }
@@ -60,14 +63,14 @@ public abstract class HiltSearchFragment extends Fragment implements hf.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -82,7 +85,7 @@ public abstract class HiltSearchFragment extends Fragment implements hf.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

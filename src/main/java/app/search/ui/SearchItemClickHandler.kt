@@ -23,7 +23,7 @@ class SearchItemClickHandler(
             )
             view.clearFocus()
 
-            DetailActivity.start(fragment.requireContext(), it.id)
+            DetailActivity.Companion.launch(fragment.requireContext(), it.id)
 
             fragment.viewModel.apply {
                 Bundle().apply {

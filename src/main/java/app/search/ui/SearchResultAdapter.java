@@ -14,30 +14,30 @@ import app.ui.list.ChoiceClickListener;
 
 import com.mivivia.cosmetics.R;
 
-import gg.l_2;
-
-import wf.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class  SearchResultAdapter extends ItemBinder {
 
-    public final l_2<SearchUiModel, n_2> itemClickListener;
+    public final Function1<SearchUiModel, Unit> itemClickListener;
 
     public SearchResultAdapter(
-            @NonNull final l_2<? super SearchUiModel, n_2> itemClickListener) {
+            @NonNull final Function1<? super SearchUiModel, Unit> itemClickListener) {
         super(SearchUiModel.class);
-        this.itemClickListener = (l_2<SearchUiModel, n_2>) itemClickListener;
+        this.itemClickListener = (Function1<SearchUiModel, Unit>) itemClickListener;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SearchUiModel oldModel = (SearchUiModel) oldItem;
         SearchUiModel newModel = (SearchUiModel) newItem;
-        return t0.f_2.b(oldModel.id, newModel.id);
+        return Intrinsics.areEqual(oldModel.id, newModel.id);
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return t0.f_2.b((SearchUiModel) oldItem, (SearchUiModel) newItem);
+        return Intrinsics.areEqual((SearchUiModel) oldItem, (SearchUiModel) newItem);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class  SearchResultAdapter extends ItemBinder {
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false);
-        l_2<SearchUiModel, n_2> itemClickListener = this.itemClickListener;
+        Function1<SearchUiModel, Unit> itemClickListener = this.itemClickListener;
         return new SearchViewHolder(binding, itemClickListener);
     }
 
     @Override
-    public final void onBindViewHolder(Object item,
+    public final void bind(Object item,
             RecyclerView.ViewHolder holder) {
         SearchUiModel model = (SearchUiModel) item;
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;

@@ -2,7 +2,9 @@ package app.search.ui;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o_2;
+import hashing.HashHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUiModel {
     @NonNull public final String id;
@@ -13,14 +15,14 @@ public final class SearchUiModel {
     @Override
     public final int hashCode() {
         int i = id.hashCode() * 31;
-        int i1 = (fi.j_2.a(name, i, 31) + iconResId) * 31;
+        int i1 = (HashHelper.combine(name, i, 31) + iconResId) * 31;
         return queryText.hashCode() + i1;
     }
 
     @Override
     public final String toString() {
-        return o_2.b(android.support.v4.media.c_2.b("SearchUiModel(id=").append(id).append(", name=").append(name)
-                .append(", iconResId=").append(iconResId).append(", queryText="), queryText, ')');
+        return new StringBuilder("SearchUiModel(id=").append(id).append(", name=").append(name)
+                .append(", iconResId=").append(iconResId).append(", queryText=").append(queryText).append(')').toString();
     }
 
     public SearchUiModel(@NonNull String id, @NonNull String name, @DrawableRes int iconResId, String queryText) {
@@ -39,16 +41,16 @@ public final class SearchUiModel {
             return false;
         }
         SearchUiModel other = (SearchUiModel) o;
-        if (!t0.f_2.b(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!t0.f_2.b(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (iconResId != other.iconResId) {
             return false;
         }
-        if (!t0.f_2.b(queryText, other.queryText)) {
+        if (!Intrinsics.areEqual(queryText, other.queryText)) {
             return false;
         }
         return true;

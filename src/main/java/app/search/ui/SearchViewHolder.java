@@ -4,17 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractIconBinding;
 
-import gg.l_2;
-
-import wf.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchViewHolder extends RecyclerView.ViewHolder {
   public static final int TYPE_ITEM = 0;
   public final AbstractIconBinding  binding;
-  public final l_2<SearchUiModel, n_2> onClick;
-  public SearchViewHolder(AbstractIconBinding binding, l_2<? super SearchUiModel, n_2> onClick) {
+  public final Function1<SearchUiModel, Unit> onClick;
+  public SearchViewHolder(AbstractIconBinding binding, Function1<? super SearchUiModel, Unit> onClick) {
     super(binding.getRoot());
     this.binding = binding;
-    this.onClick = (l_2<SearchUiModel, n_2>) onClick;
+    this.onClick = (Function1<SearchUiModel, Unit>) onClick;
   }
 }

@@ -41,11 +41,11 @@ class ActionClickListener(
                 val inputMethodManager = fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
                 v.clearFocus()
-                val state = fragment.viewModel.state.value
+                val state = fragment.viewModel.uiState.value
                 if (state != null) {
                     val action = DetailToIconFragmentAction(state.icon.name)
-                    ContextCompatHelper.navigate(NavHostFragment.findNavController(fragment), action)
-                    fragment.viewModel.analytics.logEvent("browse_icon", null)
+                    ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(fragment), action)
+                    fragment.viewModel.analyticsHelper.logEvent("browse_icon", null)
                 }
             }
             else -> {

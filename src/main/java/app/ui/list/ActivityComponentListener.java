@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.content.Context;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.mivivia.cosmetics.ui.add.AddActivity;
 

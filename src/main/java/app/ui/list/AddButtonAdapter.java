@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +13,9 @@ import app.ui.ItemBinder;
 
 import com.mivivia.cosmetics.R;
 
-import gg.Function0;
-import t0.Intrinsics;
-import wf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AddButtonAdapter extends ItemBinder {
 
@@ -23,12 +23,12 @@ public final class AddButtonAdapter extends ItemBinder {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int i = ContainerBinding.flags;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        ContainerBinding binding = (ContainerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_add_button, parent, false, null);
-        Intrinsics.g(binding, "inflate(\n               …rent, false\n            )");
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        ContainerBinding binding = (ContainerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_add_button, parent, false, dataBinderMapperImpl);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         Function0 onClick = onAddClick;
         return new AddButtonViewHolder(binding, onClick);
     }
@@ -41,7 +41,7 @@ public final class AddButtonAdapter extends ItemBinder {
     @Override
     public final void bind(Object item, RecyclerView.ViewHolder holder) {
         AddButtonViewHolder addButtonViewHolder = (AddButtonViewHolder) holder;
-        addButtonViewHolder.binding.getRoot().setOnClickListener(new AddButtonClickListener(addButtonViewHolder, 0));
+        addButtonViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(addButtonViewHolder, 0));
         addButtonViewHolder.binding.executePendingBindings();
     }
 

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContainerBinding;
 
-import gg.Function0;
-import t0.Intrinsics;
-import wf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AddButtonViewHolder extends RecyclerView.ViewHolder {
 
@@ -15,7 +15,7 @@ public final class AddButtonViewHolder extends RecyclerView.ViewHolder {
 
     public AddButtonViewHolder(ContainerBinding binding, Function0<Unit> onClick) {
         super(binding.getRoot());
-        Intrinsics.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.onClick = onClick;
     }

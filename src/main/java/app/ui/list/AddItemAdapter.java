@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +15,10 @@ import app.ui.ItemBinder;
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.shared.model.Icon;
 
-import gg.Function1;
-import t0.Intrinsics;
-import je.IconViewHolder;
-import i5.IconClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import icon.IconViewHolder;
+import icon.IconClickListener;
 
 public final class AddItemAdapter extends ItemBinder {
 
@@ -29,26 +29,26 @@ public final class AddItemAdapter extends ItemBinder {
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         LayoutInflater layoutInflater;
-        DataBinderMapperImpl dataBinderMapperImpl;
+        DataBindingComponent dataBinderMapperImpl;
 
         switch (this.viewType) {
             case 0:
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 layoutInflater = LayoutInflater.from(parent.getContext());
                 int index = TemplateItemBinding.DEFAULT_INDEX;
-                dataBinderMapperImpl = DataBindingUtil.a;
-                TemplateItemBinding binding = (TemplateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_add_cosmetic, parent, false, null);
-                Intrinsics.g(binding, "inflate(\n               …rent, false\n            )");
+                dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+                TemplateItemBinding binding = (TemplateItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_add_cosmetic, parent, false, dataBinderMapperImpl);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
                 Function1 primaryCallback = this.primaryCallback;
                 Function1 secondaryCallback = this.secondaryCallback;
                 return new CosmeticViewHolder(binding, primaryCallback, secondaryCallback);
             default:
-                Intrinsics.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 layoutInflater = LayoutInflater.from(parent.getContext());
                 int index2 = IconImageBinding.EMPTY_FLAG;
-                dataBinderMapperImpl = DataBindingUtil.a;
-                IconImageBinding binding2 = (IconImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.icon_item, parent, false, null);
-                Intrinsics.g(binding2, "inflate(\n               …rent, false\n            )");
+                dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+                IconImageBinding binding2 = (IconImageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.icon_item, parent, false, dataBinderMapperImpl);
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(\n               …rent, false\n            )");
                 Function1 primaryCallback2 = this.primaryCallback;
                 Function1 secondaryCallback2 = this.secondaryCallback;
                 return new IconViewHolder(binding2, primaryCallback2, secondaryCallback2);
@@ -59,7 +59,7 @@ public final class AddItemAdapter extends ItemBinder {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.viewType) {
             case 0:
-                return Intrinsics.b(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             default:
                 return ((Icon) oldItem).getResId() == ((Icon) newItem).getResId();
         }
@@ -79,9 +79,9 @@ public final class AddItemAdapter extends ItemBinder {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.viewType) {
             case 0:
-                return Intrinsics.b(((CosmeticUiModel) oldItem).cosmetic.getId(), ((CosmeticUiModel) newItem).cosmetic.getId());
+                return Intrinsics.areEqual(((CosmeticUiModel) oldItem).cosmetic.getId(), ((CosmeticUiModel) newItem).cosmetic.getId());
             default:
-                return Intrinsics.b(((Icon) oldItem).name(), ((Icon) newItem).name());
+                return Intrinsics.areEqual(((Icon) oldItem).name(), ((Icon) newItem).name());
         }
     }
 

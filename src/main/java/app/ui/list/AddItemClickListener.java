@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import re.NoticeViewHolder;
-import ud.NoticeItem;
-import t0.Intrinsics;
+import notice.NoticeItemBinder;
+import app.model.NoticeItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddItemClickListener implements View.OnClickListener {
     public final int type;
@@ -20,17 +20,16 @@ public final class AddItemClickListener implements View.OnClickListener {
             case 0:
                 CosmeticViewHolder holder = (CosmeticViewHolder) this.holder;
                 CosmeticUiModel data = (CosmeticUiModel) this.data;
-                Intrinsics.h(holder, "this$0");
-                Intrinsics.h(data, "$model");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$model");
                 holder.onClick.invoke(data.cosmetic);
                 break;
             default:
-                NoticeViewHolder holder2 = (NoticeViewHolder) this.holder;
+                NoticeItemBinder.ViewHolder holder2 = (NoticeItemBinder.ViewHolder) this.holder;
                 NoticeItem data2 = (NoticeItem) this.data;
-                int i = NoticeViewHolder.VIEW_TYPE;
-                Intrinsics.h(holder2, "this$0");
-                Intrinsics.h(data2, "$notice");
-                holder2.onClick.invoke(data2.target);
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(data2, "$notice");
+                holder2.onClick.invoke(data2.link);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +14,9 @@ import app.ui.ItemBinder;
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.shared.model.Category;
 
-import gg.Function1;
-import t0.Intrinsics;
-import wf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CategoryAdapter extends ItemBinder {
 
@@ -25,12 +25,12 @@ public final class CategoryAdapter extends ItemBinder {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = AbstractCategoryBinding.LAYOUT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        AbstractCategoryBinding binding = (AbstractCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_add_category, parent, false, null);
-        Intrinsics.g(binding, "inflate(\n               …rent, false\n            )");
+        DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        AbstractCategoryBinding binding = (AbstractCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.item_add_category, parent, false, dataBinderMapperImpl);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         Function1 isSelected = this.isSelected;
         Function1 onCategoryClick = this.onCategoryClick;
         return new CategoryViewHolder(binding, isSelected, onCategoryClick);
@@ -39,7 +39,7 @@ public final class CategoryAdapter extends ItemBinder {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Category category = (Category)oldItem;
-        return Intrinsics.b(category.name(), ((Category)newItem).name());
+        return Intrinsics.areEqual(category.name(), ((Category)newItem).name());
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.ui.list;
 
 import com.mivivia.cosmetics.ui.add.AddFragment;
 
-import gg.Function1;
-import hg.Lambda;
-import t0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryMatcher extends Lambda implements Function1 {
 
@@ -13,10 +13,10 @@ public final class CategoryMatcher extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String)obj;
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AddFragment addFragment = fragment;
         int index = AddFragment.DEFAULT_INDEX;
-        return Boolean.valueOf(Intrinsics.b(it, addFragment.getViewModel().selectedCategory.getValue()));
+        return Boolean.valueOf(Intrinsics.areEqual(it, addFragment.getViewModel().getSelectedCategory().getValue()));
     }
 
     public CategoryMatcher(AddFragment fragment) {

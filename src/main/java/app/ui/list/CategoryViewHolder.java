@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractCategoryBinding;
 
-import gg.Function1;
-import t0.Intrinsics;
-import wf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,8 +16,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(AbstractCategoryBinding binding, Function1<? super String, Boolean> isSelected, Function1<? super String, Unit> onClick) {
         super(binding.getRoot());
-        Intrinsics.h(isSelected, "isSelected");
-        Intrinsics.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.binding = binding;
         this.isSelected = (Function1<String, Boolean>) isSelected;
         this.onClick = (Function1<String, Unit>) onClick;

@@ -12,7 +12,7 @@ import app.stored.GridCosmetic;
 import app.search.ui.SearchViewHolder;
 import app.search.ui.SearchUiModel;
 import colorpicker.ColorItem;
-import t0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChoiceClickListener implements View.OnClickListener {
 
@@ -27,32 +27,32 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:
                 CategoryViewHolder holder = (CategoryViewHolder) this.holder;
                 Category data = (Category) this.data;
-                Intrinsics.h(holder, "this$0");
-                Intrinsics.h(data, "$category");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$category");
                 holder.onClick.invoke(data.name());
                 return;
             case 1:
                 ColorViewHolder holder2 = (ColorViewHolder) this.holder;
                 ColorItem data2 = (ColorItem) this.data;
                 int i = ColorViewHolder.VIEW_TYPE;
-                Intrinsics.h(holder2, "this$0");
-                Intrinsics.h(data2, "$color");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(data2, "$color");
                 holder2.onClick.invoke(data2);
                 return;
             case 2:
                 GridViewHolder holder3 = (GridViewHolder) this.holder;
                 GridCosmetic data3 = (GridCosmetic) this.data;
                 int i2 = GridViewHolder.VIEW_TYPE;
-                Intrinsics.h(holder3, "this$0");
-                Intrinsics.h(data3, "$storedCosmetic");
+                Intrinsics.checkNotNullParameter(holder3, "this$0");
+                Intrinsics.checkNotNullParameter(data3, "$storedCosmetic");
                 holder3.onClick.invoke(data3.id);
                 return;
             default:
                 SearchViewHolder holder4 = (SearchViewHolder) this.holder;
                 SearchUiModel data4 = (SearchUiModel) this.data;
                 int i3 = SearchViewHolder.TYPE_ITEM;
-                Intrinsics.h(holder4, "this$0");
-                Intrinsics.h(data4, "$model");
+                Intrinsics.checkNotNullParameter(holder4, "this$0");
+                Intrinsics.checkNotNullParameter(data4, "$model");
                 holder4.onClick.invoke(data4);
                 return;
         }

@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import app.databinding.ImagePickerFragmentBinding
 import app.detail.coroutines.QuantityChangeLambda
-import app.ui2.showListDialog
+import app.ui2.DialogsKt
 
 import com.mivivia.cosmetics.R
 import com.mivivia.cosmetics.ui.detail.DetailFragment
@@ -25,20 +25,20 @@ class ClickHandler(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> { val b = target as AddButtonViewHolder; b.listener.onAddClick() }
+            0 -> { val b = target as AddButtonViewHolder; b.onClick.invoke() }
             1 -> {
                 val f = target as DetailFragment
                 val imm = f.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
                 view.clearFocus()
-                f.requireActivity().showListDialog(
-                    onResult = QuantityChangeLambda(f),
+                DialogsKt.showListDialog(f.requireActivity(),
+                    QuantityChangeLambda(f),
                 )
             }
             2 -> {
                 val f = target as ImagePickerFragment
-                f.submitSearch((f.binding as ImagePickerFragmentBinding).searchView.query.toString())
+                f.submitSearch((f.binding as ImagePickerFragmentBinding).search.query.toString())
             }
             3 -> {
                 val f = target as SettingsFragment

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import t0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CosmeticLongClickListener implements View.OnLongClickListener {
 
@@ -13,8 +13,8 @@ public final class CosmeticLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         CosmeticViewHolder cosmeticViewHolder = this.holder;
         CosmeticUiModel cosmeticUiModel = this.model;
-        Intrinsics.h(cosmeticViewHolder, "this$0");
-        Intrinsics.h(cosmeticUiModel, "$model");
+        Intrinsics.checkNotNullParameter(cosmeticViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(cosmeticUiModel, "$model");
         cosmeticViewHolder.onLongClick.invoke(cosmeticUiModel.cosmetic);
         return true;
     }

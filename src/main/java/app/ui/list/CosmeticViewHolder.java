@@ -6,9 +6,9 @@ import app.databinding.TemplateItemBinding;
 
 import com.mivivia.cosmetics.shared.model.Cosmetic;
 
-import gg.Function1;
-import t0.Intrinsics;
-import wf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CosmeticViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,8 +18,8 @@ public final class CosmeticViewHolder extends RecyclerView.ViewHolder {
 
     public CosmeticViewHolder(TemplateItemBinding binding, Function1<? super Cosmetic, Unit> onClick, Function1<? super Cosmetic, Unit> onLongClick) {
         super(binding.getRoot());
-        Intrinsics.h(onClick, "onClick");
-        Intrinsics.h(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.binding = binding;
         this.onClick = (Function1<Cosmetic, Unit>) onClick;
         this.onLongClick = (Function1<Cosmetic, Unit>) onLongClick;

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import a8.o3_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.DialogInterface;
 
@@ -8,9 +8,10 @@ import com.mivivia.cosmetics.shared.model.Cosmetic;
 import com.mivivia.cosmetics.ui.add.AddFragment;
 import com.mivivia.cosmetics.ui.add.AddViewModel;
 
-import pg.f_2;
-import pg.l0_2;
-import t0.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteDialogListener implements DialogInterface.OnClickListener {
     public final AddFragment fragment;
@@ -21,10 +22,10 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
         AddFragment addFragment = fragment;
         Cosmetic cosmetic = this.cosmetic;
         int i2 = AddFragment.DEFAULT_INDEX;
-        Intrinsics.h(addFragment, "this$0");
-        Intrinsics.h(cosmetic, "$cosmetic");
+        Intrinsics.checkNotNullParameter(addFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cosmetic, "$cosmetic");
         AddViewModel viewModel = addFragment.getViewModel();
-        f_2.c(o3_2.f(viewModel), l0_2.c, 0, new DeleteCosmeticCoroutine(viewModel, cosmetic, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RemoveCustomFoodContinuation(viewModel, cosmetic).invoke(continuation));
     }
 
     public DeleteDialogListener(AddFragment fragment, Cosmetic cosmetic) {

@@ -7,7 +7,7 @@ import com.mivivia.cosmetics.R;
 
 import java.util.Objects;
 
-import se.EmptyDelegate;
+import delegates.EmptyDelegate;
 
 public final class DividerSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
@@ -20,7 +20,7 @@ public final class DividerSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
         Integer valueOf;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            valueOf = Integer.valueOf(adapter.e(position));
+            valueOf = Integer.valueOf(adapter.getItemViewType(position));
         } else {
             valueOf = null;
         }

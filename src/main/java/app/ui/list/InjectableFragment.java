@@ -13,28 +13,27 @@ import app.ui.BindingFragment;
 import com.mivivia.cosmetics.ui.add.AddFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import df.FragmentGetContextFix;
-import e7.Preconditions;
-import ff.DefaultViewModelFactories;
-import hf.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableFragment<B extends ViewDataBinding> extends BindingFragment<B> implements GeneratedComponentManager {
 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.w();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.w());
+            Context context = super.getContext();
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasContext = false;
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==
                 activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -61,15 +60,15 @@ public abstract class InjectableFragment<B extends ViewDataBinding> extends Bind
     }
 
     @Override
-    public final LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.V(savedInstanceState);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = new ViewComponentManager$FragmentContextWrapper(layoutInflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return LayoutInflater.from(contextWrapper);
     }
 
     @Override
-    public final Context w() {
-        if (super.w() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             if (!hasContext) {
                 return null;
             }
@@ -97,6 +96,6 @@ public abstract class InjectableFragment<B extends ViewDataBinding> extends Bind
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasContext;
 }

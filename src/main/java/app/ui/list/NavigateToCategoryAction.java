@@ -2,12 +2,14 @@ package app.ui.list;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.nav.ContextCompatHelper;
+
 import com.mivivia.cosmetics.ui.add.AddFragment;
 
-import gg.Function0;
-import hg.Lambda;
-import t0.Intrinsics;
-import wf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class NavigateToCategoryAction extends Lambda implements Function0 {
 
@@ -17,11 +19,11 @@ public final class NavigateToCategoryAction extends Lambda implements Function0 
     public final Object invoke() {
         AddFragment addFragment = this.fragment;
         int index = AddFragment.DEFAULT_INDEX;
-        String categoryId = (String)addFragment.getViewModel().selectedCategory.getValue();
-        Intrinsics.h(categoryId, "categoryId");
-        FragmentContainerBinding action = new FragmentContainerBinding(categoryId);
-        g.a_2.h(NavHostFragment.Companion.findNavController(addFragment), action);
-        addFragment.getViewModel().analyticsHelper.a("new_cosmetic_by_category", null);
+        String categoryId = (String)addFragment.getViewModel().getSelectedCategory().getValue();
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        ActionAddFragmentToAddTemplateFragment action = new ActionAddFragmentToAddTemplateFragment(categoryId);
+        ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(addFragment), action);
+        addFragment.getViewModel().getAnalyticsHelper().logEvent("new_cosmetic_by_category", null);
         return Unit.INSTANCE;
     }
     public NavigateToCategoryAction(AddFragment fragment) {

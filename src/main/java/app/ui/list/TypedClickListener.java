@@ -12,7 +12,7 @@ import com.mivivia.cosmetics.ui.add.AddFragment;
 import com.mivivia.cosmetics.ui.detail.DetailFragment;
 
 import app.detail.coroutines.OpenDateChangeLambda;
-import t0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -27,9 +27,9 @@ public final class TypedClickListener implements View.OnClickListener {
             case 0:
                 AddFragment addFragment = (AddFragment) this.target;
                 int index = AddFragment.DEFAULT_INDEX;
-                Intrinsics.h(addFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addFragment, "this$0");
                 // finish the host activity
-                Activity activity = addFragment.u();
+                Activity activity = addFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
@@ -39,8 +39,8 @@ public final class TypedClickListener implements View.OnClickListener {
                 //date picker
                 DetailFragment detailFragment = (DetailFragment) this.target;
                 int i2 = DetailFragment.NO_INDEX;
-                Intrinsics.h(detailFragment, "this$0");
-                FragmentActivity activity2 = detailFragment.u();
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
+                FragmentActivity activity2 = detailFragment.getActivity();
                 detailFragment.getViewModel();
                 Calendar instance = Calendar.getInstance();
                 instance.set(14, 0);
@@ -55,7 +55,7 @@ public final class TypedClickListener implements View.OnClickListener {
             default:
                 ImagePickerViewHolder imagePickerViewHolder = (ImagePickerViewHolder) this.target;
                 int i3 = ImagePickerViewHolder.VIEW_TYPE;
-                Intrinsics.h(imagePickerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(imagePickerViewHolder, "this$0");
                 imagePickerViewHolder.onClick.invoke();
                 return;
         }

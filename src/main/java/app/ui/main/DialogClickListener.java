@@ -8,12 +8,12 @@ import com.mivivia.cosmetics.ui.MainActivity;
 import com.mivivia.cosmetics.ui.detail.DetailFragment;
 import com.mivivia.cosmetics.ui.detail.DetailViewModel;
 
-import app.detail.coroutines.DeleteCoroutine;
+import app.detail.coroutines.DeleteCoroutineKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import pg.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import store.StoreLauncher;
 
@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DetailViewModel model = ((DetailFragment) this.target).getViewModel();
                 // The deletion runs in the view model's scope, so it outlives the fragment but is
                 // cancelled when the view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), l0_2.c, CoroutineStart.DEFAULT, new DeleteCoroutine(model, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCoroutineKt.delete(model, continuation));
                 return;
             }
         }

@@ -14,7 +14,7 @@ import app.detail.coroutines.SaveCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import pg.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves two dialogs, chosen by type. A type that does not match the target's
@@ -41,7 +41,7 @@ public final class FragmentClickListener implements DialogInterface.OnClickListe
                 DetailViewModel model = ((DetailFragment) this.target).getViewModel();
                 // The save runs in the view model's scope, so it outlives the fragment and is
                 // cancelled only when the view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), l0_2.c, CoroutineStart.DEFAULT, new SaveCoroutine(model, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SaveCoroutine(model).invoke(continuation));
                 return;
             }
         }

@@ -1,10 +1,10 @@
 package app.ui.main;
 
-import callback.Callback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.mivivia.cosmetics.ui.MainViewModel;
 
-public final class MainViewModelCallback implements Callback {
+public final class MainViewModelCallback implements OnInitializationCompleteListener {
 
     public final MainViewModel viewModel;
 
@@ -13,8 +13,8 @@ public final class MainViewModelCallback implements Callback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
         // This class only ever sets isStartupDone; it never clears it.
-        viewModel.isStartupDone = true;
+        viewModel.setStartupDone(true);
     }
 }

@@ -12,7 +12,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int n) {
         // The store is opened before finishAffinity, so the launch starts while the activity is
         // still alive.
-        StoreLauncher.INSTANCE.open(this.fragment.q0(), null);
+        StoreLauncher.INSTANCE.open(this.fragment.requireContext(), null);
         Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finishAffinity();

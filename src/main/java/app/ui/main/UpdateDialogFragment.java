@@ -1,6 +1,7 @@
 package app.ui.main;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,8 +16,8 @@ public final class UpdateDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion();
 
     @Override
-    public final Dialog C0() {
-        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.q0());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.requireContext());
         alertDialogBuilder.setTitle(R.string.force_update_dialog_title);
         alertDialogBuilder.setMessage(R.string.force_update_dialog_message);
         alertDialogBuilder.setPositiveButton(R.string.update, new UpdateClickListener(this));

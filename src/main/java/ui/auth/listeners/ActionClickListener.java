@@ -10,7 +10,7 @@ import com.mivivia.cosmetics.ui.settings.SettingsFragment;
 
 import app.databinding.OnboardingBinding;
 import app.ui.BindingFragment;
-import settings.SignOutCallback;
+import app.settings.ui.NavigateHomeHandler;
 import tasks.TaskCompleteListener;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
@@ -31,15 +31,15 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         fragment.getAuthHelper();
         SignInResultCallback callback = new SignInResultCallback(fragment);
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.f().c(new TaskCompleteListener(auth, callback, 4));
+        auth.signInAnonymously().addOnCompleteListener(new TaskCompleteListener(auth, callback, 4));
         return;
       }
       default: {
         SettingsFragment fragment = (SettingsFragment) bindingFragment;
-        FragmentActivity activity = fragment.u();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-          fragment.getViewModel().clear();
-          fragment.getAuthHelper().signOut(activity, new SignOutCallback(fragment, activity));
+          fragment.getViewModel().clearBackupDataForSignIn();
+          fragment.getAuthHelper().signOut(activity, new NavigateHomeHandler(fragment, activity));
         }
         return;
       }

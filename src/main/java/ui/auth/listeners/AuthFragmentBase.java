@@ -11,12 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivivia.cosmetics.ui.auth.AuthFragment;
 
 import app.ui.BindingFragment;
-import components.GeneratedComponentManager;
-import contextfix.ContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import validation.Checks;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class AuthFragmentBase<B extends ViewDataBinding>
     extends BindingFragment<B> implements GeneratedComponentManager {
@@ -35,8 +34,8 @@ public abstract class AuthFragmentBase<B extends ViewDataBinding>
   }
 
   @Override
-  public void P(Context context) {
-    super.P(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureInjected();
     if (!injected) {
       injected = true;
@@ -45,10 +44,10 @@ public abstract class AuthFragmentBase<B extends ViewDataBinding>
   }
 
   @Override
-  public final void O(Activity activity) {
-    this.b0 = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureInjected();
@@ -59,9 +58,9 @@ public abstract class AuthFragmentBase<B extends ViewDataBinding>
   }
 
   @Override
-  public final LayoutInflater V(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.V(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -81,20 +80,20 @@ public abstract class AuthFragmentBase<B extends ViewDataBinding>
 
   public final void ensureInjected() {
     if (contextWrapper == null) {
-      Context component = super.w();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(component, this);
-      contextReady = ContextFix.isDisabled(super.w());
+      Context component = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(component, this);
+      contextReady = false;
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context w() {
-    if (super.w() == null && !contextReady) {
+  public final Context getContext() {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureInjected();

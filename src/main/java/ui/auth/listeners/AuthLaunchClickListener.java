@@ -16,6 +16,6 @@ public final class AuthLaunchClickListener implements DialogInterface.OnClickLis
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     AuthFragment fragment = this.fragment;
-    fragment.getAuthHelper().signIn((ActivityResultLauncher) fragment.signInLauncher);
+    fragment.getAuthHelper().launchSignIn((ActivityResultLauncher) fragment.signInLauncher);
   }
 }

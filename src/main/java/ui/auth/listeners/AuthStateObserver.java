@@ -2,13 +2,13 @@ package ui.auth.listeners;
 
 import com.mivivia.cosmetics.ui.auth.AuthFragment;
 
-import functions.ClickCallback;
-import coroutines.CoroutineLauncher;
-import ktx.LifecycleScopes;
-import lambdas.FunctionBase;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AuthStateObserver extends FunctionBase implements ClickCallback {
+public final class AuthStateObserver extends Lambda implements Function1 {
   public final AuthFragment fragment;
 
   public AuthStateObserver(AuthFragment fragment) {
@@ -19,7 +19,7 @@ public final class AuthStateObserver extends FunctionBase implements ClickCallba
   @Override
   public final Object invoke(Object value) {
     if ((Boolean) value) {
-      CoroutineLauncher.launch(LifecycleScopes.of(fragment), null, 0, new AuthCoroutine(fragment, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthCoroutine(fragment, null));
     }
     return Unit.INSTANCE;
   }

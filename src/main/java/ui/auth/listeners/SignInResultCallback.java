@@ -6,13 +6,13 @@ import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.auth.AuthFragment;
 import com.mivivia.cosmetics.ui.auth.AuthViewModel;
 
-import account.AccountUser;
-import functions.ClickCallback;
-import ktx.NavControllers;
-import lambdas.FunctionBase;
-import core.Unit;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SignInResultCallback extends FunctionBase implements ClickCallback {
+public final class SignInResultCallback extends Lambda implements Function1 {
   public final AuthFragment fragment;
 
   public SignInResultCallback(AuthFragment fragment) {
@@ -26,18 +26,18 @@ public final class SignInResultCallback extends FunctionBase implements ClickCal
     BindingFragment bindingFragment = this.fragment;
     ((OnboardingBinding) bindingFragment.getBinding()).loadingView.setVisibility(8);
     if (signedIn) {
-      AccountUser user = this.fragment.getAuthHelper().getCurrentUser();
+      FirebaseUser user = this.fragment.getAuthHelper().getCurrentUser();
       if (user != null) {
         AuthFragment fragment = this.fragment;
-        ((AuthViewModel) fragment.viewModelLazy.getValue()).setUser(user);
-        String message = fragment.F(R.string.sign_in_with_guest_message);
-        fragment.showMessage(message);
-        NavControllers.find(fragment).navigateUp();
+        ((AuthViewModel) fragment.viewModel.getValue()).updateUser(user);
+        String message = fragment.getString(R.string.sign_in_with_guest_message);
+        fragment.showToast(message);
+        NavHostFragment.findNavController(fragment).navigateUp();
       }
     } else {
       AuthFragment fragment = this.fragment;
-      String message = fragment.F(R.string.error_account);
-      fragment.showMessage(message);
+      String message = fragment.getString(R.string.error_account);
+      fragment.showToast(message);
     }
     return Unit.INSTANCE;
   }

@@ -5,6 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mivivia.cosmetics.R;
@@ -12,9 +13,8 @@ import com.mivivia.cosmetics.ui.auth.AuthFragment;
 
 import app.ui2.LocaleKt;
 import browser.UrlOpener;
-import compat.ThemeResources;
-import core.NoBranchMatchedException;
-import enums.EnumOrdinals;
+import kotlin.NoWhenBranchMatchedException;
+import util.EnumOrdinals;
 
 public final class TermsClickableSpan extends ClickableSpan {
   public final AuthFragment fragment;
@@ -28,15 +28,15 @@ public final class TermsClickableSpan extends ClickableSpan {
   @Override
   public final void onClick(View textView) {
     AuthFragment fragment = this.fragment;
-    Context context = fragment.q0();
+    Context context = fragment.requireContext();
     int type = this.type;
-    boolean korean = LocaleKt.isKorean(context);
-    int ordinal = EnumOrdinals.ordinalOf(type);
+    boolean korean = LocaleKt.isKoreanLocale(context);
+    int ordinal = EnumOrdinals.ordinal(type);
     String url;
     // The first link type opens the privacy policy, the second the terms.
     if (ordinal != 0) {
       if (ordinal != 1) {
-        throw new NoBranchMatchedException();
+        throw new NoWhenBranchMatchedException();
       }
       url = korean ? "https://docs.example/terms-ko"
           : "https://docs.example/terms";
@@ -44,15 +44,14 @@ public final class TermsClickableSpan extends ClickableSpan {
       url = korean ? "https://docs.example/privacy-ko"
           : "https://docs.example/privacy";
     }
-    UrlOpener.INSTANCE.open(fragment.w(), url);
+    UrlOpener.INSTANCE.open(fragment.getContext(), url);
   }
 
   @Override
   public final void updateDrawState(TextPaint ds) {
     super.updateDrawState(ds);
     ds.setUnderlineText(false);
-    FragmentActivity activity = fragment.p0();
-    Object lock = ThemeResources.lock;
-    ds.setColor(ThemeResources.ColorAccess.getColor(activity, R.color.colorControlNormal));
+    FragmentActivity activity = fragment.requireActivity();
+    ds.setColor(ContextCompat.getColor(activity, R.color.colorControlNormal));
   }
 }

@@ -30,17 +30,17 @@ import app.ui.list.CategoryAdapter;
 import addscreen.CategoryClickHandler;
 import app.ui.list.CategoryMatcher;
 import app.ui.list.DividerSpanSizeLookup;
-import addscreen.InjectableFragment;
+import app.ui.list.InjectableFragment;
 import app.ui.list.NavigateToCategoryAction;
 import addscreen.PrimaryItemCallback;
 import addscreen.SecondaryItemCallback;
 import app.ui.list.TypedClickListener;
 
-import adapters.DelegateAdapter;
+import delegates.DelegateAdapter;
 
 import delegates.EmptyDelegate;
 
-import helper.ContextCompatHelper;
+import app.nav.ContextCompatHelper;
 
 import observers.ResultObserver;
 
@@ -98,13 +98,13 @@ public final class AddFragment extends InjectableFragment<AbstractAddBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        this.getViewModel().analyticsHelper.logScreen("Add", "AddFragment");
+        this.getViewModel().getAnalyticsHelper().logScreenView("Add", "AddFragment");
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final LiveData it = ContextCompatHelper.getFragmentResult(this, "result");
+        final LiveData it = ContextCompatHelper.getLiveData(this, "result");
         if (it != null)
             it.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 3));
         final AdManager adManager = this.adManager;

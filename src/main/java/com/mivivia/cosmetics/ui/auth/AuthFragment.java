@@ -34,21 +34,21 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
 
-import authscreen.AuthClickListener;
-import authscreen.AuthLinkSpan;
-import app.ui.BindingFragment;
+import ui.auth.listeners.ActionClickListener;
+import ui.auth.listeners.TermsClickableSpan;
+import ui.auth.listeners.AuthFragmentBase;
 
-import contract.SignInContract;
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract;
 
 import app.databinding.OnboardingBinding;
 
-import signin.ActionClickListener;
+import ui.auth.listeners.AuthLaunchClickListener;
 import signin.SignInResultCallback;
 
 import app.ui2.AuthHelper;
 import app.ui2.StatusBarKt;
 
-public final class AuthFragment extends BindingFragment<OnboardingBinding> {
+public final class AuthFragment extends AuthFragmentBase<OnboardingBinding> {
 
     public static final int DEFAULT_FLAG = 0;
     public final ViewModelLazy viewModel;
@@ -75,7 +75,7 @@ public final class AuthFragment extends BindingFragment<OnboardingBinding> {
             Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
             return factory;
         });
-        signInLauncher = this.registerForActivityResult(new SignInContract(), new SignInResultCallback(this));
+        signInLauncher = this.registerForActivityResult(new FirebaseAuthUIActivityResultContract(), new SignInResultCallback(this));
     }
 
     public final AuthHelper getAuthHelper() {
@@ -108,8 +108,8 @@ public final class AuthFragment extends BindingFragment<OnboardingBinding> {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.getBinding().loginLayout.setOnClickListener(new AuthClickListener(this, 0));
-        this.getBinding().titleText.setOnClickListener(new ActionClickListener(this, 1));
+        this.getBinding().loginLayout.setOnClickListener(v -> new ActionClickListener(this, 0).onClick(null, 0));
+        this.getBinding().titleText.setOnClickListener(v -> new AuthLaunchClickListener(this).onClick(null, 0));
         final TextView policiesText = this.getBinding().policiesText;
         final String termsAndConditions = this.getString(R.string.settings_terms_and_conditions);
         Intrinsics.checkNotNullExpressionValue(termsAndConditions, "getString(R.string.settings_terms_and_conditions)");
@@ -127,7 +127,7 @@ public final class AuthFragment extends BindingFragment<OnboardingBinding> {
     public final void applySpan(final SpannableString ss, final int type, final String link) {
         final int mark = StringsKt.indexOf(ss, link, 0, true);
         final int end = mark + link.length();
-        final AuthLinkSpan span = new AuthLinkSpan(this, type);
+        final TermsClickableSpan span = new TermsClickableSpan(this, type);
         ss.setSpan(new StyleSpan(Typeface.BOLD), mark, end, 33);
         ss.setSpan(span, mark, end, 33);
     }

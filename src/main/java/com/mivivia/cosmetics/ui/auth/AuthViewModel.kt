@@ -3,10 +3,10 @@ package com.mivivia.cosmetics.ui.auth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.SetUserUseCase
-import qa.r_2
-import analytics.AnalyticsHelper
+import com.google.firebase.auth.FirebaseUser as r_2
+import app.ui2.AnalyticsHelper
 import kotlinx.coroutines.launch
-import profile.UserProfile
+import app.model.UserProfile
 
 class AuthViewModel(
     private val userRepository: SetUserUseCase,
@@ -17,20 +17,20 @@ class AuthViewModel(
         viewModelScope.launch {
             userRepository(
                 UserProfile(
-                    uid = fbUser.z1(),
-                    name = fbUser.s1(),
-                    email = fbUser.t1(),
-                    isAnonymous = fbUser.A1()
+                    fbUser.uid,
+                    fbUser.displayName,
+                    fbUser.email,
+                    fbUser.isAnonymous
                 )
             )
 
-            val event = if (fbUser.A1()) {
+            val event = if (fbUser.isAnonymous) {
                 "sign_in_as_guest"
             } else {
                 "sign_in_with_google"
             }
 
-            analyticsHelper.logEvent(event)
+            analyticsHelper.logEvent(event, null)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import colorpicker.ColorItem
 import colorpicker.ColorSingleton
 import com.mivivia.cosmetics.R
-import mapper.ColorListMapper
+import app.cosmetics.result.successOr
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,18 +17,19 @@ import kotlinx.coroutines.launch
 import domain.usecase.prefs.AddCustomColorUseCase
 import domain.usecase.prefs.DeleteCustomColorUseCase
 import domain.usecase.prefs.GetCustomColorsFlowUseCase
-import listitem.ColorDivider
-import analytics.AnalyticsHelper
+import divider.ColorDivider
+import app.ui2.AnalyticsHelper
 
 class ColorPickerViewModel(
     application: Application,
     getCustomColorsFlowUseCase: GetCustomColorsFlowUseCase,
-    private val colorStore: AddCustomColorUseCase,
-    private val colorRepository: DeleteCustomColorUseCase,
-    private val analyticsHelper: AnalyticsHelper,
+    val colorStore: AddCustomColorUseCase,
+    val colorRepository: DeleteCustomColorUseCase,
+    @JvmField val analytics: AnalyticsHelper,
 ) : AndroidViewModel(application) {
 
     val selectedColor = MutableStateFlow(emptyList<ColorItem>())
+    @JvmField val extractedColors = selectedColor
 
     val defaultColors = MutableStateFlow(
         application.resources.getStringArray(R.array.color_picker_default).map { ColorItem(it, false) })
@@ -48,7 +49,7 @@ class ColorPickerViewModel(
                 add(ColorDivider)
             }
             addAll(customColors)
-            add(ColorSingleton)
+            add(ColorSingleton.INSTANCE)
         }
     }.stateIn(
         viewModelScope,
@@ -61,8 +62,8 @@ class ColorPickerViewModel(
 
     init {
         viewModelScope.launch {
-            getCustomColorsFlowUseCase.execute(Unit).collect {
-                itemUpdates.emit(ColorListMapper.valueOrDefault(it, emptyList()).map { ColorItem(it, true) })
+            getCustomColorsFlowUseCase(Unit).collect {
+                itemUpdates.emit(it.successOr(emptyList()).map { ColorItem(it, true) })
             }
         }
     }

@@ -1,21 +1,21 @@
 package com.mivivia.cosmetics.ui.color;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import gg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hg.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends i_2 implements a_2 {
-    public final p_2 $this_viewModels;
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
 
-    public FragmentProvider(p_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return this.$this_viewModels;
     }
 }

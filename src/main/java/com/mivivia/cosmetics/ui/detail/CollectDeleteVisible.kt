@@ -1,5 +1,5 @@
 package com.mivivia.cosmetics.ui.detail
 
 internal suspend fun DetailFragment.collectDeleteVisible() {
-    viewModel.deleteVisible.collect(SetDeleteVisibleCollector(this))
+    viewModel.loadingFlow.collect(SetDeleteVisibleCollector(this))
 }

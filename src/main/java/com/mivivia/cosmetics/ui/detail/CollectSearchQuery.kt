@@ -1,5 +1,5 @@
 package com.mivivia.cosmetics.ui.detail
 
 internal suspend fun DetailFragment.collectSearchQuery() {
-    viewModel.searchQuery.collect(SearchQueryCollector(this))
+    viewModel.editTextState.collect(SearchQueryCollector(this))
 }

@@ -1,5 +1,5 @@
 package com.mivivia.cosmetics.ui.detail
 
 internal suspend fun DetailFragment.collectTitle() {
-    viewModel.title.collect(SetTitleCollector(this))
+    viewModel.searchTextState.collect(SetTitleCollector(this))
 }

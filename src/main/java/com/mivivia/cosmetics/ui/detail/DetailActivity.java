@@ -16,10 +16,10 @@ import app.databinding.AbstractFragmentBinding;
 
 import app.detail.coroutines.InjectableDetailActivity;
 
-import h2.h_2;
-import h2.w_2;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraph;
 
-import t0.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailActivity extends InjectableDetailActivity<AbstractFragmentBinding> {
 
@@ -41,29 +41,27 @@ public final class DetailActivity extends InjectableDetailActivity<AbstractFragm
 
         ViewDataBinding binding = this.binding;
         if (binding == null) {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NavHostFragment navHostFragment = (NavHostFragment) ((AbstractFragmentBinding) binding).container.getFragment();
-        w_2 bundle = navHostFragment.A0().k().b(R.navigation.nav_detail);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(((AbstractFragmentBinding) binding).container.getId());
+        NavGraph bundle = navHostFragment.getNavController().getNavInflater().inflate(R.xml.nav_detail);
 
-        h_2.a_2 builder = new h_2.a_2();
-        builder.c = cosmeticId;
-        builder.d = true;
-        bundle.e("cosmeticId", builder.a());
+        NavArgument.Builder builder = new NavArgument.Builder();
+        builder.setDefaultValue(cosmeticId);
+        bundle.addArgument("cosmeticId", builder.build());
 
-        h_2.a_2 isEditBuilder = new h_2.a_2();
-        isEditBuilder.c = Boolean.TRUE;
-        isEditBuilder.d = true;
-        bundle.e("isEdit", isEditBuilder.a());
+        NavArgument.Builder isEditBuilder = new NavArgument.Builder();
+        isEditBuilder.setDefaultValue(Boolean.TRUE);
+        bundle.addArgument("isEdit", isEditBuilder.build());
 
-        navHostFragment.A0().u(bundle, null);
+        navHostFragment.getNavController().setGraph(bundle, null);
     }
 
     public static final class Launcher {
 
         public final void launch(Context context, String storedCosmeticId) {
-            f_2.h(storedCosmeticId, "storedCosmeticId");
+            Intrinsics.checkNotNullParameter(storedCosmeticId, "storedCosmeticId");
             Intent intent = new Intent(context, DetailActivity.class);
             intent.putExtra("cosmeticId", storedCosmeticId);
             intent.putExtra("isEdit", true);

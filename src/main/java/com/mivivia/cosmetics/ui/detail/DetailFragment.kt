@@ -3,6 +3,7 @@ package com.mivivia.cosmetics.ui.detail
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -13,24 +14,42 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.mivivia.cosmetics.R
 import com.mivivia.cosmetics.shared.model.State
 import app.ui2.AdManager
-import databinding.DetailFragmentBinding
-import app.ui.BindingFragment
+import app.databinding.DetailFragmentBinding
+import app.detail.coroutines.InjectableDetailFragment
 import app.detail.coroutines.ClickHandler
+import app.detail.coroutines.ClickHandler2
+import app.detail.coroutines.DialogFinishClickListener
+import app.detail.coroutines.EndDateChangeLambda
+import app.detail.coroutines.changeColor
+import app.detail.coroutines.changeIcon
+import app.detail.coroutines.checkIfNeedToShowChangingIconGuide
+import app.detail.coroutines.navigateToImagePicker
+import app.detail.coroutines.selectState
+import app.detail.coroutines.setBrand
+import app.ui.actions.ActionClickListener
+import app.ui.list.ClickHandler as ListClickHandler
+import app.ui.list.TypedClickListener
+import app.ui.main.DialogClickListener
+import app.ui.main.FragmentClickListener
+import app.ui2.DialogsKt
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import java.util.Calendar
 import app.detail.coroutines.DetailFragmentArgs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.getNavigationResult
+import app.nav.ContextCompatHelper
 
 class DetailFragment :
-    BindingFragment<DetailFragmentBinding>(R.layout.detail_fragment) {
+    InjectableDetailFragment<DetailFragmentBinding>(R.layout.detail_fragment) {
 
-    internal val viewModel: DetailViewModel by viewModels()
+    val viewModel: DetailViewModel by viewModels()
     private val navArgs: DetailFragmentArgs by navArgs()
 
     @Inject
@@ -49,14 +68,14 @@ class DetailFragment :
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding.toolbar.run {
-            setNavigationOnClickListener { _ -> findNavController().navigateUp() }
+            setNavigationOnClickListener(ClickHandler2(this@DetailFragment, 0))
             overflowIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_detail_more)
             setNavigationContentDescription(R.string.navigate_up_description)
             setOnMenuItemClickListener(this@DetailFragment::onMenuItemClick)
         }
 
-        binding.icon.run {
-            setOnClickListener { onIconClick() }
+        binding.iconImage.run {
+            setOnClickListener(ActionClickListener(this@DetailFragment, 2))
 
             if (!isLaidOut || isLayoutRequested) {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -72,28 +91,17 @@ class DetailFragment :
                         oldBottom: Int
                     ) {
                         v.removeOnLayoutChangeListener(this)
-                        viewModel.loadItem()
+                        viewModel.viewModelScope.launch { viewModel.checkIfNeedToShowChangingIconGuide() }
                     }
                 })
             } else {
-                viewModel.loadItem()
+                viewModel.viewModelScope.launch { viewModel.checkIfNeedToShowChangingIconGuide() }
             }
         }
 
-        binding.countButton.setOnClickListener { v ->
-            (v as TextView).run {
-                viewModel.changeCount(count = if (isSelected) 0 else 1)
-                setSelected(!isSelected)
-            }
-        }
+        binding.openDateButton.setOnClickListener(TypedClickListener(this, 1))
 
-        binding.selectButton.setOnClickListener { v ->
-            v.run { isSelected = !isSelected }
-        }
-
-        binding.tagInput.setOnTouchListener { v, _ ->
-            addTag(v)
-        }
+        binding.periodImage.setOnClickListener(ListClickHandler(this, 1))
 
         binding.scrollView.shadowView = binding.shadow
 
@@ -111,7 +119,7 @@ class DetailFragment :
                     position: Int,
                     id: Long
                 ) {
-                    viewModel.selectState(position)
+                    viewModel.viewModelScope.launch { viewModel.selectState(position) }
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -146,11 +154,8 @@ class DetailFragment :
         }
 
         binding.actionButton.setOnClickListener(ClickHandler(this, 0))
-        binding.starButton.setOnClickListener { v ->
-            (v as TextView).run {
-                viewModel.changeStar(count = if (isSelected) 0 else 1)
-                setSelected(!isSelected)
-            }
+        binding.endDateButton.setOnClickListener {
+            DialogsKt.showDatePicker(activity, Calendar.getInstance(), EndDateChangeLambda(this))
         }
 
         binding.viewModel = viewModel
@@ -161,24 +166,24 @@ class DetailFragment :
     override fun onResume() {
         super.onResume()
 
-        viewModel.analyticsHelper.logScreen("Detail", this::class.java.simpleName)
+        viewModel.analyticsHelper.logScreenView("Detail", this::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.load(navArgs.shouldEdit, navArgs.currentId, resources)
+        viewModel.load(navArgs.isEdit, navArgs.cosmeticId, resources)
 
         lifecycleScope.launch {
             lifecycle.whenStarted(OnViewCreatedCoroutine(this@DetailFragment))
         }
 
-        getNavigationResult<String>("result")?.observe(viewLifecycleOwner) { viewModel.setCategory(it) }
-        getNavigationResult<String>("color")?.observe(viewLifecycleOwner) { viewModel.setColor(it) }
-        getNavigationResult<String>("image")?.observe(viewLifecycleOwner) { viewModel.setImage(it) }
-        getNavigationResult<String>("brand")?.observe(viewLifecycleOwner) { viewModel.setBrand(it) }
+        ContextCompatHelper.getLiveData(this, "result")?.observe(viewLifecycleOwner) { viewModel.viewModelScope.launch { viewModel.changeIcon(it as String) } }
+        ContextCompatHelper.getLiveData(this, "color")?.observe(viewLifecycleOwner) { viewModel.viewModelScope.launch { viewModel.changeColor(it as String) } }
+        ContextCompatHelper.getLiveData(this, "image")?.observe(viewLifecycleOwner) { viewModel.changeImageUrl(it as String) }
+        ContextCompatHelper.getLiveData(this, "brand")?.observe(viewLifecycleOwner) { viewModel.viewModelScope.launch { viewModel.setBrand(it as String) } }
 
-        adManager.load(activity, binding.bannerContainer)
+        AdManager.loadBanner(adManager, activity, binding.bannerContainer)
     }
 
     override fun onAttach(context: Context) {
@@ -187,7 +192,7 @@ class DetailFragment :
         activity?.onBackPressedDispatcher?.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (viewModel.isSupportNaverShoppingSearch.value) {
+                    if (viewModel.loadingFlow.value) {
                         exitWithConfirm(view, false)
                     } else {
                         hideKeyboardAndNavigateUp()
@@ -208,18 +213,14 @@ class DetailFragment :
             }
         }
 
-        if (!hasDone && viewModel.saveEnabled.value) {
+        if (!hasDone && viewModel.saveEnabledFlow.value) {
             activity?.let {
-                val builder = a9.b_2(it)
+                val builder = MaterialAlertDialogBuilder(it)
 
-                builder.f(R.string.save_confirm_dialog_message)
-                builder.h(R.string.save) { _, _ ->
-                    viewModel.saveItem(binding.tagInput)
-                }
-                builder.g(R.string.discard) { _, _ ->
-                    activity?.finish()
-                }
-                builder.e()
+                builder.setMessage(R.string.save_confirm_dialog_message)
+                builder.setPositiveButton(R.string.save, FragmentClickListener(this, 1))
+                builder.setNegativeButton(R.string.discard, DialogFinishClickListener(this))
+                builder.show()
             }
         } else {
             activity?.finish()
@@ -236,5 +237,28 @@ class DetailFragment :
         }
 
         findNavController().navigateUp()
+    }
+
+    /**
+     * The toolbar menu: add or search an image, remove the image, delete the cosmetic.
+     */
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_add_image, R.id.action_search_image -> lifecycleScope.launch { navigateToImagePicker() }
+            R.id.action_remove_image -> viewModel.changeImageUrl("")
+            R.id.action_delete -> activity?.let {
+                MaterialAlertDialogBuilder(it)
+                    .setMessage(R.string.delete_cosmetic_dialog_message)
+                    .setPositiveButton(R.string.delete, DialogClickListener(this, 1))
+                    .setNegativeButton(R.string.cancel, null)
+                    .show()
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    companion object {
+        const val NO_INDEX = 0
     }
 }

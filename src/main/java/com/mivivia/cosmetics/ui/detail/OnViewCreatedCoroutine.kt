@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 // Starts every view-lifetime collector of the detail screen in the given scope.
 class OnViewCreatedCoroutine(
     private val fragment: DetailFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch(block = ViewEventCoroutine(fragment))
         scope.launch(block = MenuStateCoroutine(fragment))

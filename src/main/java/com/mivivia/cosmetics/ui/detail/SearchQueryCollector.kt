@@ -9,6 +9,6 @@ class SearchQueryCollector(private val fragment: DetailFragment) : FlowCollector
 
     override suspend fun emit(value: String) {
         val viewModel = fragment.viewModel
-        viewModel.itemChange(fragment.viewModel.uiState.value?.currentId, value)
+        viewModel.changeEditText(fragment.viewModel.uiState.value?.toolbarTitle, value)
     }
 }

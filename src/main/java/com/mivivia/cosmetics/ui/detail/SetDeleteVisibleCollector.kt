@@ -8,7 +8,7 @@ internal class SetDeleteVisibleCollector(
     private val fragment: DetailFragment
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        val _this: MenuItem = fragment.bindingOf().toolbar.menu.findItem(R.id.action_delete)
+        val _this: MenuItem = fragment.detailBinding.toolbar.menu.findItem(R.id.action_delete)
         value.also { _this.isVisible = it }
     }
 }

@@ -6,6 +6,6 @@ internal class SetTitleCollector(
     private val fragment: DetailFragment
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        fragment.viewModel.updateTitle(fragment.viewModel.itemId, value)
+        fragment.viewModel.changeEditText(fragment.viewModel.initialMemo, value)
     }
 }

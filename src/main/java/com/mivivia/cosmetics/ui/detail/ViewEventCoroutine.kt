@@ -3,13 +3,14 @@ package com.mivivia.cosmetics.ui.detail
 import android.content.Context
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
+import android.widget.TextView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mivivia.cosmetics.R
 import com.mivivia.cosmetics.ui.detail.DetailViewModel.DetailEvent
-import common.ImageSearch
 import app.detail.coroutines.DialogSaveClickListener
 import kotlinx.coroutines.CoroutineScope
-import navigation.setNavigationResult
-import util.startImageSearch
+import app.nav.ContextCompatHelper
+import home.showGuide
 
 /**
  * Collects the view model's one-off events and reacts to them on screen.
@@ -26,7 +27,7 @@ class ViewEventCoroutine(private val fragment: DetailFragment) : suspend (Corout
                         String.format(fragment.getString(R.string.toast_added), event.label)
                     )
                     fragment.viewModel.uiState.value?.category?.name?.let { name ->
-                        fragment.setNavigationResult(name, "result")
+                        ContextCompatHelper.setBackStackResult(fragment, name, "result")
                     }
                     fragment.hideKeyboardAndNavigateUp()
                 }
@@ -40,7 +41,7 @@ class ViewEventCoroutine(private val fragment: DetailFragment) : suspend (Corout
                                 AccessibilityEvent.obtain(
                                     AccessibilityEvent.TYPE_ANNOUNCEMENT).also {
                                     it.text.add(message)
-                                    it.className = ImageSearch::class.java.name
+                                    it.className = TextView::class.java.name
                                     it.packageName = activity.packageName
                                 }
                             sendAccessibilityEvent(adEvent)
@@ -48,17 +49,17 @@ class ViewEventCoroutine(private val fragment: DetailFragment) : suspend (Corout
                     }
                 }
                 DetailEvent.SearchImage ->
-                    fragment.startImageSearch(fragment.detailBinding.icon)
+                    showGuide(fragment, fragment.detailBinding.iconImage, R.string.change_icon, R.string.change_icon_guide_message)
                 DetailEvent.NavigateUp -> fragment.hideKeyboardAndNavigateUp()
                 DetailEvent.GalleryGuide -> fragment.activity?.let { activity ->
-                    val builder = a9.b_2(activity)
-                    builder.a.f = String.format(
+                    val builder = MaterialAlertDialogBuilder(activity)
+                    builder.setMessage(String.format(
                         fragment.getString(R.string.view_type_gallery_guide),
                         fragment.getString(R.string.view_type_gallery)
-                    )
-                    builder.h(R.string.change, DialogSaveClickListener(fragment))
-                    builder.g(R.string.cancel, null)
-                    builder.e()
+                    ))
+                    builder.setPositiveButton(R.string.change, DialogSaveClickListener(fragment))
+                    builder.setNegativeButton(R.string.cancel, null)
+                    builder.show()
                 }
             }
         }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CategoryListFlow(private val upstream: Flow<*>) : Flow<List<Category>> {
 	override suspend fun collect(collector: FlowCollector<List<Category>>) {
-		upstream.collect(CategoryGroupingCollector(collector))
+		upstream.collect(CategoryGroupingCollector(collector) as FlowCollector<Any?>)
 	}
 }

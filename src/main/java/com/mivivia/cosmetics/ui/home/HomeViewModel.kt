@@ -28,6 +28,7 @@ import app.cosmetic.usecase.StoredCosmeticFlowFactory as PointsFlowUseCase
 import app.cosmetic.usecase.RestoreDataAfterSignInUseCase
 import app.domain.usecase.SetUserUseCase
 import app.domain.usecase.UserFlowUseCase
+import app.cosmetics.result.ColorSelectionList
 import app.cosmetics.result.successOr as valueOrDefault
 import java.util.Calendar
 import home.BackupDataForSignInCoroutine
@@ -89,7 +90,7 @@ class HomeViewModel(
     init {
         viewModelScope.launch {
             pointsFlowUseCase(Unit).collect {
-                pointsCount = it.valueOrDefault(0) as Int
+                pointsCount = (it as ColorSelectionList<*>).valueOrDefault(0) as Int
             }
         }
 
@@ -107,7 +108,7 @@ class HomeViewModel(
 
         viewModelScope.launch {
             cosmeticsFlowSource(Unit).collect {
-                loadingState.value = it.valueOrDefault(false) as Boolean
+                loadingState.value = (it as ColorSelectionList<*>).valueOrDefault(false) as Boolean
             }
         }
 

@@ -11,17 +11,16 @@ import com.mivivia.cosmetics.R
 import app.ui2.AdManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HotDealBinding
-import delegate.DelegateAdapter
-import hotdeal.BaseFragment
-import hotdeal.DataList
-import hotdeal.HotDealFooterCallback
-import hotdeal.HotDealFooterDelegate
-import hotdeal.HotDealHeaderCallback
-import hotdeal.HotDealHeaderDelegate
-import hotdeal.HotDealItemCallback
-import hotdeal.HotDealItemDelegate
-import hotdeal.LayoutChangeListener
-import hotdeal.ScrollListener
+import delegates.DelegateAdapter
+import app.hotdeal.HotDealBaseFragment as BaseFragment
+import app.hotdeal.PageChangeLambda as HotDealFooterCallback
+import app.hotdeal.LoadingItemDelegate as HotDealFooterDelegate
+import app.hotdeal.NativeAdLambda as HotDealHeaderCallback
+import app.hotdeal.HotDealHeaderDelegate
+import app.hotdeal.HotDealClickLambda as HotDealItemCallback
+import app.hotdeal.HotDealItemDelegate
+import app.hotdeal.ScrollToTopOnLayout as LayoutChangeListener
+import app.hotdeal.HotDealScrollListener as ScrollListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,8 +28,8 @@ import kotlinx.coroutines.flow.FlowCollector
 @AndroidEntryPoint
 class HotDealFragment : BaseFragment() {
     lateinit var binding: HotDealBinding
-    private val viewModel by viewModels<HotDealViewModel>()
-    var adapter: AdManager? = null
+    val viewModel by viewModels<HotDealViewModel>()
+    lateinit var adManager: AdManager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,20 +44,20 @@ class HotDealFragment : BaseFragment() {
                 setNavigationContentDescription(R.string.navigate_up_description)
             }
             swipeRefresh.setOnRefreshListener {
-                adapter?.refresh()
+                viewModel.refresh()
             }
             scrollToTopButton.setOnClickListener {
                 recyclerView.smoothScrollToPosition(0)
             }
             val headerDelegate = HotDealHeaderDelegate(HotDealHeaderCallback(this@HotDealFragment))
             val itemDelegate = HotDealItemDelegate(HotDealItemCallback(this@HotDealFragment))
-            val footerDelegate = HotDealFooterDelegate(HotDealFooterCallback(this@HotDealFragment))
-            recyclerView.adapter = DelegateAdapter<HotDealUiModel>(2)
+            val footerDelegate = HotDealFooterDelegate(HotDealFooterCallback(this@HotDealFragment), 0)
+            recyclerView.adapter = DelegateAdapter<Any>(2)
                 .addDelegate(headerDelegate)
                 .addDelegate(itemDelegate)
                 .addDelegate(footerDelegate)
                 .build()
-            val scrollJob = Ref.ObjectRef<Job>()
+            val scrollJob = Ref.ObjectRef<Job?>()
             recyclerView.addOnScrollListener(ScrollListener(scrollJob, this@HotDealFragment))
             this.viewModel = this@HotDealFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
@@ -79,7 +78,7 @@ class HotDealFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.analytics.logScreen("HotDeal", javaClass.simpleName)
+        viewModel.analytics.logScreenView("HotDeal", javaClass.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,8 +89,8 @@ class HotDealFragment : BaseFragment() {
 
     private class LayoutChangeCollector(
         private val fragment: HotDealFragment
-    ) : FlowCollector<DataList<HotDealResponse>?> {
-        override suspend fun emit(value: DataList<HotDealResponse>?) {
+    ) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
             fragment.binding.recyclerView.addOnLayoutChangeListener(LayoutChangeListener(fragment))
         }
     }

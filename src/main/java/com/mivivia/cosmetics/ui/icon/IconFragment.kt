@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui2.AdManager
 import app.databinding.AbstractIconListBinding
 import com.mivivia.cosmetics.R
-import delegate.DelegateAdapter
-import empty.EmptyDelegate
+import delegates.DelegateAdapter
+import delegates.EmptyDelegate
 import icon.IconFragmentArgs
-import icon.IconSpanSizeLookup
+import icon.DividerSpanSizeLookup as IconSpanSizeLookup
+import icon.IconSelectAction
+import icon.IconSelectedPredicate
 import icon.ViewBindingFragment
 import app.ui.list.AddItemAdapter
 import javax.inject.Inject
@@ -29,7 +31,7 @@ class IconFragment : ViewBindingFragment<AbstractIconListBinding>(R.layout.icon_
     @Inject
     lateinit var adManager: AdManager
     private val navArgs: IconFragmentArgs by navArgs()
-    private val viewModel: IconViewModel by viewModels()
+    val viewModel: IconViewModel by viewModels()
     private companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -43,13 +45,13 @@ class IconFragment : ViewBindingFragment<AbstractIconListBinding>(R.layout.icon_
         }
         binding.list.let {
             val addAdapter = AddItemAdapter(
-                { item -> viewModel.onIconClick(item) },
-                { item -> viewModel.onIconLongClick(item) },
+                IconSelectAction(this@IconFragment),
+                IconSelectedPredicate(this@IconFragment),
                 1
             )
             val emptyAdapter = EmptyDelegate()
 
-            val adapter = DelegateAdapter(2).apply {
+            val adapter = DelegateAdapter<Any>(2).apply {
                 add(addAdapter)
                 add(emptyAdapter)
             }.build()
@@ -74,7 +76,7 @@ class IconFragment : ViewBindingFragment<AbstractIconListBinding>(R.layout.icon_
 
     override fun onResume() {
         super.onResume()
-        viewModel.analyticsHelper.log(screen = "Icon", screenClass = "IconFragment")
+        viewModel.analyticsHelper.logScreenView("Icon", "IconFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,6 +94,6 @@ class IconFragment : ViewBindingFragment<AbstractIconListBinding>(R.layout.icon_
         viewModel.viewModelScope.launch {
             viewModel.initIconState()
         }
-        adManager.showBanner(activity, binding.bannerContainer)
+        AdManager.loadBanner(adManager, activity, binding.bannerContainer)
     }
 }

@@ -2,45 +2,49 @@ package com.mivivia.cosmetics.ui.icon;
 
 import androidx.lifecycle.ViewModel;
 
-import analytics.AnalyticsHelper;
+import app.ui2.AnalyticsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m9.e_2;
+import com.mivivia.cosmetics.shared.model.Icon;
 
-import repository.IconRepository;
+import domain.usecase.icon.GetIconsUseCase;
 
-import sg.b0_2;
-import sg.c0_2;
-import sg.d0_2;
-import sg.e0_2;
-import sg.h0_2;
-import sg.q0_2;
+import java.util.List;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class IconViewModel extends ViewModel {
 
-  public final IconRepository iconRepository;
+  public final GetIconsUseCase iconRepository;
   public final AnalyticsHelper analyticsHelper;
 
-  public final h0_2 iconEvents;
-  public final d0_2 iconEventFlow;
+  public final MutableSharedFlow<IconEvent> iconEvents;
+  public final SharedFlow<IconEvent> iconEventFlow;
   public String iconName;
-  public final q0_2 iconState;
-  public final e0_2 iconStateFlow;
+  public final MutableStateFlow<List<Icon>> iconState;
+  public final StateFlow<List<Icon>> iconStateFlow;
   public boolean initialized;
 
-  public IconViewModel(IconRepository iconRepository, AnalyticsHelper analyticsHelper) {
+  public IconViewModel(GetIconsUseCase iconRepository, AnalyticsHelper analyticsHelper) {
     super();
     Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
     this.iconRepository = iconRepository;
     this.analyticsHelper = analyticsHelper;
-    b0_2 event = h8.d0_2.a(0, null, 6);
-    this.iconEvents = (h0_2) event;
-    this.iconEventFlow = new d0_2<>(event);
+    MutableSharedFlow<IconEvent> event = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    this.iconEvents = event;
+    this.iconEventFlow = FlowKt.asSharedFlow(event);
     this.iconName = "";
-    c0_2 create = e_2.a(null);
-    this.iconState = (q0_2) create;
-    this.iconStateFlow = (e0_2) e7.a_2.a(create);
+    MutableStateFlow<List<Icon>> create = StateFlowKt.MutableStateFlow(null);
+    this.iconState = create;
+    this.iconStateFlow = FlowKt.asStateFlow(create);
     this.initialized = true;
   }
 
@@ -50,7 +54,11 @@ public final class IconViewModel extends ViewModel {
       if (iconName.length() <= 0 || silent) {
           return;
       }
-      AnalyticsHelper.DefaultImpls.logEvent$default(this.analyticsHelper, "change_icon", null, 2, null);
+      this.analyticsHelper.logEvent("change_icon", null);
+  }
+
+  public final String getIconName() {
+    return this.iconName;
   }
 
   public static abstract class IconEvent {

@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivivia.cosmetics.R
-import e.successOr
-import app.imagepicker.Footer
+import app.cosmetics.result.successOr
+import app.imagesearch.ImageItem as Footer
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import nd.SearchImageRepository
-import td.AnalyticsHelper
-import vd.Resource.Success
+import app.usecase.remote.GetSearchShoppingItemsUseCase as SearchImageRepository
+import app.ui2.AnalyticsHelper
+import app.cosmetics.result.ColorSelectionList.Success
 
 class ImagePickerViewModel(
     private val searchRepository: SearchImageRepository,
-    private val analyticsHelper: AnalyticsHelper
+    val analytics: AnalyticsHelper
 ) : ViewModel() {
 
     private val eventChannel = Channel<UiEvent>(Channel.CONFLATED)
@@ -49,7 +49,7 @@ class ImagePickerViewModel(
         viewModelScope.launch {
             _loading.emit(true)
             this@ImagePickerViewModel.query.emit(query)
-            val resource = searchRepository.searchSuspend(query)
+            val resource = searchRepository(query)
             if (!(resource is Success && resource.data != null)) {
                 eventChannel.trySend(UiEvent.ShowErrorEvent())
             }
@@ -63,7 +63,7 @@ class ImagePickerViewModel(
 
             Bundle().apply {
                 putString("keyword", query)
-                analyticsHelper.trackEvent("search_image", this)
+                analytics.logEvent("search_image", this)
             }
         }
     }

@@ -117,7 +117,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
         val builder = b_2(requireContext())
         builder.setTitle(R.string.sign_out_dialog_title)
         builder.setMessage(fullMessage)
-        builder.setPositiveButton(R.string.sign_out) { _, _ -> authHelper.signOut(requireActivity(), NavigateHomeHandler(this, requireActivity())) }
+        builder.setPositiveButton(R.string.sign_out) { _, _ -> authHelper.signOut(requireActivity(), NavigateHomeHandler(this, requireActivity()) as (Boolean, Boolean) -> Unit) }
         builder.setNegativeButton(R.string.cancel, null)
         builder.show()
     }

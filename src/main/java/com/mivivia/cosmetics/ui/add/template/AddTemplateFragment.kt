@@ -22,17 +22,19 @@ import app.ui2.AdManager
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
-import navigation.navigateSafe
-import navigation.savedStateHandle
+import app.nav.ContextCompatHelper
+import home.showGuide
+import app.ui.list.SetNewAddedFoodTypeContinuation
+import ui.addtemplate.DialogClickListener
+import ui.addtemplate.FragmentClickListener
 import ui.addtemplate.AddTemplateFragmentArgs
 import ui.addtemplate.InjectableFragment
-import util.hideAd
 
 class AddTemplateFragment : InjectableFragment<AbstractAddTemplateBinding>(R.layout.add_template_fragment) {
 
     private val args by navArgs<AddTemplateFragmentArgs>()
 
-    private val viewModel: AddTemplateViewModel by viewModels()
+    val viewModel: AddTemplateViewModel by viewModels()
     private val addViewModel: AddViewModel by activityViewModels()
     private var eventJob: Job? = null
 
@@ -46,12 +48,12 @@ class AddTemplateFragment : InjectableFragment<AbstractAddTemplateBinding>(R.lay
         super.onCreateView(inflater, container, savedInstanceState)
 
         // 뒤로가기 버튼 클릭 리스너
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateSafe(ActionOnlyNavDirections(R.id.action_add_template_fragment_to_add_fragment)) }
+        binding.toolbar.setNavigationOnClickListener { ContextCompatHelper.navigateByAction(findNavController(), ActionOnlyNavDirections(R.id.action_add_template_fragment_to_add_fragment)) }
         binding.toolbar.setNavigationContentDescription(R.string.navigate_up_description)
 
         // 아이콘 클릭 리스너
         binding.icon.setOnClickListener {
-            NavHostFragment.findNavController(this@AddTemplateFragment).navigateSafe(ActionOnlyNavDirections(R.id.action_add_template_fragment_to_add_fragment))
+            FragmentClickListener(this@AddTemplateFragment, 0).onClick(it)
         }
         // 레이아웃이 완료된 후 초기화
         with(binding.icon) {
@@ -78,9 +80,7 @@ class AddTemplateFragment : InjectableFragment<AbstractAddTemplateBinding>(R.lay
         }
         // 아이콘 변경 안내 버튼 클릭 리스너
         binding.categoryIconView.setOnClickListener {
-            NavHostFragment.findNavController(this@AddTemplateFragment).navigateSafe(
-                AddTemplateFragmentDirections.actionAddTemplateFragmentToChangingIconFragment()
-            )
+            DialogClickListener(this@AddTemplateFragment, 0).onClick(it)
         }
 
         // scrollview 그림자
@@ -120,26 +120,26 @@ class AddTemplateFragment : InjectableFragment<AbstractAddTemplateBinding>(R.lay
                                     0
                                 )
                             view.clearFocus()
-                            adManager.showInterstitial(activity, ShowErrorCallback(this@AddTemplateFragment))
+                            adManager.loadInterstitial(activity, TemplateSaveHandler(this@AddTemplateFragment) as (Boolean) -> Unit)
                         }
                     }
                     is AddTemplateViewModel.UiEvent.ItemAddedEvent -> {
-                        addViewModel.indexOfCategoryId(event.addedItemId)
-                        NavHostFragment.findNavController(this@AddTemplateFragment).navigateSafe(
+                        SetNewAddedFoodTypeContinuation(addViewModel, event.addedItemId).invoke()
+                        ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this@AddTemplateFragment),
                             ActionOnlyNavDirections(R.id.action_add_template_fragment_to_add_fragment)
                         )
                     }
 
                     AddTemplateViewModel.UiEvent.HideAdEvent -> {
-                        hideAd(binding.icon)
+                        showGuide(this@AddTemplateFragment, binding.icon, R.string.change_icon, R.string.change_icon_guide_message)
                     }
                 }
             }
         }
 
         // 아이콘 데이터
-        savedStateHandle<Icon>("result")?.observe(viewLifecycleOwner) { icon ->
-            viewModel.onIconSelected(icon)
+        ContextCompatHelper.getLiveData(this, "result")?.observe(viewLifecycleOwner) { icon ->
+            viewModel.onIconSelected(icon as String)
         }
 
         // 이름 입력란 포커스 후 키보드 활성화
@@ -153,7 +153,7 @@ class AddTemplateFragment : InjectableFragment<AbstractAddTemplateBinding>(R.lay
         }
 
         //광고 표시
-        adManager.showBanner(activity, binding.bannerContainer)
+        AdManager.loadBanner(adManager, activity, binding.bannerContainer)
     }
 
     companion object {

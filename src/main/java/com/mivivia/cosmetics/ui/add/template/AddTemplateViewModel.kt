@@ -1,6 +1,6 @@
 package com.mivivia.cosmetics.ui.add.template
 
-import analytics.AnalyticsHelper
+import app.ui2.AnalyticsHelper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,15 +18,19 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mapper.iconItemOf
-import model.IconItem
+import format.toPeriod
+import app.model.IconItem
 import domain.usecase.prefs.SetShownChangingIconGuideUseCase
-import usecase.TemplateRepository
+import domain.usecase.prefs.GetShownChangingIconGuideUseCase as TemplateRepository
+import kotlinx.coroutines.CoroutineScope
+import ui.addtemplate.ChangeIconCoroutine
+import ui.addtemplate.LoadDataCoroutine
+import ui.addtemplate.checkIfNeedToShowChangingIconGuide
 
 class AddTemplateViewModel(
-    private val repository: SetCustomCosmeticUseCase,
-    private val templateRepository: TemplateRepository,
-    private val preferences: SetShownChangingIconGuideUseCase,
+    val repository: SetCustomCosmeticUseCase,
+    val templateRepository: TemplateRepository,
+    val preferences: SetShownChangingIconGuideUseCase,
     val analyticsHelper: AnalyticsHelper,
 ) :
     ViewModel() {
@@ -37,32 +41,35 @@ class AddTemplateViewModel(
         object HideAdEvent : UiEvent()
     }
 
-    private val _uiEvents = MutableSharedFlow<UiEvent>()
-    val uiEventFlow = _uiEvents.asSharedFlow()
+    val uiEvents = MutableSharedFlow<UiEvent>()
+    val uiEventFlow = uiEvents.asSharedFlow()
 
     // 사용자 입력
     var templateName = ""
 
     var selectedIndex = 0
 
-    private val _iconLiveData = MutableLiveData<Icon>()
-    val icon: LiveData<Icon> get() = _iconLiveData
+    // 카테고리 이름 (string 리소스 id)
+    var counter = 0
+
+    val iconLiveData = MutableLiveData<Icon>()
+    val icon: LiveData<Icon> get() = iconLiveData
 
     // 선택된 아이콘 상태 채널
-    private val _selectedIconState = MutableStateFlow<String?>(null)
+    val selectedIconState = MutableStateFlow<String?>(null)
 
     // 사용자가 선택한 아이템 상태 채널
-    private val _selectedPositionState = MutableStateFlow<Int>(-1)
+    val selectedPositionState = MutableStateFlow<Int>(-1)
 
     // 사용자가 선택한 아이템 구독
-    val selectedTypeState = _selectedPositionState.map {
-        iconItemOf(it)
+    val selectedTypeState = selectedPositionState.map {
+        it.toPeriod()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IconItem.NONE)
 
     // 아이콘이 선택됬는가 (저장 버튼 활성화/비활성화) 설정
-    private val _isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     val isSaveButtonEnable: StateFlow<Boolean> =
-        combine(_selectedIconState, _isLoading) { iconId, isLoading ->
+        combine(selectedIconState, isLoading) { iconId, isLoading ->
             !iconId.isNullOrBlank() && !isLoading
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
@@ -71,12 +78,7 @@ class AddTemplateViewModel(
      */
     fun initializeTemplate() {
         viewModelScope.launch(Dispatchers.IO) {
-            with(preferences) {
-                if (!isShown()) {
-                    _selectedPositionState.update { 0 }
-                    load()
-                }
-            }
+            checkIfNeedToShowChangingIconGuide(this@AddTemplateViewModel)
         }
     }
 
@@ -85,19 +87,14 @@ class AddTemplateViewModel(
      * @param categoryId
      */
     fun loadDataCoroutine(categoryId: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val icon = templateRepository.getIcon(categoryId)
-            _selectedIconState.update { icon.iconUrl }
-            _selectedPositionState.update { icon.position }
-            _iconLiveData.postValue(icon)
-        }
+        viewModelScope.launch(block = LoadDataCoroutine(this, categoryId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
      * 선택된 아이콘 설정
      * @param icon
      */
-    fun onIconSelected(icon: Icon) {
-        _iconLiveData.value = icon
+    fun onIconSelected(icon: String) {
+        viewModelScope.launch(block = ChangeIconCoroutine(this, icon, null) as suspend CoroutineScope.() -> Unit)
     }
 }

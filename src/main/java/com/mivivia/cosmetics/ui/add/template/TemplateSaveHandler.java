@@ -16,7 +16,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import addtemplate.DeleteCosmeticTask;
+import kotlin.jvm.functions.Function2;
+
+import ui.addtemplate.SaveCosmeticContinuationKt;
 
 public final class TemplateSaveHandler extends Lambda implements Function1 {
    public TemplateSaveHandler(AddTemplateFragment sentMe) {
@@ -35,7 +37,7 @@ public final class TemplateSaveHandler extends Lambda implements Function1 {
          AddTemplateFragment tf = this.fragment;
          int index = AddTemplateFragment.DEFAULT_INDEX;
          AddTemplateViewModel viewModel = tf.getViewModel();
-         String selectedCosmeticId = (String) viewModel.selectedIconState.getValue();
+         String selectedCosmeticId = (String) viewModel.getSelectedIconState().getValue();
          if (selectedCosmeticId == null) {
             selectedCosmeticId = "";
          }
@@ -43,13 +45,14 @@ public final class TemplateSaveHandler extends Lambda implements Function1 {
          selectedCosmeticId = StringsKt.trim((CharSequence) selectedCosmeticId).toString();
          if (!StringsKt.isBlank((CharSequence) selectedCosmeticId)) {
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            DeleteCosmeticTask task = new DeleteCosmeticTask(viewModel, selectedCosmeticId, null);
+            final String name = selectedCosmeticId;
+            Function2 task = (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (s, c) -> SaveCosmeticContinuationKt.save(viewModel, name, c);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
          }
       } else {
          AddTemplateFragment tf = this.fragment;
          int index = AddTemplateFragment.DEFAULT_INDEX;
-         tf.getViewModel().isLoading.setValue(false);
+         tf.getViewModel().isLoading().setValue(false);
       }
 
    }

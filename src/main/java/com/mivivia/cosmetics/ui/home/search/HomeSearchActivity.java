@@ -3,7 +3,7 @@ package com.mivivia.cosmetics.ui.home.search;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.mivivia.cosmetics.R;
 
@@ -16,7 +16,7 @@ public final class HomeSearchActivity extends HiltSearchActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.d(this, R.layout.home_search_activity);
+        DataBindingUtil.setContentView(this, R.layout.home_search_activity);
 
         boolean darkMode =
                 (this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)

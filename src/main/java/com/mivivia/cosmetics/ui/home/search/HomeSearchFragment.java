@@ -1,6 +1,6 @@
 package com.mivivia.cosmetics.ui.home.search;
 
-import a8.o3_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -10,43 +10,46 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.u0;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivivia.cosmetics.R;
 
 import app.databinding.HomeSearchBinding;
 
-import hg.s_2;
+import androidx.core.view.ViewCompat;
 
-import j1.w_2;
-import j1.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import java.util.WeakHashMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import listener.SearchIconClickListener;
 
-import ra.l_2;
+import delegates.DelegateAdapter;
 
 import app.search.ui.HiltSearchFragment;
 import app.search.ui.SearchItemClickHandler;
 import app.search.ui.SearchResultAdapter;
-import app.search.ui.SetQueryCoroutine;
+import java.util.WeakHashMap;
 
-import t0.f_2;
+import app.search.ui.KeyboardKt;
+import app.search.ui.SetQueryCoroutineKt;
 
 public final class HomeSearchFragment extends HiltSearchFragment {
 
-    public final l0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public static final int DEFAULT_INDEX = 0;
     public HomeSearchBinding binding;
 
     public HomeSearchFragment() {
-        final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModelLazy = (l0_2) u0.e(this, s_2.a(HomeSearchViewModel.class),
-                new ViewModelStoreProvider(fragmentProvider),
-                new ViewModelFactoryProvider(fragmentProvider, this));
+        final HomeSearchFragment fragmentProvider = this;
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeSearchViewModel.class),
+                () -> fragmentProvider.getViewModelStore(),
+                () -> fragmentProvider.getDefaultViewModelProviderFactory());
     }
 
     public final HomeSearchViewModel getViewModel() {
@@ -54,11 +57,11 @@ public final class HomeSearchFragment extends HiltSearchFragment {
     }
 
     @Override
-    public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.h(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         HomeSearchBinding inflated = (HomeSearchBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.home_search_fragment, container, false, null);
-        f_2.g(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
         View searchIcon = inflated.search.findViewById(R.id.search_mag_icon);
         searchIcon.setOnClickListener(new SearchIconClickListener(this, 2));
@@ -67,22 +70,23 @@ public final class HomeSearchFragment extends HiltSearchFragment {
         searchIcon.setBackgroundResource(background.resourceId);
         HomeSearchBinding binding = this.binding;
         if (binding == null) {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.search.setOnQueryTextListener(new SearchView.l_2() {
+        binding.search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 HomeSearchViewModel viewModel = HomeSearchFragment.this.getViewModel();
                 String text = query == null ? "" : query;
-                pg.f_2.c(o3_2.f(viewModel), null, 0, new SetQueryCoroutine(viewModel, text, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SetQueryCoroutineKt.setQueryCoroutine(viewModel, text));
+                return true;
             }
 
             @Override
-            public final boolean b(String query) {
+            public final boolean onQueryTextSubmit(String query) {
                 HomeSearchBinding current = HomeSearchFragment.this.binding;
                 if (current == null) {
-                    f_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 current.search.clearFocus();
@@ -91,72 +95,72 @@ public final class HomeSearchFragment extends HiltSearchFragment {
         });
         binding = this.binding;
         if (binding == null) {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding.recyclerView;
-        f_2.g(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         SearchResultAdapter delegate = new SearchResultAdapter(new SearchItemClickHandler(this, recyclerView));
-        l_2 adapterBuilder = new l_2(2);
-        adapterBuilder.a(delegate);
-        recyclerView.setAdapter(adapterBuilder.b());
+        DelegateAdapter adapterBuilder = new DelegateAdapter(2);
+        adapterBuilder.add(delegate);
+        recyclerView.setAdapter(adapterBuilder.build());
         binding = this.binding;
         if (binding == null) {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.setViewModel(this.getViewModel());
         binding = this.binding;
         if (binding == null) {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.setLifecycleOwner(this.H());
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding = this.binding;
         if (binding == null) {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding.getRoot();
-        f_2.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void T() {
-        this.b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         HomeSearchBinding binding = this.binding;
         if (binding != null) {
             binding.unbind();
         } else {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void Y() {
-        this.b0 = true;
-        this.getViewModel().analytics.logScreen("HomeSearch", "HomeSearchFragment");
+    public final void onResume() {
+        super.onResume();
+        this.getViewModel().getAnalytics().logScreenView("HomeSearch", "HomeSearchFragment");
     }
 
     @Override
-    public final void c0(View view, Bundle savedInstanceState) {
-        f_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         HomeSearchBinding binding = this.binding;
         if (binding != null) {
             View searchField = binding.search;
-            f_2.g(searchField, "binding.search");
-            // Reading this map makes sure the view helper class is initialized first.
-            WeakHashMap<View, z_2> animators = w_2.a;
-            if (w_2.g_2.c(searchField) && !searchField.isLayoutRequested()) {
+            Intrinsics.checkNotNullExpressionValue(searchField, "binding.search");
+            // Whether the search field has been laid out already.
+            boolean laidOut = ViewCompat.isLaidOut(searchField);
+            if (laidOut && !searchField.isLayoutRequested()) {
                 binding = this.binding;
                 if (binding != null) {
                     SearchView searchView = binding.search;
-                    f_2.g(searchView, "binding.search");
-                    e.c_2.h(searchView);
+                    Intrinsics.checkNotNullExpressionValue(searchView, "binding.search");
+                    KeyboardKt.showKeyboard(searchView);
                 } else {
-                    f_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -164,22 +168,22 @@ public final class HomeSearchFragment extends HiltSearchFragment {
                     @Override
                     public final void onLayoutChange(View changed, int left, int top, int right, int bottom,
                             int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                        f_2.h(changed, "view");
+                        Intrinsics.checkNotNullParameter(changed, "view");
                         changed.removeOnLayoutChangeListener(this);
                         HomeSearchBinding current = HomeSearchFragment.this.binding;
                         if (current != null) {
                             SearchView searchView = current.search;
-                            f_2.g(searchView, "binding.search");
-                            e.c_2.h(searchView);
+                            Intrinsics.checkNotNullExpressionValue(searchView, "binding.search");
+                            KeyboardKt.showKeyboard(searchView);
                         } else {
-                            f_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 });
             }
         } else {
-            f_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

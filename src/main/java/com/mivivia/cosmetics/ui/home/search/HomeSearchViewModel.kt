@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
-import common.resolveIconResId
+import app.ui2.IconKt.resolveIconResId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,16 +15,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import matcher.PatternMatcher
-import result.ColorSelectionList
+import app.cosmetics.result.ColorSelectionList
 import app.search.ui.SearchUiModel
-import tracking.AnalyticsHelper
-import usecase.CosmeticRepository
-import util.valueOr
+import app.ui2.AnalyticsHelper
+import app.cosmetic.usecase.CosmeticListFlowFactory as CosmeticRepository
+import app.cosmetics.result.successOr as valueOr
 
 class HomeSearchViewModel @Inject constructor(
     application: Application,
     private val cosmeticRepository: CosmeticRepository,
-    private val analyticsHelper: AnalyticsHelper,
+    val analytics: AnalyticsHelper,
 ) : AndroidViewModel(application) {
     val queryState: MutableStateFlow<String> = MutableStateFlow("")
     private val resultState =
@@ -40,10 +40,10 @@ class HomeSearchViewModel @Inject constructor(
         }
         return@combine byName.map {
             SearchUiModel(
-                id = it.id,
-                name = it.name,
-                iconResId = it.iconId.resolveIconResId(),
-                query = value
+                it.id,
+                it.name,
+                resolveIconResId(it.iconId),
+                value
             )
         }
             .sortedWith(ResultComparator()).toList()
@@ -52,7 +52,7 @@ class HomeSearchViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            cosmeticRepository.observeByQuery("").collect(
+            cosmeticRepository("").collect(
                 ResultCollector(
                     this@HomeSearchViewModel
                 )

@@ -16,21 +16,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.mivivia.cosmetics.R
-import e.NavHelper
-import g.ContextCompatHelper
-import app.databinding.ImageSearchWebViewFragmentBinding
+import androidx.navigation.fragment.NavHostFragment as NavHelper
+import app.nav.ContextCompatHelper
+import app.databinding.ImageSearchWebViewBindingBase as ImageSearchWebViewFragmentBinding
 import kotlinx.coroutines.launch
-import app.imagesearch.webview.BaseBindingFragment
-import app.imagesearch.webview.ImageSearchWebChromeClient
-import app.imagesearch.webview.ImageSearchWebViewClient
+import app.imagesearch.webview.BindingHiltFragment as BaseBindingFragment
+import app.imagesearch.webview.ImageSearchChromeClient as ImageSearchWebChromeClient
+import app.imagesearch.webview.ImageSearchWebClient as ImageSearchWebViewClient
+import app.imagesearch.webview.setLoadingState
 import app.imagesearch.webview.ImageSearchWebViewFragmentArgs
 
 class ImageSearchWebViewFragment :
     BaseBindingFragment<ImageSearchWebViewFragmentBinding>(R.layout.image_search_web_view_fragment) {
 
-    private val viewModel: ImageSearchWebViewViewModel by viewModels()
+    val viewModel: ImageSearchWebViewViewModel by viewModels()
     private val navArgs: ImageSearchWebViewFragmentArgs by navArgs()
-    private var pendingQuery: String? = null
+    @JvmField
+    var pendingQuery: String? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(
@@ -42,7 +44,7 @@ class ImageSearchWebViewFragment :
 
         binding.search.findViewById<View>(R.id.search_mag_icon)
             .apply {
-                setOnClickListener { performSearch(pendingQuery) }
+                setOnClickListener { performSearch(binding.search.query.toString()) }
                 val out = TypedValue()
                 context.theme.resolveAttribute(
                     android.R.attr.selectableItemBackgroundBorderless,
@@ -61,7 +63,7 @@ class ImageSearchWebViewFragment :
             }
         })
 
-        binding.doSearchButton.setOnClickListener { performSearch(pendingQuery) }
+        binding.doSearchButton.setOnClickListener { performSearch(binding.search.query.toString()) }
 
         binding.webView.apply {
             registerForContextMenu(this)
@@ -78,11 +80,11 @@ class ImageSearchWebViewFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.analyticsHelper.logScreen("ImageSearchWebView", "ImageSearchWebViewFragment")
+        viewModel.analyticsHelper.logScreenView("ImageSearchWebView", "ImageSearchWebViewFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.search.u(navArgs.query)
+        binding.search.setQuery(navArgs.query, false)
         performSearch(navArgs.query)
     }
 
@@ -96,9 +98,13 @@ class ImageSearchWebViewFragment :
         val result = webView.hitTestResult
 
         if (result.type == WebView.HitTestResult.IMAGE_TYPE || result.type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-            ContextCompatHelper.setNavigationResult(this, result.extra, "image")
-            NavHelper.findNavController(this).n()
+            ContextCompatHelper.setBackStackResult(this, result.extra, "image")
+            NavHelper.findNavController(this).navigateUp()
         }
+    }
+
+    fun resetSearch() {
+        pendingQuery = null
     }
 
     private fun performSearch(query: String?) {
@@ -110,12 +116,12 @@ class ImageSearchWebViewFragment :
         searchView.clearFocus()
 
         if (query == null || query.length < 2) {
-            showMessage(getString(R.string.image_search_error_input_query, 2))
+            showToast(getString(R.string.image_search_error_input_query, 2))
             return
         }
 
         viewModel.viewModelScope.launch {
-            viewModel.setLoadingState(true)
+            setLoadingState(viewModel)
         }
         pendingQuery = null
         binding.webView.loadUrl("https://www.google.com/search?q=${Uri.encode(query)}&tbm=isch")

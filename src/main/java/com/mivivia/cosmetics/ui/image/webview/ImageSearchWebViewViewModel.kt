@@ -1,6 +1,6 @@
 package com.mivivia.cosmetics.ui.image.webview
 
-import analytics.AnalyticsHelper
+import app.ui2.AnalyticsHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 class ImageSearchWebViewViewModel(
     val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
-    val MutableObservableFlowState: MutableStateFlow<LoadState> =
+    val state: MutableStateFlow<LoadState> =
         MutableStateFlow(LoadState.NONE)
 
     enum class LoadState {
@@ -21,12 +21,12 @@ class ImageSearchWebViewViewModel(
     }
 
     val isError: StateFlow<Boolean> =
-        IsErrorFlow(MutableObservableFlowState).stateIn(
+        IsErrorFlow(state).stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(0), false
         )
 
     val isLoading: StateFlow<Boolean> =
-        IsLoadingFlow(MutableObservableFlowState).stateIn(
+        IsLoadingFlow(state).stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(0), false
         )
 

@@ -11,11 +11,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
 import com.mivivia.cosmetics.R
 import dagger.hilt.android.AndroidEntryPoint
-import h4.ExternalNavigator
+import store.StoreLauncher as ExternalNavigator
 import app.databinding.AboutBinding2 as AboutFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
-import pe.BaseBindingFragment
+import notice.BaseBindingFragment
 import app.ui2.AdManager
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class AboutFragment : BaseBindingFragment<AboutFragmentBinding>(R.layout.about_f
         lifecycleScope.launchWhenStarted {
             viewModel.events.collect(FragmentCollector(this@AboutFragment))
         }
-        adManager.showBanner(activity, binding.bannerContainer)
+        AdManager.loadBanner(adManager, activity, binding.bannerContainer)
     }
 
     override fun onResume() {

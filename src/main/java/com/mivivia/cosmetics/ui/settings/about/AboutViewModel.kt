@@ -3,7 +3,7 @@ package com.mivivia.cosmetics.ui.settings.about
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e.getOrDefault
+import app.cosmetics.result.successOr as getOrDefault
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import nd.GetAppVersionUseCase
-import td.AnalyticsHelper
-import ud.AppVersion
+import app.usecase.remote.GetAppVersionUseCase
+import app.ui2.AnalyticsHelper
+import app.model.AppVersion
 
 @HiltViewModel
 class AboutViewModel @Inject constructor(
@@ -37,7 +37,7 @@ class AboutViewModel @Inject constructor(
         viewModelScope.launch {
             _appVersion.value = getAppVersion().getOrDefault(null)
             _minVersion.value = MIN_VERSION
-            _isUpdateRequired.value = (_appVersion.value?.versionCode ?: Int.MIN_VALUE) > 10205
+            _isUpdateRequired.value = (_appVersion.value?.latestVersionCode ?: Int.MIN_VALUE) > 10205
         }
     }
 

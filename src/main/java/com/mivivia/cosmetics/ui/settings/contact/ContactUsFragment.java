@@ -11,31 +11,30 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
-import analytics.AnalyticsHelper;
+import app.ui2.AnalyticsHelper;
 
 import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.widget.ShadowScrollView;
 
 import app.databinding.AbstractSettingsBinding;
 
-import email.EmailClickListener;
+import app.detail.coroutines.ClickHandler;
 
-import fragment.BaseFragment;
-import fragment.ToolbarListeners;
+import notice.BaseBindingFragment;
+import icon.NavigateUpClickListener;
 
-import kakao.KakaoClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import line.LineClickListener;
 
-import og.n_2;
+import kotlin.text.StringsKt;
 
 import app.ui2.AdManager;
 
-public final class ContactUsFragment extends BaseFragment<AbstractSettingsBinding> {
+public final class ContactUsFragment extends BaseBindingFragment<AbstractSettingsBinding> {
     public static final int DEFAULT_FLAG;
     public AnalyticsHelper analyticsHelper;
     public AdManager adManager;
@@ -45,17 +44,17 @@ public final class ContactUsFragment extends BaseFragment<AbstractSettingsBindin
     }
 
     @Override
-    public final void Y() {
+    public final void onResume() {
         // Marks the base lifecycle call as done
-        b0 = true;
-        getAnalyticsHelper().logScreen("ContactUs", "ContactUsFragment");
+        super.onResume();
+        getAnalyticsHelper().logScreenView("ContactUs", "ContactUsFragment");
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        ((AbstractSettingsBinding) getBinding()).toolbar.setNavigationOnClickListener(ToolbarListeners.NAVIGATE_UP);
+        ((AbstractSettingsBinding) getBinding()).toolbar.setNavigationOnClickListener(NavigateUpClickListener.INSTANCE);
         ((AbstractSettingsBinding) getBinding()).toolbar.setNavigationContentDescription((int) R.string.navigate_up_description);
         ShadowScrollView scrollView = ((AbstractSettingsBinding) getBinding()).scrollView;
         ImageView shadow = ((AbstractSettingsBinding) getBinding()).shadow;
@@ -69,17 +68,17 @@ public final class ContactUsFragment extends BaseFragment<AbstractSettingsBindin
         String message = getString(R.string.contact_us_message, new Object[]{companyName, appName});
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.conta\u2026ge, companyName, appName)");
         SpannableString spannableString = new SpannableString(message);
-        int start = n_2.P(message, appName, 0, true, 2);
+        int start = StringsKt.indexOf(message, appName, 0, true);
         spannableString.setSpan(new StyleSpan(1), start, appName.length() + start, 33);
         textView.setText(spannableString);
-        ((AbstractSettingsBinding) getBinding()).emailButton.setOnClickListener(new EmailClickListener(this, 2));
-        PackageManager packageManager = q0().getPackageManager();
+        ((AbstractSettingsBinding) getBinding()).emailButton.setOnClickListener(new ClickHandler(this, 2));
+        PackageManager packageManager = requireContext().getPackageManager();
         if ((packageManager != null ? packageManager.getLaunchIntentForPackage("com.kakao.talk") : null) != null) {
             View view = ((AbstractSettingsBinding) getBinding()).kakaoButton;
             view.setVisibility(0);
-            view.setOnClickListener(new KakaoClickListener(this, 4));
+            view.setOnClickListener(new app.ui.list.ClickHandler(this, 4));
         }
-        PackageManager linePackageManager = q0().getPackageManager();
+        PackageManager linePackageManager = requireContext().getPackageManager();
         if ((linePackageManager != null ? linePackageManager.getLaunchIntentForPackage("jp.naver.line.android") : null) != null) {
             View lineView = ((AbstractSettingsBinding) getBinding()).lineButton;
             lineView.setVisibility(0);
@@ -87,7 +86,7 @@ public final class ContactUsFragment extends BaseFragment<AbstractSettingsBindin
         }
         AdManager adManager = this.adManager;
         if (adManager != null) {
-            u_2 host = u();
+            FragmentActivity host = getActivity();
             FrameLayout bannerContainer = ((AbstractSettingsBinding) getBinding()).bannerContainer;
             Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.bannerContainer");
             AdManager.loadBanner(adManager, host, bannerContainer);

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DelegateAdapter;
+import delegates.DelegateAdapter;
 
-import app.detail.coroutines.ClickHandler;
+import icon.NavigateUpClickListener;
 
 import com.mivivia.cosmetics.R;
 
@@ -39,10 +39,10 @@ public final class NoticesFragment extends BaseBindingFragment<NoticesBinding> {
     }
 
     @Override
-    public final void Y() {
+    public final void onResume() {
         // Marks the base lifecycle call as done
-        b0 = true;
-        ((NoticesViewModel) this.viewModel.getValue()).analyticsHelper.logScreen("Notices", "NoticesFragment");
+        super.onResume();
+        ((NoticesViewModel) this.viewModel.getValue()).getAnalyticsHelper().logScreenView("Notices", "NoticesFragment");
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class NoticesFragment extends BaseBindingFragment<NoticesBinding> {
         Intrinsics.checkNotNullExpressionValue(e, "inflate(inflater, container, false)");
         setBinding(e);
         Toolbar toolbar = ((NoticesBinding) getBinding()).toolbar;
-        toolbar.setNavigationOnClickListener(new ClickHandler(this, 3));
+        toolbar.setNavigationOnClickListener(NavigateUpClickListener.INSTANCE);
         toolbar.setNavigationContentDescription((int) R.string.navigate_up_description);
         RecyclerView recyclerView = ((NoticesBinding) getBinding()).recyclerView;
         DelegateAdapter adapterBuilder = new DelegateAdapter(2);
@@ -63,7 +63,7 @@ public final class NoticesFragment extends BaseBindingFragment<NoticesBinding> {
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         AdManager adManager = this.adManager;
         if (adManager != null) {
-            u_2 host = u();
+            FragmentActivity host = getActivity();
             FrameLayout bannerContainer = ((NoticesBinding) getBinding()).bannerContainer;
             Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.bannerContainer");
             AdManager.loadBanner(adManager, host, bannerContainer);

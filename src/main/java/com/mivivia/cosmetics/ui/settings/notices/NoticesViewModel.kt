@@ -3,13 +3,13 @@ package com.mivivia.cosmetics.ui.settings.notices
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import e.getOrDefault
+import app.cosmetics.result.successOr as getOrDefault
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import nd.GetNoticesUseCase
-import td.AnalyticsHelper
+import app.usecase.remote.GetNoticesUseCase
+import app.ui2.AnalyticsHelper
 
 @HiltViewModel
 class NoticesViewModel @Inject constructor(

@@ -1,23 +1,26 @@
-package app.di;
+package di;
 
 import android.graphics.Paint;
 
 import app.component2.ComponentProvider;
 import app.component2.LazyComponentProvider;
 
-import inject.InstanceProvider;
-import scoping.CachingProvider;
+import app.di.ApplicationComponent;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-public final class ServiceRegistry {
-  public static InstanceProvider wrapProvider(
+public final class ProviderFactory {
+  public static Provider create(
     ApplicationComponent component, 
     int id
   ) {
-    return CachingProvider.wrap(
+    return DoubleCheck.provider(
       new ApplicationComponent.SingletonProvider<>(component, id));
   }
   

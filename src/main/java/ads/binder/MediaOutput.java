@@ -1,0 +1,5 @@
+package ads.binder;
+
+/** The output a StreamExtractor hands its tracks to. */
+public interface MediaOutput {
+}

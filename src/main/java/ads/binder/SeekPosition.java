@@ -1,0 +1,12 @@
+package ads.binder;
+
+/** A seek target: a time in microseconds and the byte position to read from for it. */
+public final class SeekPosition {
+    public final long timeUs;
+    public final long position;
+
+    public SeekPosition(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}

@@ -1,0 +1,6 @@
+package ads.binder;
+
+/** Supplies a value of type T each time get() is called. */
+public interface ValueProvider<T> {
+    T get();
+}

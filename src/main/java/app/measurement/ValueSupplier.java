@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** Supplies the current value of a measurement flag. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,22 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Soft keyboard helpers.
+ */
+object KeyboardUtils {
+
+    /**
+     * Hides the soft keyboard from the activity's focused view (or its window when nothing has focus).
+     */
+    @JvmStatic
+    fun hide(activity: Activity) {
+        val view = activity.currentFocus ?: View(activity)
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
