@@ -17,18 +17,9 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
-import androidx.core.content.res.ColorStateListInflaterCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.navigation.NavAction;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavDirections;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavOptions;
-import androidx.navigation.fragment.NavHostFragment;
 
 import app.measurement.Constants;
 import app.measurement.Dispatcher;
@@ -36,9 +27,8 @@ import app.measurement.ValueSupplier;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+
 
 import flags.FlagRegistry;
 
@@ -46,9 +36,23 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavGraph;
+
 import res.ColorStateListCache;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import kotlin.sequences.SequencesKt;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import kotlin.Pair;
 
@@ -193,6 +197,7 @@ public final class ContextCompatHelper implements ValueSupplier {
          SavedStateHandle handle = entry.getSavedStateHandle();
          if (handle != null) {
             Object removed = handle.remove(key);
+
             String removedValue = (String)removed;
          }
       }
@@ -354,7 +359,9 @@ public final class ContextCompatHelper implements ValueSupplier {
                   // When popUpToId is -1, there is nothing to pop, and a zero destination ends in
                   // the exception below.
                   if (popUpToId != -1) {
-                     controller.popBackStack(popUpToId, navOptions.isPopUpToInclusive());
+                     if (controller.popBackStack(popUpToId, navOptions.isPopUpToInclusive())) {
+                        // popBackStack has told the destination listeners already
+                     }
 
                      return;
                   }
