@@ -29,7 +29,7 @@ public final class NoticeItemBinder extends ItemBinder<NoticeItem, NoticeItemBin
 
 	@Override
 	public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-		AbstractImageTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.notice_item, parent, false);
+		AbstractImageTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.notices_notice_item, parent, false);
 		return new ViewHolder(binding, this.onClick);
 	}
 
@@ -50,7 +50,7 @@ public final class NoticeItemBinder extends ItemBinder<NoticeItem, NoticeItemBin
 
 	@Override
 	public final int getViewType() {
-		return R.layout.notice_item;
+		return R.layout.notices_notice_item;
 	}
 
 	public static final class ViewHolder extends RecyclerView.ViewHolder {

@@ -31,25 +31,24 @@ import app.detail.coroutines.DetailUiState
 import app.detail.coroutines.ResetExpiredDateCoroutine
 import app.detail.coroutines.ResetOpenDateCoroutine
 import app.detail.coroutines.SaveCoroutine
-import app.model.Period
-import app.auth2.StringChecks
-import app.util.ViewModelScopes
+import app.model.IconItem as Period
+import androidx.lifecycle.viewModelScope
 import app.format.FormatUtils
-import app.coroutines.CoroutineLauncher
-import app.coroutines.MainDispatcher
-import app.flow.MutableObservableState
-import app.flow.ObservableState
-import app.adapters.TextViewBindings
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow as MutableObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
+import androidx.databinding.adapters.TextViewBindingAdapter as TextViewBindings
 import app.binding.AppBarDragCallback
-import app.binding.BindingAdapters
-import app.callback.ClickListener
+import adapters.BindingAdapters
+import listeners.ClickListener
 
 /**
  * Each slot index must match the layout's binding map. If a view is moved or its type changes,
  * these casts throw at construction.
  */
 class DetailFragmentBinding private constructor(
-  bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>
+  bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : DetailBindingBase(bindingComponent, root,
     bindings[2] as AppBarLayout,
     bindings[26] as FrameLayout,
@@ -71,8 +70,8 @@ class DetailFragmentBinding private constructor(
     bindings[29] as FrameLayout,
     bindings[9] as Spinner,
     bindings[27] as MaterialToolbar,
-    bindings[3] as CollapsingToolbarLayout
-), ClickListener.Listener {
+    bindings[3] as CollapsingToolbarLayout, bindings[33] as View
+), ClickListener.ClickCallback {
     /**
      * Inverse binding for nameEdit writes its text into searchTextState. If the view model or that
      * state is null, the edit is dropped.
@@ -85,7 +84,7 @@ class DetailFragmentBinding private constructor(
             if (x != null) {
                 val textState = x.searchTextState
                 if (null != textState) {
-                    textState.setState(inverseValue)
+                    textState.value = inverseValue
                 }
             }
         }
@@ -102,7 +101,7 @@ class DetailFragmentBinding private constructor(
             if (x != null) {
                 val textState = x.editTextState
                 if (null != textState) {
-                    textState.setState(inverseValue)
+                    textState.value = inverseValue
                 }
             }
         }
@@ -163,7 +162,7 @@ class DetailFragmentBinding private constructor(
         scrollView.setTag(null)
         photoPlaceholder.setTag(null)
         imageOverlay.setTag(null)
-        categorySpinner.setTag(null)
+        spinner.setTag(null)
         collapsingToolbar.setTag(null)
         setRootTag(root)
         // The second argument is the id passed back to onActionClick, so these numbers and its
@@ -374,7 +373,7 @@ class DetailFragmentBinding private constructor(
                         val viewModelUiStateQuantityEq0 = viewModelUiStateQuantity == 0
                         roomDetailViewModelUiStateQuantityLt999 = 999 > viewModelUiStateQuantity
                         viewModelUiStateQuantityString = viewModelUiStateQuantity.toString()
-                        val viewModelUiStateImageUrlEmpty = StringChecks.isNullOrEmpty(viewModelUiStateImageUrl)
+                        val viewModelUiStateImageUrlEmpty = viewModelUiStateImageUrl.isNullOrEmpty()
                         viewModelUiStateEndDateDdMmYyyy = FormatUtils.formatDate(viewModelUiStateEndDate)
                         viewModelUiStateOpenDateDdMmYyyy = FormatUtils.formatDate(viewModelUiStateOpenDate)
                         val viewModelUiStateStateIsUsed = viewModelUiStateState == State.USED
@@ -411,7 +410,7 @@ class DetailFragmentBinding private constructor(
                         categoryIconPeriodImageRes = viewModelUiStatePeriod?.imageRes ?: 0
                         viewModelUiStateIconIconRes = viewModelUiStateIcon?.resId ?: 0
                         viewModelUiStateCategoryNameRes = viewModelUiStateCategory?.nameResId ?: 0
-                        viewModelUiStateStateOrdinal = viewModelUiStateState?.position ?: 0
+                        viewModelUiStateStateOrdinal = viewModelUiStateState?.ordinal ?: 0
                         viewModelUiStateImageUrlNotEmpty = !viewModelUiStateImageUrlEmpty
                         // 8 is View.GONE and 0 is View.VISIBLE. With a null or empty imageUrl,
                         // iconView and imageOverlay are hidden, photoPlaceholder is shown, and
@@ -497,7 +496,7 @@ class DetailFragmentBinding private constructor(
             // The position falls back to 0 when state is null, so the spinner then selects its
             // first entry. Negative positions are never passed to setSelection.
             if (viewModelUiStateStateOrdinal >= 0) {
-                categorySpinner.setSelection(viewModelUiStateStateOrdinal)
+                spinner.setSelection(viewModelUiStateStateOrdinal)
             }
             collapsingToolbar.setTitle(viewModelUiStateToolbarTitle)
             // The content description is R.string.pd_count formatted with the quantity. For
@@ -520,9 +519,9 @@ class DetailFragmentBinding private constructor(
             BindingAdapters.underline(emptyText)
             usedText.setOnClickListener(mCallback9)
             BindingAdapters.underline(usedText)
-            TextViewBindings.setTextWatcher(nameEdit, nameWatcher)
+            TextViewBindings.setTextWatcher(nameEdit, null, null, null, nameWatcher)
             plusButton.setOnClickListener(mCallback6)
-            TextViewBindings.setTextWatcher(amountEdit, amountWatcher)
+            TextViewBindings.setTextWatcher(amountEdit, null, null, null, amountWatcher)
             minusButton.setOnClickListener(mCallback7)
             saveButton.setOnClickListener(mCallback5)
         }
@@ -537,7 +536,7 @@ class DetailFragmentBinding private constructor(
         }
     }
     // ids match the ClickListener instances created in init
-    override fun onActionClick(category: Int) {
+    override fun onClick(category: Int) {
         // Ids: 1 saveButton, 2 plusButton, 3 minusButton, 4 emptyText, 5 usedText. Each branch
         // does nothing while no view model is set.
         when(category) {
@@ -546,7 +545,7 @@ class DetailFragmentBinding private constructor(
                 if (viewModelSave != null) {
                     // Save is launched with MainDispatcher.dispatcher, while the two reset
                     // branches pass null in that position.
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModelSave), MainDispatcher.dispatcher, 0, SaveCoroutine(viewModelSave, null), 2)
+                    viewModelSave.viewModelScope.launch(Dispatchers.Main) { SaveCoroutine(viewModelSave).invoke() }
                 }
             }
             2 -> {
@@ -564,13 +563,13 @@ class DetailFragmentBinding private constructor(
             4 -> {
                 val viewModelResetOpenDate = viewModel
                 if (viewModelResetOpenDate != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModelResetOpenDate), null, 0, ResetOpenDateCoroutine(viewModelResetOpenDate, null), 3)
+                    viewModelResetOpenDate.viewModelScope.launch { ResetOpenDateCoroutine(viewModelResetOpenDate).invoke() }
                 }
             }
             5 -> {
                 val viewModelResetExpiredDate = viewModel
                 if (viewModelResetExpiredDate != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModelResetExpiredDate), null, 0, ResetExpiredDateCoroutine(viewModelResetExpiredDate, null), 3)
+                    viewModelResetExpiredDate.viewModelScope.launch { ResetExpiredDateCoroutine(viewModelResetExpiredDate).invoke() }
                 }
             }
         }
@@ -580,7 +579,7 @@ class DetailFragmentBinding private constructor(
      * registration to it. 4 is the same variable id that setVariable accepts.
      */
     override fun setViewModel(attr: DetailViewModel?) {
-        this.viewModel = attr
+        this.mViewModel = attr
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -605,7 +604,7 @@ class DetailFragmentBinding private constructor(
      * 33 slots in all: bound views occupy 0 to 25, and the id-only views listed in sViewsWithIds
      * occupy 26 to 32.
      */
-    constructor (bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds))
+    constructor (bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, sViewsWithIds))
 
     companion object {
         @JvmField
@@ -618,6 +617,7 @@ class DetailFragmentBinding private constructor(
             sViewsWithIds.put(R.id.quantity_layout, 30)
             sViewsWithIds.put(R.id.color, 31)
             sViewsWithIds.put(R.id.progress, 32)
+            sViewsWithIds.put(R.id.shadow, 33)
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.mivivia.cosmetics.R;
 import com.mivivia.cosmetics.ui.settings.notices.NoticesViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowRecyclerView;
 
@@ -29,4 +32,8 @@ public abstract class NoticesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NoticesViewModel viewModel);
+
+    public static NoticesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.notices_fragment, root, attachToRoot, null);
+    }
 }

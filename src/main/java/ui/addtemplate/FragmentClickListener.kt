@@ -31,7 +31,7 @@ class FragmentClickListener(val target: Fragment, val kind: Int) : View.OnClickL
 	}
 
 	private fun onClick(v: View, f: FullScreenAdDialogFragment) {
-		f.binding.checkBox.toggle()
+		f.binding.dontShowAgainCheckBox.toggle()
 	}
 
 	private fun onClick(v: View, f: HotDealFragment) {

@@ -32,7 +32,7 @@ class KeyboardDismissClickListener(val target: Fragment, val kind: Int) : View.O
 	}
 
 	private fun onClick(v: View, f: FullScreenAdDialogFragment) {
-		f.lifecycleScope.launch(Dispatchers.IO, block = HomePopupAdCoroutine(f, null))
-		f.dismissDialog(false, false)
+		f.lifecycleScope.launch(Dispatchers.IO) { HomePopupAdCoroutine(f).run() }
+		f.dismissAllowingStateLoss()
 	}
 }

@@ -4,19 +4,8 @@ import java.io.ByteArrayInputStream
 import java.util.Arrays
 import java.util.Collections
 import org.json.JSONObject
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.handleCoroutineException
-import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.SerializationException
-import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.descriptors.SerialDescriptor
+import t7.bz
+import t7.ez
 
 @JvmField
 val EMPTY_ARRAY = arrayOf<Any?>()
@@ -25,10 +14,10 @@ private const val MAX_CHARS_TO_PRINT = 60
 private const val PREFIX = "....."
 private const val POSTFIX = "....."
 
-fun CoroutineScope(context: CoroutineContext): kotlinx.coroutines.CoroutineScope =
-    kotlinx.coroutines.CoroutineScope(if (context[Job] != null) context else context + Job(null))
+fun CoroutineScope(context: ag.f_2): pg.b0_2 =
+    ug.c_2(if (context.b(pg.z0_2.b_2.y) != null) context else context.k(pg.c1_2(null)))
 
-fun Number.specialFloatingPointError(key: String, output: String): SerializationException =
+fun Number.specialFloatingPointError(key: String, output: String): ch.h_2 =
     unexpectedTokenError(
         -1,
         "Unexpected special floating-point value $this with key $key. By default, non-finite floating point " +
@@ -37,27 +26,26 @@ fun Number.specialFloatingPointError(key: String, output: String): Serialization
                 "Current output: ${truncateInput(output)}"
     )
 
-fun Number.specialFloatingPointMessage(output: String): SerializationException = SerializationException(
+fun Number.specialFloatingPointMessage(output: String): ch.j_2 = ch.j_2(
     "Unexpected special floating-point value $this. By default, non-finite floating point " +
             "values are prohibited because they do not conform JSON specification. " +
             "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\n" +
             "Current output: ${truncateInput(output)}"
 )
 
-fun SerialDescriptor.nonPrimitiveMapKeyError(): SerializationException = SerializationException(
-    "Value of type '${this.serialName}' can't be used in JSON as a key in the map. " +
-            "It should have either primitive or enum kind, but its kind is '${this.kind}'.\n" +
+fun yg.e_2.nonPrimitiveMapKeyError(): ch.j_2 = ch.j_2(
+    "Value of type '${this.b()}' can't be used in JSON as a key in the map. " +
+            "It should have either primitive or enum kind, but its kind is '${this.c()}'.\n" +
             "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
 )
 
 // Passes the exception to the context's handler, falling back to the default handling
-@OptIn(InternalCoroutinesApi::class)
-fun handleException(context: CoroutineContext, exception: Throwable) {
+fun handleException(context: ag.f_2, exception: Throwable) {
     var error = exception
     try {
-        val handler = context[CoroutineExceptionHandler]
+        val handler = context.b(pg.z_2.a_2.y)
         if (handler != null) {
-            handler.handleException(context, error)
+            handler.W(error)
             return
         }
     } catch (t: Throwable) {
@@ -66,10 +54,10 @@ fun handleException(context: CoroutineContext, exception: Throwable) {
             wrapped.addSuppressed(error)
             error = wrapped
         }
-        handleCoroutineException(context, error)
+        pg.a0_2.a(context, error)
         return
     }
-    handleCoroutineException(context, error)
+    pg.a0_2.a(context, error)
 }
 
 fun <T> listOfNonNull(vararg elements: T): List<T> {
@@ -104,7 +92,7 @@ fun truncateInput(input: CharSequence, lexerCurrentPosition: Int = -1): CharSequ
 
 fun List<*>.simplify(): List<*> =
     when (size) {
-        0 -> emptyList<Any?>()
+        0 -> xf.o_2.y
         1 -> singletonListOf(get(0))
         else -> this
     }
@@ -127,29 +115,31 @@ fun throwIndexOverflow() {
     throw ArithmeticException("Index overflow has happened.")
 }
 
-fun throwNonFiniteNumber(result: Number): Nothing {
-    throw SerializationException(
+fun ch.a_2.throwNonFiniteNumber(result: Number): Nothing {
+    ch.a_2.p(
+        this,
         "Unexpected special floating-point value $result. " +
                 "By default, non-finite floating point values are prohibited because they do not conform JSON specification. " +
-                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
+                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
+        0, 2, null
     )
+    throw NullPointerException()
 }
 
-@OptIn(InternalSerializationApi::class)
-fun throwMissingFields(missingFieldsMask: Int, descriptor: SerialDescriptor) {
+fun throwMissingFields(missingFieldsMask: Int, descriptor: yg.e_2) {
     val properties = ArrayList<String>()
     var flags = missingFieldsMask.inv() and 0
     for (index in 0 until Int.SIZE_BITS) {
         if ((flags and 1) != 0) {
-            properties.add(descriptor.getElementName(index))
+            properties.add(descriptor.f(index))
         }
         flags = flags ushr 1
     }
-    throw MissingFieldException(properties, descriptor.serialName)
+    throw xg.c_2(properties, descriptor.b())
 }
 
 fun Any?.throwOnFailure() {
-    Result.success(this).getOrThrow()
+    if (this is wf.i_2.a_2) throw this.y
 }
 
 fun toObjectArray(collection: Collection<*>): Array<Any?> {
@@ -239,36 +229,35 @@ fun Int.incrementBounded(): Int = when (this) {
     else -> 0
 }
 
-fun unexpectedTokenError(position: Int, message: String): SerializationException =
-    SerializationException(if (position < 0) message else "Unexpected JSON token at offset $position: $message")
+fun unexpectedTokenError(position: Int, message: String): ch.h_2 =
+    ch.h_2(if (position < 0) message else "Unexpected JSON token at offset $position: $message")
 
-fun unexpectedInputError(currentIndex: Int, message: String, input: CharSequence): SerializationException =
+fun unexpectedInputError(currentIndex: Int, message: String, input: CharSequence): ch.h_2 =
     unexpectedTokenError(currentIndex, message + "\nJSON input: " + truncateInput(input, currentIndex))
 
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun failure(exception: Throwable): Any = createFailure(exception)
+fun failure(exception: Throwable): Any = wf.i_2.a_2(exception)
 
 fun throwIllegalArgument(message: String?) {
     throw IllegalArgumentException(message)
 }
 
 fun Any.castComponent(type: Class<*>): Any? = when (this) {
-    is GeneratedComponent -> type.cast(this)
-    is GeneratedComponentManager<*> -> generatedComponent().castComponent(type)
+    is hf.a_2 -> type.cast(this)
+    is hf.b_2 -> c().castComponent(type)
     else -> throw IllegalStateException(
         String.format(
             "Given component holder %s does not implement %s or %s",
             javaClass,
-            GeneratedComponent::class.java,
-            GeneratedComponentManager::class.java
+            hf.a_2::class.java,
+            hf.b_2::class.java
         )
     )
 }
 
 fun List<*>.lastIndex(): Int = size - 1
 
-fun <T : Any> makeNullable(serializer: KSerializer<T>): KSerializer<*> =
-    if (!serializer.descriptor.isNullable) serializer.nullable else serializer
+fun <T : Any> makeNullable(serializer: xg.b_2<T>): xg.b_2<*> =
+    if (!serializer.descriptor.i()) ah.n0_2(serializer) else serializer
 
 fun checkFalse(condition: Boolean) {
     if (condition) {
@@ -297,10 +286,10 @@ fun checkTrue(condition: Boolean, message: String?) {
 fun <T> singletonListOf(element: T): List<T> = Collections.singletonList(element)
 
 fun listOfElements(vararg elements: Any?): List<*> =
-    if (elements.size > 0) elements.asList() else emptyList<Any?>()
+    if (elements.size > 0) xf.f_2.k(elements) else xf.o_2.y
 
 fun mutableListOfElements(vararg elements: Any?): MutableList<Any?> =
-    if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
+    if (elements.size == 0) ArrayList() else ArrayList(xf.d_2(elements, true))
 
 fun checkNotEmpty(value: String?) {
     if (value == null || value.length == 0) {
@@ -326,9 +315,9 @@ fun checkArgumentNotNull(value: Any?, message: String?) {
     }
 }
 
-open class SerializationHelpers {
-    fun b(obj: JSONObject): Any {
-        return ByteArrayInputStream(obj.toString().toByteArray(Charsets.UTF_8))
+open class SerializationHelpers : bz {
+    override fun b(obj: JSONObject): Any {
+        return ByteArrayInputStream(obj.toString().toByteArray(ez.a))
     }
 
     companion object {

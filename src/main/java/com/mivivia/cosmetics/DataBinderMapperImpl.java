@@ -24,7 +24,6 @@ import app.databinding.DetailFragmentBinding;
 import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.FragmentContainerBindingImpl2;
 import app.databinding.FragmentContainerViewBindingImpl;
-import app.databinding.FragmentHostBinding;
 import app.databinding.FragmentHostBindingImpl;
 import app.databinding.FullScreenAdDialogFragmentBinding2;
 import app.databinding.HomeBinding2;
@@ -219,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADDACTIVITY: {
                     if ("layout/add_activity_0".equals(tag)) {
-                        return new FragmentHostBinding(bindingComponent, view);
+                        return new FragmentHostBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for add_activity is invalid. Received: " + tag);
                 }

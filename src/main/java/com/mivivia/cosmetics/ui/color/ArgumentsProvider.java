@@ -1,27 +1,29 @@
 package com.mivivia.cosmetics.ui.color;
 
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
+import android.support.v4.media.c_2;
 
-import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.p_2;
 
-import kotlin.jvm.internal.Lambda;
+import gg.a_2;
 
-public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+import hg.i_2;
 
-    public ArgumentsProvider(Fragment fragment) {
+public final class ArgumentsProvider extends i_2 implements a_2 {
+    public final p_2 $this_navArgs;
+
+    public ArgumentsProvider(p_2 fragment) {
         super(0);
         this.$this_navArgs = fragment;
     }
 
     @Override
-    public final Object invoke() {
-        Bundle arguments = this.$this_navArgs.getArguments();
+    public final Object c() {
+        Bundle arguments = this.$this_navArgs.D;
         if (arguments != null) {
             return arguments;
         } else {
-            throw new IllegalStateException(new StringBuilder("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
+            throw new IllegalStateException(c_2.b("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
         }
     }
 }

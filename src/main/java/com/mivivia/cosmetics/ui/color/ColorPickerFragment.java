@@ -33,6 +33,11 @@ import app.ui2.AdManager;
 
 import app.databinding.ColorPickerBinding;
 
+import com.mivivia.cosmetics.ui.detail.ArgumentsBundleProvider;
+import com.mivivia.cosmetics.ui.detail.DefaultFactoryProvider;
+import com.mivivia.cosmetics.ui.detail.OwnerFragmentProvider;
+import com.mivivia.cosmetics.ui.detail.ViewModelStoreProvider;
+
 import delegates.EmptyDelegate;
 
 import kotlin.jvm.internal.Reflection;
@@ -49,17 +54,17 @@ public final class ColorPickerFragment extends BaseColorPickerFragment<ColorPick
 
     public final ViewModelLazy viewModelLazy;
 
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ColorPickerFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ColorPickerFragmentArgs.class), new ArgumentsBundleProvider(this));
 
     public static final int DEFAULT_INDEX = 0;
     public AdManager adManager;
 
     public ColorPickerFragment() {
         super(R.layout.color_fragment);
-        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        final OwnerFragmentProvider fragmentProvider = new OwnerFragmentProvider(this);
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ColorPickerViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
-                new ViewModelFactoryProvider(fragmentProvider, this));
+                new DefaultFactoryProvider(fragmentProvider, this));
     }
 
     public final ColorPickerViewModel getViewModel() {

@@ -1,21 +1,21 @@
 package com.mivivia.cosmetics.ui.color;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 
-import kotlin.jvm.functions.Function0;
+import gg.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import hg.i_2;
 
-public final class FragmentProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+public final class FragmentProvider extends i_2 implements a_2 {
+    public final p_2 $this_viewModels;
 
-    public FragmentProvider(Fragment fragment) {
+    public FragmentProvider(p_2 fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         return this.$this_viewModels;
     }
 }

@@ -1,36 +1,36 @@
 package com.mivivia.cosmetics.ui.color;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.m0_2;
 
-import kotlin.jvm.functions.Function0;
+import gg.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import hg.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import t0.f_2;
 
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
-    public final Function0 $ownerProducer;
+public final class ViewModelFactoryProvider extends i_2 implements a_2 {
+    public final p_2 $this_viewModels;
+    public final a_2 $ownerProducer;
 
-    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProvider(a_2 ownerProducer, p_2 fragment) {
         super(0);
         this.$ownerProducer = ownerProducer;
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object invoke() {
-        Object owner = this.$ownerProducer.invoke();
-        HasDefaultViewModelProviderFactory factoryOwner;
-        if (owner instanceof HasDefaultViewModelProviderFactory) {
-            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+    public final Object c() {
+        Object owner = this.$ownerProducer.c();
+        j_2 factoryOwner;
+        if (owner instanceof j_2) {
+            factoryOwner = (j_2) owner;
         } else {
             factoryOwner = null;
         }
 
-        ViewModelProvider.Factory factory;
+        m0_2.b_2 factory;
         label22: {
             if (factoryOwner != null) {
                 factory = factoryOwner.getDefaultViewModelProviderFactory();
@@ -42,7 +42,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        f_2.g(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -1,26 +1,26 @@
 package com.mivivia.cosmetics.ui.color;
 
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.o0_2;
 
-import kotlin.jvm.functions.Function0;
+import gg.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import hg.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import t0.f_2;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+public final class ViewModelStoreProvider extends i_2 implements a_2 {
+    public final a_2 $ownerProducer;
 
-    public ViewModelStoreProvider(Function0 ownerProducer) {
+    public ViewModelStoreProvider(a_2 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     @Override
-    public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+    public final Object c() {
+        n0_2 viewModelStore = ((o0_2) this.$ownerProducer.c()).getViewModelStore();
+        f_2.g(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

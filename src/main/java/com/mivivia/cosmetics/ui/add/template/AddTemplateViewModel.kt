@@ -41,8 +41,9 @@ class AddTemplateViewModel(
         object HideAdEvent : UiEvent()
     }
 
-    val uiEvents = MutableSharedFlow<UiEvent>()
-    val uiEventFlow = uiEvents.asSharedFlow()
+    private val _uiEvents = MutableSharedFlow<UiEvent>()
+    val uiEventFlow = _uiEvents.asSharedFlow()
+    val uiEvents get() = _uiEvents
 
     // 사용자 입력
     var templateName = ""
@@ -52,24 +53,28 @@ class AddTemplateViewModel(
     // 카테고리 이름 (string 리소스 id)
     var counter = 0
 
-    val iconLiveData = MutableLiveData<Icon>()
-    val icon: LiveData<Icon> get() = iconLiveData
+    private val _iconLiveData = MutableLiveData<Icon>()
+    val icon: LiveData<Icon> get() = _iconLiveData
+    val iconLiveData get() = _iconLiveData
 
     // 선택된 아이콘 상태 채널
-    val selectedIconState = MutableStateFlow<String?>(null)
+    private val _selectedIconState = MutableStateFlow<String?>(null)
+    val selectedIconState get() = _selectedIconState
 
     // 사용자가 선택한 아이템 상태 채널
-    val selectedPositionState = MutableStateFlow<Int>(-1)
+    private val _selectedPositionState = MutableStateFlow<Int>(-1)
+    val selectedPositionState get() = _selectedPositionState
 
     // 사용자가 선택한 아이템 구독
-    val selectedTypeState = selectedPositionState.map {
+    val selectedTypeState = _selectedPositionState.map {
         it.toPeriod()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), IconItem.NONE)
 
     // 아이콘이 선택됬는가 (저장 버튼 활성화/비활성화) 설정
-    val isLoading = MutableStateFlow(false)
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading get() = _isLoading
     val isSaveButtonEnable: StateFlow<Boolean> =
-        combine(selectedIconState, isLoading) { iconId, isLoading ->
+        combine(_selectedIconState, _isLoading) { iconId, isLoading ->
             !iconId.isNullOrBlank() && !isLoading
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 

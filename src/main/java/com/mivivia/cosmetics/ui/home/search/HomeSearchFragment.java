@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -59,7 +60,7 @@ public final class HomeSearchFragment extends HiltSearchFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        HomeSearchBinding inflated = (HomeSearchBinding) ViewDataBinding.inflateInternal(inflater,
+        HomeSearchBinding inflated = (HomeSearchBinding) DataBindingUtil.inflate(inflater,
                 R.layout.home_search_fragment, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.binding = inflated;
