@@ -27,11 +27,13 @@ public class FirebaseApp {
         this.name = name;
     }
 
+    // One default app per application instance: a new process (each Robolectric test) starts with fresh state.
     public static FirebaseApp initializeApp(Context context) {
         synchronized (LOCK) {
-            if (defaultApp == null) {
-                Context app = context.getApplicationContext();
-                defaultApp = new FirebaseApp(app != null ? app : context, DEFAULT_APP_NAME);
+            Context app = context.getApplicationContext();
+            if (app == null) app = context;
+            if (defaultApp == null || defaultApp.applicationContext != app) {
+                defaultApp = new FirebaseApp(app, DEFAULT_APP_NAME);
             }
             return defaultApp;
         }
@@ -39,8 +41,9 @@ public class FirebaseApp {
 
     public static FirebaseApp getInstance() {
         synchronized (LOCK) {
-            if (defaultApp == null) {
-                Context application = currentApplication();
+            Context current = currentApplication();
+            if (defaultApp == null || (current != null && defaultApp.applicationContext != current)) {
+                Context application = current;
                 if (application == null) {
                     throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                             + "Make sure to call FirebaseApp.initializeApp(Context) first.");

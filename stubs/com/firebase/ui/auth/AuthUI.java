@@ -30,8 +30,9 @@ public final class AuthUI {
     }
 
     public static synchronized AuthUI getInstance() {
-        if (instance == null) {
-            instance = new AuthUI(FirebaseApp.getInstance());
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new AuthUI(app);
         }
         return instance;
     }

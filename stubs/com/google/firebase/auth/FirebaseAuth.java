@@ -35,8 +35,9 @@ public class FirebaseAuth {
     }
 
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) {
-            instance = new FirebaseAuth(FirebaseApp.getInstance());
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseAuth(app);
         }
         return instance;
     }

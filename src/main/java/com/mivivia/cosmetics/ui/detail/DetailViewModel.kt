@@ -19,6 +19,7 @@ import app.cosmetic.usecase.SetStoredCosmeticUseCase
 import app.cosmetic.usecase.StoredCosmeticFlowFactory as ProductRepository
 import app.cosmetic.usecase.CosmeticByIdUseCase as ReviewRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -131,12 +132,16 @@ class DetailViewModel(
         }
     }
 
+    private var loadJob: Job? = null
+
     /**
-     * Starts loading the item: a stored cosmetic (isEdit) or a template for a new one.
+     * Starts loading the item once per view model (the fragment asks again each time its view is
+     * recreated): a stored cosmetic (isEdit) or a template for a new one.
      */
     fun load(isEdit: Boolean, cosmeticId: String, resources: Resources) {
+        if (loadJob != null) return
         _isLoadingFlow.value = isEdit
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             LoadItemCoroutine(isEdit, this@DetailViewModel, cosmeticId, resources).invoke()
         }
     }

@@ -1,0 +1,43 @@
+package com.mivivia.cosmetics.home
+
+import android.app.Activity
+import com.google.android.gms.auth.api.identity.LocalGoogleAccount
+import com.google.android.gms.auth.api.identity.LocalSignInActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.mivivia.cosmetics.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 18: a guest links Google from Home's toolbar; the sign-in entry then hides. */
+@RunWith(RobolectricTestRunner::class)
+class GuestSignInTest {
+    @Test
+    fun guestSignsInWithGoogle() {
+        LocalGoogleAccount.current = LocalGoogleAccount("sub-" + System.nanoTime(), "Home Tester", "home.tester@example.com")
+        val home = startHome()
+        val signIn = home.binding.toolbar.menu.findItem(R.id.action_sign_in)
+        waitUntil { signIn.isVisible }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        // No new-notice snack bar (job 6) over Home's own message.
+        runBlocking { appComponent().localPreferences.get().setLastCheckedNoticeTime(Long.MAX_VALUE) }
+
+        home.binding.toolbar.menu.performIdentifierAction(R.id.action_sign_in, 0)
+        waitUntil { shadowOf(home.requireActivity()).lastIntentSenderRequest != null }
+        val oneTap = shadowOf(home.requireActivity()).lastIntentSenderRequest
+        val picked = shadowOf(Robolectric.buildActivity(LocalSignInActivity::class.java).create().get()).resultIntent
+        home.requireActivity().activityResultRegistry.dispatchResult(oneTap.requestCode, Activity.RESULT_OK, picked)
+
+        val message = home.getString(R.string.sign_in_with_account_message, "home.tester@example.com")
+        waitUntil { home.requireActivity().window.decorView.hasText(message) }
+        waitUntil { !signIn.isVisible }
+        val user = FirebaseAuth.getInstance().currentUser!!
+        assertEquals(uid, user.uid)
+        assertFalse(user.isAnonymous)
+    }
+}
