@@ -19,7 +19,7 @@ import app.settings.ui.DeleteAccountClickedCoroutine;
 import app.settings.ui.OslClickedCoroutine;
 import app.settings.ui.PrivacyPolicyClickedCoroutine;
 import settings.RecommendationClickedCoroutine;
-import settings.RemoveAdsClickedCoroutine;
+import app.settings.ui.AboutClickedCoroutine;
 import app.settings.ui.ReviewClickedCoroutine;
 import app.settings.ui.ShareClickedCoroutine;
 import app.settings.ui.SignInClickedCoroutine;
@@ -335,7 +335,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                 hasViewModel = viewModel != null;
 
                 if (hasViewModel)
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveAdsClickedCoroutine(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AboutClickedCoroutine(viewModel, null));
 
                 break;
 
