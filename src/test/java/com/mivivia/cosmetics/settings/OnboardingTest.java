@@ -43,6 +43,7 @@ public class OnboardingTest {
     public void job49_signInWithGoogleLandsOnHomeSignedIn() throws Exception {
         Ui.remoteConfig(null);
         FirebaseAuth.getInstance().signOut();
+        LocalGoogleAccount tester = LocalGoogleAccount.current;
         LocalGoogleAccount.current = new LocalGoogleAccount("sub-onboarding", "Onboarding Tester", "onboarding@example.com");
         MainActivity main = Ui.main();
 
@@ -52,6 +53,7 @@ public class OnboardingTest {
         Ui.settle();
         shadowOf(main).receiveResult(started.intent, shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
         Ui.waitUntil(() -> Ui.screen(main) instanceof HomeFragment);
+        LocalGoogleAccount.current = tester;
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         assertFalse(user.isAnonymous());
         assertEquals("onboarding@example.com", user.getEmail());
