@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class GuestSignInTest {
     @Test
     fun guestSignsInWithGoogle() {
+        val tester = LocalGoogleAccount.current
         LocalGoogleAccount.current = LocalGoogleAccount("sub-" + System.nanoTime(), "Home Tester", "home.tester@example.com")
         val home = startHome()
         val signIn = home.binding.toolbar.menu.findItem(R.id.action_sign_in)
@@ -36,6 +37,7 @@ class GuestSignInTest {
         val message = home.getString(R.string.sign_in_with_account_message, "home.tester@example.com")
         waitUntil { home.requireActivity().window.decorView.hasText(message) }
         waitUntil { !signIn.isVisible }
+        LocalGoogleAccount.current = tester
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals(uid, user.uid)
         assertFalse(user.isAnonymous)
