@@ -62,10 +62,6 @@ public class FirebaseApp {
         return name;
     }
 
-    public boolean isDefaultApp() {
-        return DEFAULT_APP_NAME.equals(name);
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T get(Class<T> anInterface) {
         synchronized (components) {

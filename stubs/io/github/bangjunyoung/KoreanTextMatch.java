@@ -26,8 +26,4 @@ public final class KoreanTextMatch {
     public String value() {
         return value;
     }
-
-    public int length() {
-        return value.length();
-    }
 }

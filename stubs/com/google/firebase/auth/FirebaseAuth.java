@@ -42,10 +42,6 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public FirebaseApp getApp() {
-        return app;
-    }
-
     public synchronized FirebaseUser getCurrentUser() {
         return currentUser;
     }
@@ -54,7 +50,7 @@ public class FirebaseAuth {
         if (currentUser == null || !currentUser.isAnonymous()) {
             currentUser = new FirebaseUser(newUid());
         }
-        return Tasks.forResult(new Result(currentUser, null));
+        return Tasks.forResult(new Result(currentUser));
     }
 
     public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
@@ -71,7 +67,7 @@ public class FirebaseAuth {
             googleAccounts.put(profile.subject, user);
         }
         currentUser = user;
-        return Tasks.forResult(new Result(user, credential));
+        return Tasks.forResult(new Result(user));
     }
 
     public synchronized void signOut() {
@@ -88,7 +84,7 @@ public class FirebaseAuth {
         FirebaseUser owner = googleAccounts.get(profile.subject);
         if (owner != null && owner != user) {
             return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_CREDENTIAL_ALREADY_IN_USE",
-                    "This credential is already associated with a different user account.", credential));
+                    "This credential is already associated with a different user account."));
         }
         if (!user.isAnonymous() && owner == null) {
             return Tasks.forException(new FirebaseAuthException("ERROR_PROVIDER_ALREADY_LINKED",
@@ -96,7 +92,7 @@ public class FirebaseAuth {
         }
         user.setGoogleProfile(profile.subject, profile.name, profile.email);
         googleAccounts.put(profile.subject, user);
-        return Tasks.forResult(new Result(user, credential));
+        return Tasks.forResult(new Result(user));
     }
 
     synchronized Task<Void> reauthenticate(FirebaseUser user, AuthCredential credential) {
@@ -133,21 +129,14 @@ public class FirebaseAuth {
 
     private static final class Result implements AuthResult {
         private final FirebaseUser user;
-        private final AuthCredential credential;
 
-        Result(FirebaseUser user, AuthCredential credential) {
+        Result(FirebaseUser user) {
             this.user = user;
-            this.credential = credential;
         }
 
         @Override
         public FirebaseUser getUser() {
             return user;
-        }
-
-        @Override
-        public AuthCredential getCredential() {
-            return credential;
         }
     }
 

@@ -2,14 +2,7 @@
 package com.google.firebase.auth;
 
 public class FirebaseAuthUserCollisionException extends FirebaseAuthException {
-    private final AuthCredential updatedCredential;
-
-    public FirebaseAuthUserCollisionException(String code, String detailMessage, AuthCredential updatedCredential) {
+    public FirebaseAuthUserCollisionException(String code, String detailMessage) {
         super(code, detailMessage);
-        this.updatedCredential = updatedCredential;
-    }
-
-    public AuthCredential getUpdatedCredential() {
-        return updatedCredential;
     }
 }

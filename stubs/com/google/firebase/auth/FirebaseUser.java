@@ -62,7 +62,7 @@ public class FirebaseUser {
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        return Tasks.forResult(new GetTokenResult("local-id-token-" + uid));
+        return Tasks.forResult(new GetTokenResult());
     }
 
     String getGoogleSubject() {

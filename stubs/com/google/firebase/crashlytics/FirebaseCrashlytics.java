@@ -5,16 +5,10 @@ package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
-import com.google.firebase.FirebaseApp;
-
 public class FirebaseCrashlytics {
     private static final String TAG = "FirebaseCrashlytics";
 
     FirebaseCrashlytics() {
-    }
-
-    public static FirebaseCrashlytics getInstance() {
-        return FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
     }
 
     public void setCustomKey(String key, String value) {

@@ -10,18 +10,6 @@ public class CollectionReference {
         this.path = path;
     }
 
-    public String getId() {
-        return DocumentStore.idOf(path);
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     public DocumentReference document(String documentPath) {
         // a document path relative to a collection has an odd number of segments
         return new DocumentReference(firestore, path + "/" + DocumentStore.checkPath(documentPath, true));

@@ -22,10 +22,6 @@ public class DocumentReference {
         return path;
     }
 
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     public CollectionReference collection(String collectionPath) {
         // a collection path relative to a document has an odd number of segments
         return new CollectionReference(firestore, path + "/" + DocumentStore.checkPath(collectionPath, true));
@@ -43,16 +39,5 @@ public class DocumentReference {
     public Task<Void> delete() {
         firestore.store.delete(path);
         return Tasks.forResult(null);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DocumentReference && ((DocumentReference) o).firestore == firestore
-                && ((DocumentReference) o).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
     }
 }

@@ -21,24 +21,11 @@ public class DocumentSnapshot {
         return reference.getId();
     }
 
-    public DocumentReference getReference() {
-        return reference;
-    }
-
-    public boolean exists() {
-        return data != null;
-    }
-
     public Map<String, Object> getData() {
         if (data == null) {
             return null;
         }
         return reference.firestore.store.gson.fromJson(data, new TypeToken<Map<String, Object>>() {}.getType());
-    }
-
-    public Object get(String field) {
-        Map<String, Object> fields = getData();
-        return fields == null ? null : fields.get(field);
     }
 
     public <T> T toObject(Class<T> valueType) {

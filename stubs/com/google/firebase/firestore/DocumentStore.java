@@ -81,12 +81,6 @@ final class DocumentStore {
         }
     }
 
-    synchronized JsonObject get(String documentPath) {
-        TreeMap<String, JsonObject> documents = collections.get(parentOf(documentPath));
-        JsonObject data = documents == null ? null : documents.get(idOf(documentPath));
-        return data == null ? null : data.deepCopy();
-    }
-
     QuerySnapshot query(String collectionPath) {
         List<QueryDocumentSnapshot> documents = new ArrayList<>();
         synchronized (this) {

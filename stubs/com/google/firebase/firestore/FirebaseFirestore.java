@@ -10,12 +10,10 @@ import com.google.firebase.FirebaseApp;
 public class FirebaseFirestore {
     static final String DEFAULT_DATABASE = "(default)";
 
-    private final FirebaseApp app;
     private final String databaseId;
     final DocumentStore store = new DocumentStore(this);
 
-    FirebaseFirestore(FirebaseApp app, String databaseId) {
-        this.app = app;
+    FirebaseFirestore(String databaseId) {
         this.databaseId = databaseId;
     }
 
@@ -30,19 +28,11 @@ public class FirebaseFirestore {
     /** Builds the instance of the default database; FirestoreMultiDbComponent keeps it. */
     public static FirebaseFirestore newInstance(Context context, FirebaseApp app, Object authProvider,
             Object appCheckProvider, FirestoreMultiDbComponent instanceRegistry, Object metadataProvider) {
-        return new FirebaseFirestore(app, DEFAULT_DATABASE);
-    }
-
-    public FirebaseApp getApp() {
-        return app;
+        return new FirebaseFirestore(DEFAULT_DATABASE);
     }
 
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, DocumentStore.checkPath(collectionPath, true));
-    }
-
-    public DocumentReference document(String documentPath) {
-        return new DocumentReference(this, DocumentStore.checkPath(documentPath, false));
     }
 
     @Override

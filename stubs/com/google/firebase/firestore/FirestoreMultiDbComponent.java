@@ -26,7 +26,7 @@ public class FirestoreMultiDbComponent {
     public synchronized FirebaseFirestore get(String databaseId) {
         FirebaseFirestore firestore = instances.get(databaseId);
         if (firestore == null) {
-            firestore = new FirebaseFirestore(app, databaseId);
+            firestore = new FirebaseFirestore(databaseId);
             instances.put(databaseId, firestore);
         }
         return firestore;

@@ -17,10 +17,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         return new ArrayList<DocumentSnapshot>(documents);
     }
 
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
     public int size() {
         return documents.size();
     }

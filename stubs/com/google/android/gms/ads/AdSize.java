@@ -16,24 +16,8 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getWidthInPixels(Context context) {
-        return toPixels(context, width);
-    }
-
     public int getHeightInPixels(Context context) {
-        return toPixels(context, height);
-    }
-
-    private static int toPixels(Context context, int dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height,
                 context.getResources().getDisplayMetrics()));
     }
 
