@@ -135,16 +135,34 @@ public final class BindingAdapters {
 
     /** Titles are set in bold. */
     @BindingAdapter("titleStyle")
+    public static void applyTitleStyle(TextView view, boolean enabled) {
+        if (enabled) {
+            applyTitleStyle(view);
+        }
+    }
+
     public static void applyTitleStyle(TextView view) {
         view.setTypeface(view.getTypeface(), Typeface.BOLD);
     }
 
     @BindingAdapter("textStyle")
+    public static void applyTextStyle(TextView view, boolean enabled) {
+        if (enabled) {
+            applyTextStyle(view);
+        }
+    }
+
     public static void applyTextStyle(TextView view) {
         view.setTypeface(view.getTypeface(), Typeface.BOLD);
     }
 
     @BindingAdapter("underline")
+    public static void underline(TextView view, boolean enabled) {
+        if (enabled) {
+            underline(view);
+        }
+    }
+
     public static void underline(TextView view) {
         view.setPaintFlags(view.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
