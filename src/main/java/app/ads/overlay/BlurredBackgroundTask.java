@@ -64,6 +64,10 @@ public final class BlurredBackgroundTask extends BackgroundTask {
 					create2.setInput(createFromBitmap);
 					create2.forEach(createFromBitmap2);
 					createFromBitmap2.copyTo(createBitmap);
+					createFromBitmap.destroy();
+					createFromBitmap2.destroy();
+					create2.destroy();
+					create.destroy();
 					bitmapDrawable = new BitmapDrawable(context.getResources(), createBitmap);
 				} catch (RuntimeException unused) {
 					bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);
