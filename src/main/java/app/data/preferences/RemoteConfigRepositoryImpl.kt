@@ -46,7 +46,7 @@ class RemoteConfigRepositoryImpl(private val source: FirebaseRemoteConfig) : Use
 
   override suspend fun isSupportNaverShoppingSearch(): Boolean {
     return source.getString("ImageSearch")
-      .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }.
+      .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }?.
       naverShopping ?: false
   }
 
@@ -61,7 +61,7 @@ class RemoteConfigRepositoryImpl(private val source: FirebaseRemoteConfig) : Use
 
   override suspend fun isSupportGoogleSearch(): Boolean {
     return source.getString("ImageSearch")
-      .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }.
+      .let { Gson().fromJson(it, ImageSearchApiModel::class.java) }?.
       googleSearch ?: false
   }
 }
