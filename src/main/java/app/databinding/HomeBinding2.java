@@ -193,7 +193,7 @@ public final class HomeBinding2 extends HomeFragmentBinding {
                         dirtyFlags |= 0x10L;
                     }
         }
-        viewModelCategoriesFlowVisibilityGoneViewModelCategoriesFlowVisibilityVisible = viewModelCategoriesFlowSafeUnbox ? View.VISIBLE : View.GONE;
+        viewModelCategoriesFlowVisibilityGoneViewModelCategoriesFlowVisibilityVisible = viewModelCategoriesFlowSafeUnbox ? View.GONE : View.VISIBLE;
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
