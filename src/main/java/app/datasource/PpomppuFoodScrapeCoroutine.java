@@ -67,7 +67,7 @@ public final class PpomppuFoodScrapeCoroutine extends SuspendLambda implements F
                     String originalTitle = element.select("span.cont").text();
                     int tagStart = StringsKt.indexOf(originalTitle, '[', 0, false) + 1;
                     int tagEnd = StringsKt.indexOf(originalTitle, ']', 0, false);
-                    if (tagStart != -1 && tagEnd != -1) {
+                    if (tagStart != 0 && tagEnd != -1) {
                         tag = originalTitle.substring(tagStart, tagEnd);
                     }
                     String titleRest = originalTitle.substring(tagEnd + 1);
