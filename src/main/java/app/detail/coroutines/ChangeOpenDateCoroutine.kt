@@ -26,7 +26,7 @@ suspend fun DetailViewModel.changeOpenDate(openDate: Long) {
                 -1L
             } else {
                 Calendar.getInstance().apply {
-                    timeInMillis = openDate
+                    timeInMillis = openDateMillis
                     add(Calendar.MONTH, periodMonths)
                 }.timeInMillis
             }
