@@ -128,7 +128,7 @@ fun ch.a_2.throwNonFiniteNumber(result: Number): Nothing {
 
 fun throwMissingFields(missingFieldsMask: Int, descriptor: yg.e_2) {
     val properties = ArrayList<String>()
-    var flags = missingFieldsMask.inv() and 0
+    var flags = missingFieldsMask
     for (index in 0 until Int.SIZE_BITS) {
         if ((flags and 1) != 0) {
             properties.add(descriptor.f(index))
