@@ -114,7 +114,7 @@ class CategoryFragment : HiltBindingFragment<CategoryBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadItems(requireArguments().getString("id") ?: "")
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.selectedFilter.collect { filter ->
                     applyLayoutManager(binding.recyclerView, filter)
