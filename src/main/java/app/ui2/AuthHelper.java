@@ -93,8 +93,15 @@ public final class AuthHelper {
                     if (linkTask != null) {
                         linkTask.addOnCompleteListener(new LinkCredentialListener(onSignInSuccess, this, credential));
                     }
+                } else {
+                    onSignInSuccess.invoke(false);
                 }
+            } else {
+                onSignInSuccess.invoke(false);
             }
+        } catch (com.google.android.gms.common.api.ApiException e) {
+            Timber.e("signInWithIntent fail " + e);
+            onSignInSuccess.invoke(false);
         } catch (Throwable e) {
             throw rethrow(e);
         }
