@@ -41,7 +41,7 @@ public final class StatusBarKt {
                 decorView = window.getDecorView();
             }
             if (decorView != null) {
-                decorView.setSystemUiVisibility(8192);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
             }
         }
     }
