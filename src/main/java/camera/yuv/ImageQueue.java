@@ -60,7 +60,7 @@ public final class ImageQueue {
       }
 
       boolean converged;
-      if (result.getAfState() != AfState.LOCKED_FOCUSED && result.getAfState() != AfState.PASSIVE_FOCUSED || result.getAeState() != AeState.CONVERGED || result.getAwbState() != AwbState.CONVERGED) {
+      if (result == null || result.getAfState() != AfState.LOCKED_FOCUSED && result.getAfState() != AfState.PASSIVE_FOCUSED || result.getAeState() != AeState.CONVERGED || result.getAwbState() != AwbState.CONVERGED) {
          converged = false;
       } else {
          converged = true;
