@@ -58,6 +58,7 @@ public final class ColorPickerFragment extends BaseColorPickerFragment<ColorPick
 
     public static final int DEFAULT_INDEX = 0;
     public AdManager adManager;
+    private com.bumptech.glide.request.FutureTarget<Bitmap> bitmapTarget;
 
     public ColorPickerFragment() {
         super(R.layout.color_fragment);
@@ -111,6 +112,15 @@ public final class ColorPickerFragment extends BaseColorPickerFragment<ColorPick
     }
 
     @Override
+    public void onDestroyView() {
+        if (this.bitmapTarget != null) {
+            com.bumptech.glide.Glide.with(this).clear(this.bitmapTarget);
+            this.bitmapTarget = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         String imageUrl = ((ColorPickerFragmentArgs) this.navArgs.getValue()).imageUrl;
@@ -121,6 +131,7 @@ public final class ColorPickerFragment extends BaseColorPickerFragment<ColorPick
                     .load(imageUrl).listener(new BitmapLoadListener(this));
             Objects.requireNonNull(request);
             com.bumptech.glide.request.FutureTarget<Bitmap> target = request.submit();
+            this.bitmapTarget = target;
         }
 
         AdManager adManager = this.adManager;
