@@ -48,12 +48,14 @@ class HotDealViewModel(
         if (items.isNotEmpty()) {
             newItems.addAll(items)
 
-            // A placeholder goes before every tenth item, plus one at position 5
+            // A placeholder goes before every tenth item, plus one at position 5 when the list reaches it
             val lastIndex = newItems.lastIndex
             for (i in (lastIndex - lastIndex % 10) downTo 10 step 10) {
                 newItems.add(i, PlaceholderItem(i))
             }
-            newItems.add(5, PlaceholderItem(5))
+            if (newItems.size >= 5) {
+                newItems.add(5, PlaceholderItem(5))
+            }
 
             if (lastRequestedPage < LAST_PAGE) {
                 newItems += LoadingItem(lastRequestedPage + 1)
