@@ -63,7 +63,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     SettingsViewModel.UiEvent.OpenNotice -> navigateToNotice()
@@ -145,7 +145,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
 
     private fun signIn() {
         viewModel.backupDataForSignIn()
-        authHelper.startGoogleSignIn(this) { handleAccountError() }
+        authHelper.startGoogleSignIn(this) { handleSignInFailed() }
     }
 
     private fun handleSignInFailed() {
