@@ -174,7 +174,7 @@ class DetailFragment :
 
         viewModel.load(navArgs.isEdit, navArgs.cosmeticId, resources)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.whenStarted(OnViewCreatedCoroutine(this@DetailFragment))
         }
 
