@@ -3,7 +3,7 @@ package com.mivivia.cosmetics.ui.auth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.SetUserUseCase
-import com.google.firebase.auth.FirebaseUser as r_2
+import com.google.firebase.auth.FirebaseUser
 import app.ui2.AnalyticsHelper
 import kotlinx.coroutines.launch
 import app.model.UserProfile
@@ -13,7 +13,7 @@ class AuthViewModel(
     private val analyticsHelper: AnalyticsHelper,
 ) : ViewModel() {
 
-    fun updateUser(fbUser: r_2) {
+    fun updateUser(fbUser: FirebaseUser) {
         viewModelScope.launch {
             userRepository(
                 UserProfile(

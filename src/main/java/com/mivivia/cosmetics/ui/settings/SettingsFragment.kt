@@ -1,7 +1,7 @@
 package com.mivivia.cosmetics.ui.settings
 
 import android.text.TextUtils
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import android.app.Activity
 import android.content.Intent
@@ -18,7 +18,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.mivivia.cosmetics.R
 import com.mivivia.cosmetics.ui.MainActivity
 
-import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract as e_2
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import app.databinding.SettingsFragmentBinding
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.nav.ContextCompatHelper
@@ -35,7 +35,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
     val viewModel: SettingsViewModel by viewModels()
     lateinit var authHelper: AuthHelper
     lateinit var adManager: AdManager
-    val signInLauncher = registerForActivityResult(e_2()) { }
+    val signInLauncher = registerForActivityResult(FirebaseAuthUIActivityResultContract()) { }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,7 +98,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
         } else {
             message
         }
-        val builder = b_2(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setTitle(R.string.delete_account_dialog_title)
         builder.setMessage(fullMessage)
         builder.setPositiveButton(R.string.delete_account) { _, _ -> deleteAccount() }
@@ -114,7 +114,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
         } else {
             message
         }
-        val builder = b_2(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setTitle(R.string.sign_out_dialog_title)
         builder.setMessage(fullMessage)
         builder.setPositiveButton(R.string.sign_out) { _, _ -> authHelper.signOut(requireActivity(), NavigateHomeHandler(this, requireActivity()) as (Boolean, Boolean) -> Unit) }
