@@ -1,6 +1,6 @@
 package home
 
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,5 +10,5 @@ class FlowMapCollector<T>(
     val upstream: FlowCollector<Any?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) =
-        upstream.emit((value as ColorSelectionList<Any?>).successOr(false))
+        upstream.emit((value as Result<Any?>).successOr(false))
 }

@@ -1,6 +1,6 @@
 package usecase
 
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -10,14 +10,14 @@ abstract class CoroutineUseCase<in P, R>(
 ) {
     protected abstract suspend fun execute(param: P): R
 
-    suspend operator fun invoke(param: P): ColorSelectionList<R> {
+    suspend operator fun invoke(param: P): Result<R> {
         return try {
             withContext(coroutineDispatcher) {
-                ColorSelectionList.Success(execute(param))
+                Result.Success(execute(param))
             }
         } catch (e: Exception) {
             Timber.e(e)
-            ColorSelectionList.Error(e)
+            Result.Error(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package usecase
 
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.flowOn
 abstract class FlowUseCase<in P, R>(
     private val coroutineDispatcher: CoroutineDispatcher,
 ) {
-    protected abstract fun createFlow(param: P): Flow<ColorSelectionList<R>>
+    protected abstract fun createFlow(param: P): Flow<Result<R>>
 
-    operator fun invoke(param: P): Flow<ColorSelectionList<R>> = createFlow(param)
+    operator fun invoke(param: P): Flow<Result<R>> = createFlow(param)
         .catch {
-            emit(ColorSelectionList.Error(Exception(it)))
+            emit(Result.Error(Exception(it)))
         }
         .flowOn(coroutineDispatcher)
 }

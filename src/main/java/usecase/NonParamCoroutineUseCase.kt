@@ -1,6 +1,6 @@
 package usecase
 
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -10,14 +10,14 @@ abstract class NonParamCoroutineUseCase<R>(
 ) {
     protected abstract suspend fun execute(): R
 
-    suspend operator fun invoke(): ColorSelectionList<R> {
+    suspend operator fun invoke(): Result<R> {
         return try {
             withContext(coroutineDispatcher) {
-                ColorSelectionList.Success(execute())
+                Result.Success(execute())
             }
         } catch (e: Exception) {
             Timber.e(e)
-            ColorSelectionList.Error(e)
+            Result.Error(e)
         }
     }
 }

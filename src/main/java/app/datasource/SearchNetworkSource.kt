@@ -4,25 +4,25 @@ import api.ShoppingSearchApi
 import com.mivivia.cosmetics.data.model.SearchShoppingApiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import timber.log.Timber
 
 class SearchNetworkSource(
     private val searchApi: ShoppingSearchApi
     ) : SearchShoppingApi {
-    override suspend fun searchShopping(clientSecret: String, query: String): ColorSelectionList<SearchShoppingApiModel> {
+    override suspend fun searchShopping(clientSecret: String, query: String): Result<SearchShoppingApiModel> {
 
         try {
 
             return withContext(Dispatchers.IO){
-                ColorSelectionList.Success(
+                Result.Success(
                     data = searchApi.searchShopping(clientSecret, query, 100))
             }
 
 
         } catch (e: Exception){
             Timber.e("SEARCH SHOPPING API ERROR : $e")
-            return ColorSelectionList.Error(Exception())
+            return Result.Error(Exception())
         }
 
 

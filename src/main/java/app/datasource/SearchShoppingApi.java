@@ -1,6 +1,6 @@
 package app.datasource;
 
-import app.cosmetics.result.ColorSelectionList;
+import app.cosmetics.result.Result;
 
 import com.mivivia.cosmetics.data.model.SearchShoppingApiModel;
 
@@ -11,6 +11,6 @@ public interface SearchShoppingApi {
     /**
      * 상품 검색
      */
-    Object searchShopping(String clientSecret, String query, Continuation<? super ColorSelectionList<SearchShoppingApiModel>> continuation);
+    Object searchShopping(String clientSecret, String query, Continuation<? super Result<SearchShoppingApiModel>> continuation);
 
 }

@@ -1,14 +1,14 @@
 package app.stored
 
 import app.cosmetics.result.successOr
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingCollector<T>(
     val downstream: FlowCollector<T>
-) : FlowCollector<ColorSelectionList<*>> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: ColorSelectionList<*>) {
+    override suspend fun emit(value: Result<*>) {
         downstream.emit(
             value.successOr(emptyList<Any>()) as T
         )

@@ -4,12 +4,12 @@ import com.mivivia.cosmetics.shared.model.StoredCosmetic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
-import app.cosmetics.result.ColorSelectionList as Resource
+import app.cosmetics.result.Result
 
 class GetStoredCosmeticsByCategoryIdFlowUseCase(
     private val upstream: Flow<List<StoredCosmetic>>
-) : Flow<Resource.Success<List<StoredCosmetic>>> {
-    override suspend fun collect(collector: FlowCollector<Resource.Success<List<StoredCosmetic>>>) {
-        upstream.map { Resource.Success(it) }.collect(collector)
+) : Flow<Result.Success<List<StoredCosmetic>>> {
+    override suspend fun collect(collector: FlowCollector<Result.Success<List<StoredCosmetic>>>) {
+        upstream.map { Result.Success(it) }.collect(collector)
     }
 }

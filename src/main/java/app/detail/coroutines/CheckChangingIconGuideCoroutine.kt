@@ -2,10 +2,10 @@ package app.detail.coroutines
 
 import com.mivivia.cosmetics.ui.detail.DetailViewModel
 import com.mivivia.cosmetics.ui.detail.DetailViewModel.DetailEvent
-import app.cosmetics.result.successOr as valueOrDefault
+import app.cosmetics.result.successOr
 
 suspend fun DetailViewModel.checkIfNeedToShowChangingIconGuide() {
-    val isGuideSucceed = couponRepository().valueOrDefault(false)
+    val isGuideSucceed = couponRepository().successOr(false)
     if (isGuideSucceed) {
         return
     }

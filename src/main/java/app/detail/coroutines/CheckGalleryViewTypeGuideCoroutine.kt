@@ -2,17 +2,17 @@ package app.detail.coroutines
 
 import com.mivivia.cosmetics.ui.detail.DetailViewModel
 import com.mivivia.cosmetics.ui.detail.DetailViewModel.DetailEvent
-import app.cosmetics.result.successOr as valueOrDefault
+import app.cosmetics.result.successOr
 
 suspend fun DetailViewModel.checkIfNeedToShowGalleryViewTypeGuide() {
     // 갤러리 보기 가이드를 이미 본 적이 있는지 확인한다.
-    val isGuideSucceed = priceRepository().valueOrDefault(false)
+    val isGuideSucceed = priceRepository().successOr(false)
     if (isGuideSucceed) {
         return
     }
 
     // viewType이 갤러리(2)이면 이 가이드를 절대 보여주면 안된다.
-    val viewType = imageSearchApi().valueOrDefault(0)
+    val viewType = imageSearchApi().successOr(0)
     if (viewType == 2) {
         return
     }

@@ -8,7 +8,7 @@ import com.mivivia.cosmetics.shared.model.Icon
 import com.mivivia.cosmetics.shared.model.State
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
 import com.mivivia.cosmetics.ui.detail.DetailViewModel
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import format.toPeriod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class LoadItemCoroutine(
             // SaveCoroutine saves under this value and only generates a random UUID when it is
             // blank, so an existing item keeps its id.
             model.lastImageUrl = cosmeticId
-            val flow = model.productRepository(cosmeticId) as Flow<ColorSelectionList<StoredCosmetic>?>
+            val flow = model.productRepository(cosmeticId) as Flow<Result<StoredCosmetic>?>
 
             flow.collect(
                 CosmeticCollector(model))
@@ -59,8 +59,8 @@ class LoadItemCoroutine(
 
     internal class CosmeticCollector(
         private val model: DetailViewModel
-    ) : FlowCollector<ColorSelectionList<StoredCosmetic>?> {
-        override suspend fun emit(value: ColorSelectionList<StoredCosmetic>?) {
+    ) : FlowCollector<Result<StoredCosmetic>?> {
+        override suspend fun emit(value: Result<StoredCosmetic>?) {
             // Every emission is handled on its own. A null or unsuccessful value sends
             // ItemNotFound instead of touching the UI state.
             value.successOr(null)?.also { cosmetic ->

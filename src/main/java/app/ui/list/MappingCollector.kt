@@ -2,7 +2,7 @@ package app.ui.list
 
 import app.cosmetics.result.successOr
 
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class MappingCollector<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        val filtered = (value as ColorSelectionList<*>).successOr(emptyList<Any>())
+        val filtered = (value as Result<*>).successOr(emptyList<Any>())
         upstream.emit(filtered as T)
     }
 }

@@ -1,7 +1,7 @@
 package domain.usecase.hotdeal
 
 import app.cosmetics.data.ItemListSource
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import app.model.HotDeal
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +16,6 @@ class ObserveHotDealsUseCase(
     coroutineContext: CoroutineDispatcher
 ) : FlowUseCase<Unit, List<HotDeal>>(coroutineContext) {
 
-    override fun createFlow(param: Unit): Flow<ColorSelectionList<List<HotDeal>>> =
-        repository.observeItems().map { ColorSelectionList.Success(it) }
+    override fun createFlow(param: Unit): Flow<Result<List<HotDeal>>> =
+        repository.observeItems().map { Result.Success(it) }
 }

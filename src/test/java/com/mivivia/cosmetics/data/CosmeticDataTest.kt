@@ -8,7 +8,7 @@ import app.cosmetic.usecase.DeleteStoredCosmeticUseCase
 import app.cosmetic.usecase.SetCustomCosmeticUseCase
 import app.cosmetic.usecase.SetStoredCosmeticUseCase
 import app.cosmetic.usecase.StoredCosmeticFlowFactory
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import app.di.ApplicationComponent
 import com.google.firebase.auth.FirebaseAuth
 import com.mivivia.cosmetics.shared.model.Category
@@ -67,7 +67,7 @@ class CosmeticDataTest {
         }
     }
 
-    private fun <T> Flow<*>.data(): T = runBlocking { (first() as ColorSelectionList.Success<*>).data as T }
+    private fun <T> Flow<*>.data(): T = runBlocking { (first() as Result.Success<*>).data as T }
 
     @Test
     fun savedCosmeticShowsInHomeCategoriesAndDeleteRemovesIt() {
@@ -135,10 +135,10 @@ class CosmeticDataTest {
             assertEquals(listOf("#ff0000"), GetCustomColorsFlowUseCase(p, io)(Unit).data<List<String>>())
             assertEquals(listOf(true, true, false), listOf(GetShownAddingGuideUseCase(p, io)(),
                 GetShownChangingIconGuideUseCase(p, io)(), GetShownGalleryViewTypeGuideUseCase(p, io)())
-                .map { (it as ColorSelectionList.Success).data })
+                .map { (it as Result.Success).data })
             assertEquals(listOf(11L, 12L, 13L, 14L), listOf(GetLastReviewRequestedTimeUseCase(p, io)(),
                 GetLastNoticeCheckedTimeUseCase(p, io)(), GetLastUpdateCheckedTimeUseCase(p, io)(),
-                GetLastHomePopupAdCheckedTimeUseCase(p, io)()).map { (it as ColorSelectionList.Success).data })
+                GetLastHomePopupAdCheckedTimeUseCase(p, io)()).map { (it as Result.Success).data })
         }
         scope.cancel()
     }

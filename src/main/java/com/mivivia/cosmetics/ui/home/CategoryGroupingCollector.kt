@@ -3,15 +3,15 @@ package com.mivivia.cosmetics.ui.home
 import com.mivivia.cosmetics.shared.model.Category
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
 import kotlinx.coroutines.flow.FlowCollector
-import app.cosmetics.result.ColorSelectionList
-import app.cosmetics.result.successOr as valueOrDefault
+import app.cosmetics.result.Result
+import app.cosmetics.result.successOr
 
 class CategoryGroupingCollector(
     private val downstream: FlowCollector<List<Category>>
-) : FlowCollector<ColorSelectionList<List<StoredCosmetic>>> {
+) : FlowCollector<Result<List<StoredCosmetic>>> {
 
-    override suspend fun emit(value: ColorSelectionList<List<StoredCosmetic>>) {
-        val cosmetics = value.valueOrDefault(listOf())
+    override suspend fun emit(value: Result<List<StoredCosmetic>>) {
+        val cosmetics = value.successOr(listOf())
 
         val groupedMap = mutableMapOf<String, MutableList<StoredCosmetic>>().apply {
             cosmetics.forEach {

@@ -28,8 +28,8 @@ import app.cosmetic.usecase.StoredCosmeticFlowFactory as PointsFlowUseCase
 import app.cosmetic.usecase.RestoreDataAfterSignInUseCase
 import app.domain.usecase.SetUserUseCase
 import app.domain.usecase.UserFlowUseCase
-import app.cosmetics.result.ColorSelectionList
-import app.cosmetics.result.successOr as valueOrDefault
+import app.cosmetics.result.Result
+import app.cosmetics.result.successOr
 import java.util.Calendar
 import home.BackupDataForSignInCoroutine
 import home.ClearBackupDataForSignInCoroutine
@@ -90,31 +90,31 @@ class HomeViewModel(
     init {
         viewModelScope.launch {
             pointsFlowUseCase(Unit).collect {
-                pointsCount = (it as ColorSelectionList<*>).valueOrDefault(0) as Int
+                pointsCount = (it as Result<*>).successOr(0) as Int
             }
         }
 
         viewModelScope.launch {
             reviewCountFlowUseCase(Unit).collect {
-                reviewCount = it.valueOrDefault(0)
+                reviewCount = it.successOr(0)
             }
         }
 
         viewModelScope.launch {
             userFlowUseCase(Unit).collect {
-                selectionState.value = it.valueOrDefault(null)
+                selectionState.value = it.successOr(null)
             }
         }
 
         viewModelScope.launch {
             cosmeticsFlowSource(Unit).collect {
-                loadingState.value = (it as ColorSelectionList<*>).valueOrDefault(false) as Boolean
+                loadingState.value = (it as Result<*>).successOr(false) as Boolean
             }
         }
 
         viewModelScope.launch {
 
-            val shownOnboarding = onboardingFlagSource().valueOrDefault(true)
+            val shownOnboarding = onboardingFlagSource().successOr(true)
             if (!shownOnboarding) {
                 popupEvents.trySend(PopupEvent.ShowGuide)
                 return@launch
@@ -129,11 +129,11 @@ class HomeViewModel(
 
 
     suspend fun isLastReviewRequestedTime(): Long {
-        return reviewTimeRepository().valueOrDefault(0L)
+        return reviewTimeRepository().successOr(0L)
     }
 
     suspend fun needToShowPopupAd(): Boolean {
-        val nowMillis = timeRepository().valueOrDefault(0L)
+        val nowMillis = timeRepository().successOr(0L)
         val now = Calendar.getInstance().apply {
             timeInMillis = nowMillis
         }

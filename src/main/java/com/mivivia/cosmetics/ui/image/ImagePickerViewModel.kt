@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.usecase.remote.GetSearchShoppingItemsUseCase as SearchImageRepository
 import app.ui2.AnalyticsHelper
-import app.cosmetics.result.ColorSelectionList.Success
+import app.cosmetics.result.Result.Success
 
 class ImagePickerViewModel(
     private val searchRepository: SearchImageRepository,

@@ -30,7 +30,7 @@ import app.stored.GridCosmetic
 import app.stored.NativeAdItem
 import app.stored.StateGroupHeader
 import app.preferences.SortingViewBundleSource as NonParamCoroutineUseCase
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import app.cosmetics.result.successOr
 import java.util.Calendar
 
@@ -86,7 +86,7 @@ class CategoryViewModel(
         observeCategoryFilterFlag(Unit),  // selects the item model
     ) { ids, ignoredList, filterFlag ->
         val result = arrayListOf<Any>()
-        val headerSize = (ignoredList as ColorSelectionList<*>).successOr(0) as Int
+        val headerSize = (ignoredList as Result<*>).successOr(0) as Int
         val filterSize = filterFlag.successOr(0)
 
         if (!ids.isNullOrEmpty()) {
@@ -184,7 +184,7 @@ class CategoryViewModel(
         // Seed selectedFilter from the stored value on startup.
         viewModelScope.launch {
             val savedFilter = observeStoredFilterFlag.invoke()
-            mutableSelectedFilter.emit((savedFilter as ColorSelectionList<*>).successOr(0) as Int)
+            mutableSelectedFilter.emit((savedFilter as Result<*>).successOr(0) as Int)
         }
     }
 

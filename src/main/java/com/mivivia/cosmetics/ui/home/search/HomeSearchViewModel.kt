@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import matcher.PatternMatcher
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import app.search.ui.SearchUiModel
 import app.ui2.AnalyticsHelper
 import app.cosmetic.usecase.CosmeticListFlowFactory as CosmeticRepository
-import app.cosmetics.result.successOr as valueOr
+import app.cosmetics.result.successOr
 
 class HomeSearchViewModel @Inject constructor(
     application: Application,
@@ -68,9 +68,9 @@ class HomeSearchViewModel @Inject constructor(
 
     private class ResultCollector(
         private val model: HomeSearchViewModel
-    ) : FlowCollector<ColorSelectionList<List<StoredCosmetic>>> {
-        override suspend fun emit(value: ColorSelectionList<List<StoredCosmetic>>) {
-            model.resultState.value = value.valueOr(emptyList())
+    ) : FlowCollector<Result<List<StoredCosmetic>>> {
+        override suspend fun emit(value: Result<List<StoredCosmetic>>) {
+            model.resultState.value = value.successOr(emptyList())
         }
     }
 

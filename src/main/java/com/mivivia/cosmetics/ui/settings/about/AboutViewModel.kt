@@ -3,7 +3,7 @@ package com.mivivia.cosmetics.ui.settings.about
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.cosmetics.result.successOr as getOrDefault
+import app.cosmetics.result.successOr
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ class AboutViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            _appVersion.value = getAppVersion().getOrDefault(null)
+            _appVersion.value = getAppVersion().successOr(null)
             _minVersion.value = MIN_VERSION
             _isUpdateRequired.value = (_appVersion.value?.latestVersionCode ?: Int.MIN_VALUE) > 10205
         }

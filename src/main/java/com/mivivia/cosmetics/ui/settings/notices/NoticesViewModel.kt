@@ -3,7 +3,7 @@ package com.mivivia.cosmetics.ui.settings.notices
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.cosmetics.result.successOr as getOrDefault
+import app.cosmetics.result.successOr
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +23,7 @@ class NoticesViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // An empty list is shown when loading the notices fails
-            _notices.emit(repository().getOrDefault(emptyList()))
+            _notices.emit(repository().successOr(emptyList()))
         }
     }
 }
