@@ -77,7 +77,7 @@ import app.cosmetics.data.ItemListSource;
 import app.cosmetics.data.PreferenceStore;
 import app.cosmetics.data.Refreshable;
 import app.cosmetics.data.SelectionStore;
-import app.cosmetics.data.UserSession;
+import app.cosmetics.data.RemoteConfigRepository;
 
 import app.cosmetics.repository.CosmeticRepository;
 import app.data.preferences.IconListSource;
@@ -106,7 +106,7 @@ import domain.usecase.prefs.GetLastHomePopupAdCheckedTimeUseCase;
 import domain.usecase.prefs.GetLastNoticeCheckedTimeUseCase;
 import domain.usecase.prefs.GetLastReviewRequestedTimeUseCase;
 import domain.usecase.prefs.GetLastUpdateCheckedTimeUseCase;
-import domain.usecase.prefs.GetRepositoryFlowUseCase;
+import domain.usecase.prefs.FetchAndActivateUseCase;
 import domain.usecase.prefs.GetShownAddingGuideUseCase;
 import domain.usecase.prefs.GetShownChangingIconGuideUseCase;
 import domain.usecase.prefs.GetShownGalleryViewTypeGuideUseCase;
@@ -198,7 +198,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
     public Provider<PreferenceStore> localPreferences;
     public Provider<AnalyticsHelper> naverSearchSource;
     public Provider<FirebaseRemoteConfig> remoteConfig;
-    public Provider<UserSession> localSearchSource;
+    public Provider<RemoteConfigRepository> remoteConfigRepository;
     public Provider<CosmeticCatalog> localDataSource;
     public Provider<FirebaseFirestore> firebaseFirestore;
     public Provider<CosmeticsRemoteDataSource> remoteDataSource;
@@ -228,7 +228,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
         localPreferences = di.ProviderFactory.create(this, 3);
         naverSearchSource = di.ProviderFactory.create(this, 5);
         remoteConfig = di.ProviderFactory.create(this, 7);
-        localSearchSource = di.ProviderFactory.create(this, 6);
+        remoteConfigRepository = di.ProviderFactory.create(this, 6);
         localDataSource = di.ProviderFactory.create(this, 9);
         firebaseFirestore = di.ProviderFactory.create(this, 11);
         remoteDataSource = di.ProviderFactory.create(this, 10);
@@ -447,7 +447,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         return (T) 
                                 new AboutViewModel(
                                 new GetAppVersionUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
                     }
@@ -561,10 +561,10 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 new IsSupportNaverShoppingSearchUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 new IsSupportImageSearchUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
                     }
@@ -651,7 +651,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new ImagePickerViewModel(
                                 new GetSearchShoppingItemsUseCase(
                                 viewModelComponent.component.noticeDataSource.get(), 
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
                     }
@@ -669,8 +669,8 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 component.appRepository.get(),
                                 component.naverSearchSource.get(),
                                 createLoginUseCase(viewModelComponent),
-                                new GetRepositoryFlowUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                new FetchAndActivateUseCase(
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 new GetLastUpdateCheckedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
@@ -685,13 +685,13 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 new GetAppVersionUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 new GetNoticesUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 new IsSupportHotDealUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 new SetSupportHotDealUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
@@ -706,7 +706,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         return (T) 
                                 new NoticesViewModel(
                                 new GetNoticesUseCase(
-                                viewModelComponent.component.localSearchSource.get(), 
+                                viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 component.naverSearchSource.get());
                     }

@@ -7,16 +7,16 @@ import com.mivivia.cosmetics.data.model.AppVersionApiModel
 import com.mivivia.cosmetics.data.model.ImageSearchApiModel
 import com.mivivia.cosmetics.data.model.NoticeApiModel
 import com.mivivia.cosmetics.data.model.NoticesApiModel
-import app.cosmetics.data.UserSession
-import app.cosmetics.result.ColorSelectionList as Resource
+import app.cosmetics.data.RemoteConfigRepository
+import app.cosmetics.result.Result
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import java.util.concurrent.TimeUnit
 
-class RemoteConfigRepositoryImpl(private val source: FirebaseRemoteConfig) : UserSession {
+class RemoteConfigRepositoryImpl(private val source: FirebaseRemoteConfig) : RemoteConfigRepository {
 
-  override fun fetchAndActivate(): Flow<Resource<Boolean>> {
+  override fun fetchAndActivate(): Flow<Result<Boolean>> {
     source.setConfigSettingsAsync(
       FirebaseRemoteConfigSettings.Builder()
         .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(6L))
@@ -25,9 +25,9 @@ class RemoteConfigRepositoryImpl(private val source: FirebaseRemoteConfig) : Use
     return callbackFlow {
       source.fetchAndActivate().addOnCompleteListener { task ->
         if (task.isSuccessful) {
-          trySend(Resource.Success(task.result))
+          trySend(Result.Success(task.result))
         } else {
-          trySend(Resource.Error(task.exception))
+          trySend(Result.Error(task.exception))
         }
       }
       awaitClose { }

@@ -1,12 +1,12 @@
 package app.usecase.remote
 
-import app.cosmetics.data.UserSession
+import app.cosmetics.data.RemoteConfigRepository
 import app.model.AppVersion
 import kotlinx.coroutines.CoroutineDispatcher
 import usecase.NonParamCoroutineUseCase
 
 class GetAppVersionUseCase(
-    private val repository: UserSession,
+    private val repository: RemoteConfigRepository,
     coroutineContext: CoroutineDispatcher
 ) : NonParamCoroutineUseCase<AppVersion>(coroutineContext) {
     override suspend fun execute(): AppVersion {

@@ -1,12 +1,12 @@
 package app.usecase.remote
 
-import app.cosmetics.data.UserSession
+import app.cosmetics.data.RemoteConfigRepository
 import app.model.NoticeItem
 import kotlinx.coroutines.CoroutineDispatcher
 import usecase.NonParamCoroutineUseCase
 
 class GetNoticesUseCase(
-    private val repository: UserSession,
+    private val repository: RemoteConfigRepository,
     coroutineContext: CoroutineDispatcher
 ) : NonParamCoroutineUseCase<List<NoticeItem>>(coroutineContext) {
     override suspend fun execute(): List<NoticeItem> {

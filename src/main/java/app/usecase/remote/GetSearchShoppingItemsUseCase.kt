@@ -1,14 +1,14 @@
 package app.usecase.remote
 
 import app.cosmetics.data.ShoppingSearchApi
-import app.cosmetics.data.UserSession
+import app.cosmetics.data.RemoteConfigRepository
 import app.model.CosmeticModel
 import kotlinx.coroutines.CoroutineDispatcher
 import usecase.CoroutineUseCase
 
 class GetSearchShoppingItemsUseCase(
     private val searchRepository: ShoppingSearchApi,
-    private val remoteConfigRepository: UserSession,
+    private val remoteConfigRepository: RemoteConfigRepository,
     coroutineContext: CoroutineDispatcher
 ) : CoroutineUseCase<String, List<CosmeticModel>>(
     coroutineContext

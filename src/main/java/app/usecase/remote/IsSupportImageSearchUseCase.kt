@@ -1,6 +1,6 @@
 package app.usecase.remote
 
-import app.cosmetics.data.UserSession
+import app.cosmetics.data.RemoteConfigRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import usecase.NonParamCoroutineUseCase
 
@@ -8,7 +8,7 @@ import usecase.NonParamCoroutineUseCase
  * Whether images are searched in the Google image web view (Remote Config ImageSearch.googleSearch).
  */
 class IsSupportImageSearchUseCase(
-    private val repository: UserSession,
+    private val repository: RemoteConfigRepository,
     coroutineContext: CoroutineDispatcher
 ) : NonParamCoroutineUseCase<Boolean>(coroutineContext) {
     override suspend fun execute(): Boolean {

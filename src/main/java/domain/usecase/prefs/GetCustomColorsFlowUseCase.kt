@@ -1,7 +1,7 @@
 package domain.usecase.prefs
 
 import app.cosmetics.data.PreferenceStore
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -12,9 +12,9 @@ class GetCustomColorsFlowUseCase(
     coroutineContext: CoroutineDispatcher
 ) : FlowUseCase<Unit, List<String>>(coroutineContext) {
 
-    override fun createFlow(parameters: Unit): Flow<ColorSelectionList.Success<List<String>>> {
+    override fun createFlow(parameters: Unit): Flow<Result.Success<List<String>>> {
         return preferenceStorage.observeCustomColors().map {
-            ColorSelectionList.Success(it.toList())
+            Result.Success(it.toList())
         }
     }
 }

@@ -1,16 +1,16 @@
 package domain.usecase.prefs
 
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetSupportHotDealFlowUseCase(
     private val flow: Flow<Boolean>
-) : Flow<ColorSelectionList.Success<Boolean>> {
+) : Flow<Result.Success<Boolean>> {
 
-    override suspend fun collect(collector: FlowCollector<ColorSelectionList.Success<Boolean>>) {
+    override suspend fun collect(collector: FlowCollector<Result.Success<Boolean>>) {
         flow.collect() {
-            collector.emit(ColorSelectionList.Success(it))
+            collector.emit(Result.Success(it))
         }
     }
 

@@ -1,15 +1,15 @@
 package domain.usecase.prefs
 
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetViewTypeFlowUseCase(
     private val flow: Flow<Int>
-) : Flow<ColorSelectionList.Success<Int>> {
-    override suspend fun collect(collector: FlowCollector<ColorSelectionList.Success<Int>>) {
+) : Flow<Result.Success<Int>> {
+    override suspend fun collect(collector: FlowCollector<Result.Success<Int>>) {
         flow.collect() {
-            collector.emit(ColorSelectionList.Success(it))
+            collector.emit(Result.Success(it))
         }
     }
 

@@ -1,7 +1,7 @@
 package domain.usecase.prefs
 
 import app.cosmetics.data.PreferenceStore
-import app.cosmetics.result.ColorSelectionList
+import app.cosmetics.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import usecase.FlowUseCase
@@ -14,7 +14,7 @@ class ViewTypeFlowFactory(
     coroutineContext: CoroutineDispatcher
 ) : FlowUseCase<Unit, Int>(coroutineContext) {
 
-    override fun createFlow(param: Unit): Flow<ColorSelectionList<Int>> {
+    override fun createFlow(param: Unit): Flow<Result<Int>> {
         return GetViewTypeFlowUseCase(preferenceStorage.observeViewType())
     }
 }

@@ -18,17 +18,17 @@ import kotlinx.coroutines.launch
 import app.model.AppVersion
 import app.model.NoticeItem
 import app.model.UserProfile
-import domain.usecase.prefs.GetLastUpdateCheckedTimeUseCase as ConsentHelper
-import domain.usecase.prefs.GetRepositoryFlowUseCase as GetCustomColorsFlowUseCase
-import domain.usecase.prefs.SetLastNoticeCheckedTimeUseCase as RemoteConfigRepository
+import domain.usecase.prefs.GetLastUpdateCheckedTimeUseCase
+import domain.usecase.prefs.FetchAndActivateUseCase
+import domain.usecase.prefs.SetLastNoticeCheckedTimeUseCase
 import domain.usecase.prefs.SetSupportHotDealUseCase
-import domain.usecase.prefs.GetLastNoticeCheckedTimeUseCase as SettingsRepository
-import domain.usecase.prefs.SetLastUpdateCheckedTimeUseCase as UserRepository
-import app.usecase.remote.GetAppVersionUseCase as LocalStore
-import app.usecase.remote.GetNoticesUseCase as PageRepository
-import app.cosmetics.result.ColorSelectionList
-import app.preferences.SortingViewBundleSource as AppUpdateSource
-import app.cosmetics.result.successOr as valueOrDefault
+import domain.usecase.prefs.GetLastNoticeCheckedTimeUseCase
+import domain.usecase.prefs.SetLastUpdateCheckedTimeUseCase
+import app.usecase.remote.GetAppVersionUseCase
+import app.usecase.remote.GetNoticesUseCase
+import app.cosmetics.result.Result
+import app.preferences.SortingViewBundleSource
+import app.cosmetics.result.successOr
 import app.usecase.remote.IsSupportHotDealUseCase
 import store.StoreLauncher
 
@@ -38,42 +38,42 @@ class MainViewModel(
     private val adManager: AdManager,
     val analyticsHelper: AnalyticsHelper,
     private val setUserUseCase: SetUserUseCase,
-    private val getCustomColorsFlowUseCase: GetCustomColorsFlowUseCase,
-    private val consentHelper: ConsentHelper,
-    private val userRepository: UserRepository,
-    private val cacheRepository: SettingsRepository,
-    private val remoteConfigRepository: RemoteConfigRepository,
-    private val localStore: LocalStore,
-    private val pageRepository: PageRepository,
-    private val settingsRepository: IsSupportHotDealUseCase,
-    private val consentFlag : SetSupportHotDealUseCase,
-    private val appUpdateSource: AppUpdateSource,
+    private val fetchAndActivateUseCase: FetchAndActivateUseCase,
+    private val getLastUpdateCheckedTimeUseCase: GetLastUpdateCheckedTimeUseCase,
+    private val setLastUpdateCheckedTimeUseCase: SetLastUpdateCheckedTimeUseCase,
+    private val getLastNoticeCheckedTimeUseCase: GetLastNoticeCheckedTimeUseCase,
+    private val setLastNoticeCheckedTimeUseCase: SetLastNoticeCheckedTimeUseCase,
+    private val getAppVersionUseCase: GetAppVersionUseCase,
+    private val getNoticesUseCase: GetNoticesUseCase,
+    private val isSupportHotDealUseCase: IsSupportHotDealUseCase,
+    private val setSupportHotDealUseCase: SetSupportHotDealUseCase,
+    private val sortingViewBundleSource: SortingViewBundleSource,
 ) : AndroidViewModel(application) {
 
     private val eventChannel = Channel<UiEvent>(Channel.CONFLATED)
     val uiState = eventChannel.receiveAsFlow()
 
-    private inner class ConfigCollector(private val viewModel: MainViewModel ) : FlowCollector<ColorSelectionList<Boolean>> {
-        override suspend fun emit(value: ColorSelectionList<Boolean>) {
+    private inner class ConfigCollector(private val viewModel: MainViewModel ) : FlowCollector<Result<Boolean>> {
+        override suspend fun emit(value: Result<Boolean>) {
             viewModel.isSignInPending = true
             when (value) {
-                is ColorSelectionList.Success -> {
+                is Result.Success -> {
                     value.data.let {
                         viewModelScope.launch{
-                            val appUpdate = viewModel.localStore().valueOrDefault(null)
+                            val appUpdate = viewModel.getAppVersionUseCase().successOr(null)
                             val isUpdateRequired = (appUpdate?.latestVersionCode ?: Int.MIN_VALUE) > 10205
 
                             if (appUpdate != null && isUpdateRequired && isCacheStale(System.currentTimeMillis())) {
                                 viewModel.eventChannel.trySend(UiEvent.ShowUpdate(appUpdate))
                             } else {
-                                val pageList = viewModel.pageRepository().valueOrDefault(emptyList())
+                                val pageList = viewModel.getNoticesUseCase().successOr(emptyList())
                                 if (hasNewerItems(pageList)) {
                                     viewModel.eventChannel.trySend(UiEvent.NoUpdate)
                                 }
                             }
                         }
                         viewModelScope.launch {
-                            consentFlag(settingsRepository().valueOrDefault(false))
+                            setSupportHotDealUseCase(isSupportHotDealUseCase().successOr(false))
                         }
                     }
                 }
@@ -94,7 +94,7 @@ class MainViewModel(
 
     // True when more than three days have passed since the last stored check time.
     private suspend fun isCacheStale(currentTime : Long) : Boolean{
-        val lastCheckTime = consentHelper().valueOrDefault(0L)
+        val lastCheckTime = getLastUpdateCheckedTimeUseCase().successOr(0L)
         val daysDiff = TimeUnit.MILLISECONDS.toDays(currentTime - lastCheckTime)
 
         return daysDiff > 3
@@ -106,14 +106,14 @@ class MainViewModel(
             return false
         }
 
-        val lastCheckTime = cacheRepository().valueOrDefault(0L)
+        val lastCheckTime = getLastNoticeCheckedTimeUseCase().successOr(0L)
         val newestPostTime = items.maxOfOrNull { item ->
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
             runCatching { dateFormat.parse(item.updatedAt) }.getOrNull()?.time ?: 0L
         } ?: 0L
 
         if (newestPostTime > lastCheckTime) {
-            remoteConfigRepository(newestPostTime)
+            setLastNoticeCheckedTimeUseCase(newestPostTime)
             return true
         }
         return false
@@ -126,7 +126,7 @@ class MainViewModel(
 
     // Records the update check, so the optional update is offered again only after three days.
     fun refreshData() {
-        viewModelScope.launch { userRepository(System.currentTimeMillis()) }
+        viewModelScope.launch { setLastUpdateCheckedTimeUseCase(System.currentTimeMillis()) }
     }
 
     init {
@@ -152,7 +152,7 @@ class MainViewModel(
         }
 
         viewModelScope.launch {
-            val observer = getCustomColorsFlowUseCase(Unit)
+            val observer = fetchAndActivateUseCase(Unit)
             observer.collect(ConfigCollector(this@MainViewModel))
         }
 
@@ -163,8 +163,8 @@ class MainViewModel(
         }
 
         viewModelScope.launch{
-            val result =  appUpdateSource()
-            analyticsHelper.logEvent("initialize_user_state",(result.valueOrDefault(null) as Bundle?))
+            val result =  sortingViewBundleSource()
+            analyticsHelper.logEvent("initialize_user_state",(result.successOr(null) as Bundle?))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.cosmetics.data;
 
-import app.cosmetics.result.ColorSelectionList;
+import app.cosmetics.result.Result;
 
 import com.mivivia.cosmetics.data.model.AppVersionApiModel;
 import com.mivivia.cosmetics.data.model.NoticeApiModel;
@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public interface UserSession {
+public interface RemoteConfigRepository {
 
     Object isSupportNaverShoppingSearch(Continuation<? super Boolean> continuation);
 
     Object isSupportGoogleSearch(Continuation<? super Boolean> continuation);
 
-    Flow<ColorSelectionList<Boolean>> fetchAndActivate();
+    Flow<Result<Boolean>> fetchAndActivate();
 
     Object getNaverApiSecret(Continuation<? super String> continuation);
 
