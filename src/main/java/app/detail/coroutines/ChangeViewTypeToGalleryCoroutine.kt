@@ -4,5 +4,5 @@ import com.mivivia.cosmetics.ui.detail.DetailViewModel
 
 suspend fun DetailViewModel.changeViewTypeToGallery() {
     // 2: 갤러리 보기
-    naverShoppingApi(2)
+    setViewTypeUseCase(2)
 }

@@ -5,7 +5,7 @@ import com.mivivia.cosmetics.ui.detail.DetailViewModel.DetailEvent
 import app.cosmetics.result.successOr
 
 suspend fun DetailViewModel.checkIfNeedToShowChangingIconGuide() {
-    val isGuideSucceed = couponRepository().successOr(false)
+    val isGuideSucceed = getShownChangingIconGuideUseCase().successOr(false)
     if (isGuideSucceed) {
         return
     }
@@ -13,5 +13,5 @@ suspend fun DetailViewModel.checkIfNeedToShowChangingIconGuide() {
     quantityChannel.send(DetailEvent.SearchImage)
 
     // 가이드를 본 것으로 변경
-    optionRepository(true)
+    setShownChangingIconGuideUseCase(true)
 }

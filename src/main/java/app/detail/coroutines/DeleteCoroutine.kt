@@ -13,7 +13,7 @@ suspend fun DetailViewModel.delete() {
         return
     }
 
-    wishlistRepository(imageUrl)
+    deleteStoredCosmeticUseCase(imageUrl)
     quantityChannel.send(DetailEvent.Deleted)
 
     // 화장품 삭제 이벤트 발생

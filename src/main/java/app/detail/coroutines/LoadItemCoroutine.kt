@@ -32,13 +32,13 @@ class LoadItemCoroutine(
             // SaveCoroutine saves under this value and only generates a random UUID when it is
             // blank, so an existing item keeps its id.
             model.lastImageUrl = cosmeticId
-            val flow = model.productRepository(cosmeticId) as Flow<Result<StoredCosmetic>?>
+            val flow = model.getStoredCosmeticFlowUseCase(cosmeticId) as Flow<Result<StoredCosmetic>?>
 
             flow.collect(
                 CosmeticCollector(model))
 
         } else {
-            val outcome = model.reviewRepository.invoke(cosmeticId)
+            val outcome = model.getCosmeticUseCase.invoke(cosmeticId)
             outcome.successOr(null)?.also { cosmetic ->
                 val name = cosmetic.name.ifBlank { fallbackResources.getString(cosmetic.nameResId) }
                 model.editTextState.value = name

@@ -29,7 +29,7 @@ class SaveCoroutine(private val viewModel: DetailViewModel) {
             state.period.months, state.color, state.imageUrl
         )
 
-        viewModel.cartRepository.invoke(item)
+        viewModel.setStoredCosmeticUseCase.invoke(item)
 
         // One flag picks both the channel event here and the analytics event name below; change
         // them together.

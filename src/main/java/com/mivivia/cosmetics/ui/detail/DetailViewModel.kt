@@ -16,8 +16,8 @@ import app.usecase.remote.IsSupportImageSearchUseCase
 import app.cosmetic.usecase.DeleteStoredCosmeticUseCase
 import app.cosmetic.usecase.FetchRemoteCosmeticsUseCase
 import app.cosmetic.usecase.SetStoredCosmeticUseCase
-import app.cosmetic.usecase.StoredCosmeticFlowFactory as ProductRepository
-import app.cosmetic.usecase.CosmeticByIdUseCase as ReviewRepository
+import app.cosmetic.usecase.StoredCosmeticFlowFactory
+import app.cosmetic.usecase.CosmeticByIdUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -30,28 +30,28 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import domain.usecase.prefs.GetShownChangingIconGuideUseCase as CouponRepository
-import domain.usecase.prefs.GetShownGalleryViewTypeGuideUseCase as PriceRepository
+import domain.usecase.prefs.GetShownChangingIconGuideUseCase
+import domain.usecase.prefs.GetShownGalleryViewTypeGuideUseCase
 import app.ui2.AnalyticsHelper
-import app.preferences.SortingViewBundleSource as ImageSearchApi
+import app.preferences.SortingViewBundleSource
 import app.cosmetics.result.successOr
 import android.text.TextUtils.isEmpty as isEmptyText
 
 class DetailViewModel(
     authHelper: AuthHelper,
     fetchRemoteCosmeticsUseCase: FetchRemoteCosmeticsUseCase,
-    val productRepository: ProductRepository,
-    val cartRepository: SetStoredCosmeticUseCase,
-    val reviewRepository: ReviewRepository,
-    val wishlistRepository: DeleteStoredCosmeticUseCase,
-    val couponRepository: CouponRepository,
-    val optionRepository: SetShownChangingIconGuideUseCase,
-    val priceRepository: PriceRepository,
-    val stockRepository: SetShownGalleryViewTypeGuideUseCase,
-    val imageSearchApi: ImageSearchApi,
-    val naverShoppingApi: SetViewTypeUseCase,
-    private val userRepository: IsSupportNaverShoppingSearchUseCase,
-    private val searchRepository: IsSupportImageSearchUseCase,
+    val getStoredCosmeticFlowUseCase: StoredCosmeticFlowFactory,
+    val setStoredCosmeticUseCase: SetStoredCosmeticUseCase,
+    val getCosmeticUseCase: CosmeticByIdUseCase,
+    val deleteStoredCosmeticUseCase: DeleteStoredCosmeticUseCase,
+    val getShownChangingIconGuideUseCase: GetShownChangingIconGuideUseCase,
+    val setShownChangingIconGuideUseCase: SetShownChangingIconGuideUseCase,
+    val getShownGalleryViewTypeGuideUseCase: GetShownGalleryViewTypeGuideUseCase,
+    val setShownGalleryViewTypeGuideUseCase: SetShownGalleryViewTypeGuideUseCase,
+    val getViewTypeUseCase: SortingViewBundleSource,
+    val setViewTypeUseCase: SetViewTypeUseCase,
+    private val isSupportNaverShoppingSearchUseCase: IsSupportNaverShoppingSearchUseCase,
+    private val isSupportImageSearchUseCase: IsSupportImageSearchUseCase,
     val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
 
@@ -126,8 +126,8 @@ class DetailViewModel(
         }
 
         viewModelScope.launch {
-            val supportFlag = userRepository.invoke().successOr(false) ||
-                    searchRepository.invoke().successOr(false)
+            val supportFlag = isSupportNaverShoppingSearchUseCase.invoke().successOr(false) ||
+                    isSupportImageSearchUseCase.invoke().successOr(false)
             _isNaverShoppingSupportedFlow.emit(supportFlag)
         }
     }
@@ -162,7 +162,7 @@ class DetailViewModel(
     }
 
     suspend fun isSupportNaverShoppingSearch(): Boolean {
-        return userRepository.invoke().successOr(false)
+        return isSupportNaverShoppingSearchUseCase.invoke().successOr(false)
     }
 
     fun changeEditText(oldText: String?, changed: String) {
