@@ -6,6 +6,6 @@ class BackupDataForSignInCoroutine(
     val viewModel: HomeViewModel
 ) {
     suspend fun run() {
-        viewModel.reviewPrefs.invoke()
+        viewModel.backupDataBeforeSignInUseCase.invoke()
     }
 }

@@ -6,6 +6,6 @@ class ClearBackupDataForSignInCoroutine(
     val viewModel: HomeViewModel
 ) {
     suspend fun run() {
-        viewModel.categoryFlowSource.invoke()
+        viewModel.clearBackupDataForSignInUseCase.invoke()
     }
 }

@@ -10,6 +10,6 @@ class InAppReviewCoroutine(
     val viewModel: HomeViewModel
 ) {
     suspend fun run() {
-        viewModel.adPrefs(System.currentTimeMillis())
+        viewModel.setLastReviewRequestedTimeUseCase(System.currentTimeMillis())
     }
 }

@@ -26,14 +26,14 @@ class MenuItemClickHandler(
             R.id.action_hot_deal -> fragment.startActivity(Intent(context, HotDealActivity::class.java))
             R.id.action_sort_by -> MaterialAlertDialogBuilder(context)
                 .setTitle(R.string.sort_by)
-                .setSingleChoiceItems(R.array.sorting_types, viewModel.pointsCount) { dialog, which ->
+                .setSingleChoiceItems(R.array.sorting_types, viewModel.sortingType) { dialog, which ->
                     viewModel.changeSortingType(which)
                     dialog.dismiss()
                 }
                 .show()
             R.id.action_view_as -> MaterialAlertDialogBuilder(context)
                 .setTitle(R.string.view_as)
-                .setSingleChoiceItems(R.array.view_types, viewModel.reviewCount) { dialog, which ->
+                .setSingleChoiceItems(R.array.view_types, viewModel.viewType) { dialog, which ->
                     viewModel.changeViewType(which)
                     dialog.dismiss()
                 }

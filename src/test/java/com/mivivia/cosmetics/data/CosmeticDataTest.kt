@@ -101,7 +101,7 @@ class CosmeticDataTest {
         home.backupDataForSignIn(); idle()
         home.clearBackupDataForSignIn(); idle()
         signInAsAnotherUser()
-        runBlocking { home.pointsRepository() }
+        runBlocking { home.restoreDataAfterSignInUseCase() }
         assertEquals(emptyList<StoredCosmetic>(), runBlocking { store.observeStoredCosmetics("").first() })
 
         runBlocking { SetStoredCosmeticUseCase(store, io)(lipstick); SetCustomCosmeticUseCase(store, io)(template) }

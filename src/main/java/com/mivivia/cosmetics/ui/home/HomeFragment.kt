@@ -177,7 +177,7 @@ class HomeFragment :
                 }
             }
             launch {
-                viewModel.loadingFlow.collect { isVisible ->
+                viewModel.hotDealOnFlow.collect { isVisible ->
                     binding.toolbar.menu.findItem(R.id.action_hot_deal).isVisible = isVisible
                 }
             }

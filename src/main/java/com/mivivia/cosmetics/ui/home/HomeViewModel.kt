@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui2.AnalyticsHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.auth.FirebaseUser as SignInResult
+import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import domain.usecase.prefs.GetShownAddingGuideUseCase as OnboardingFlagUseCase
-import domain.usecase.prefs.ViewTypeFlowFactory as ReviewCountFlowUseCase
-import domain.usecase.prefs.GetLastReviewRequestedTimeUseCase as ReviewTimeUseCase
+import domain.usecase.prefs.GetShownAddingGuideUseCase
+import domain.usecase.prefs.ViewTypeFlowFactory
+import domain.usecase.prefs.GetLastReviewRequestedTimeUseCase
 import domain.usecase.prefs.SetLastReviewRequestedTimeUseCase
 import domain.usecase.prefs.SetShownAddingGuideUseCase
 import domain.usecase.prefs.SetSortingTypeUseCase
 import domain.usecase.prefs.SetViewTypeUseCase
-import domain.usecase.prefs.GetLastHomePopupAdCheckedTimeUseCase as TimeUseCase
+import domain.usecase.prefs.GetLastHomePopupAdCheckedTimeUseCase
 import app.model.UserProfile
 import app.cosmetic.usecase.BackupDataBeforeSignInUseCase
 import app.cosmetic.usecase.ClearBackupDataForSignInUseCase
-import app.cosmetic.usecase.CosmeticListFlowFactory as FlowUseCase
-import app.cosmetic.usecase.StoredCosmeticFlowFactory as PointsFlowUseCase
+import app.cosmetic.usecase.CosmeticListFlowFactory
+import app.cosmetic.usecase.StoredCosmeticFlowFactory
 import app.cosmetic.usecase.RestoreDataAfterSignInUseCase
 import app.domain.usecase.SetUserUseCase
 import app.domain.usecase.UserFlowUseCase
@@ -35,26 +35,26 @@ import home.BackupDataForSignInCoroutine
 import home.ClearBackupDataForSignInCoroutine
 
 class HomeViewModel(
-    pointsFlowUseCase: PointsFlowUseCase,
-    reviewCountFlowUseCase: ReviewCountFlowUseCase,
+    sortingTypeFlowUseCase: StoredCosmeticFlowFactory,
+    viewTypeFlowUseCase: ViewTypeFlowFactory,
     userFlowUseCase: UserFlowUseCase,
-    stringFlowSource: FlowUseCase,
-    private val updateUserUseCase: SetUserUseCase,
-    private val userRepository: SetSortingTypeUseCase,
-    private val cosmeticRepository: SetViewTypeUseCase,
-    private val onboardingFlagSource: OnboardingFlagUseCase,
-    val settingsRepository: SetShownAddingGuideUseCase,
-    val reviewPrefs: BackupDataBeforeSignInUseCase,
-    val pointsRepository: RestoreDataAfterSignInUseCase,
-    val categoryFlowSource: ClearBackupDataForSignInUseCase,
-    private val reviewTimeRepository: ReviewTimeUseCase,
-    val adPrefs: SetLastReviewRequestedTimeUseCase,
-    private val cosmeticsFlowSource: FlowUseCase,
-    private val timeRepository: TimeUseCase,
+    storedCosmeticsFlowUseCase: CosmeticListFlowFactory,
+    private val setUserUseCase: SetUserUseCase,
+    private val setSortingTypeUseCase: SetSortingTypeUseCase,
+    private val setViewTypeUseCase: SetViewTypeUseCase,
+    private val getShownAddingGuideUseCase: GetShownAddingGuideUseCase,
+    val setShownAddingGuideUseCase: SetShownAddingGuideUseCase,
+    val backupDataBeforeSignInUseCase: BackupDataBeforeSignInUseCase,
+    val restoreDataAfterSignInUseCase: RestoreDataAfterSignInUseCase,
+    val clearBackupDataForSignInUseCase: ClearBackupDataForSignInUseCase,
+    private val getLastReviewRequestedTimeUseCase: GetLastReviewRequestedTimeUseCase,
+    val setLastReviewRequestedTimeUseCase: SetLastReviewRequestedTimeUseCase,
+    private val hotDealOnFlowUseCase: CosmeticListFlowFactory,
+    private val getLastHomePopupAdCheckedTimeUseCase: GetLastHomePopupAdCheckedTimeUseCase,
     val analyticsHelper: AnalyticsHelper,
 ) : ViewModel() {
-    var pointsCount = 0
-    var reviewCount = 0
+    var sortingType = 0
+    var viewType = 0
 
     private val popupEvents = Channel<PopupEvent>(Channel.CONFLATED)
     val eventFlow = popupEvents.receiveAsFlow()
@@ -64,7 +64,7 @@ class HomeViewModel(
     val categoriesFlow = categoriesState.asStateFlow()
 
     private val groupedCosmeticsFlow = CategoryListFlow(
-        stringFlowSource(""),
+        storedCosmeticsFlowUseCase(""),
     )
     val groupedCosmetics = groupedCosmeticsFlow
         .stateIn(
@@ -83,20 +83,20 @@ class HomeViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
-    private val loadingState = MutableStateFlow(false)
-    val loadingFlow = loadingState
+    private val hotDealOnState = MutableStateFlow(false)
+    val hotDealOnFlow = hotDealOnState
 
 
     init {
         viewModelScope.launch {
-            pointsFlowUseCase(Unit).collect {
-                pointsCount = (it as Result<*>).successOr(0) as Int
+            sortingTypeFlowUseCase(Unit).collect {
+                sortingType = (it as Result<*>).successOr(0) as Int
             }
         }
 
         viewModelScope.launch {
-            reviewCountFlowUseCase(Unit).collect {
-                reviewCount = it.successOr(0)
+            viewTypeFlowUseCase(Unit).collect {
+                viewType = it.successOr(0)
             }
         }
 
@@ -107,14 +107,14 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            cosmeticsFlowSource(Unit).collect {
-                loadingState.value = (it as Result<*>).successOr(false) as Boolean
+            hotDealOnFlowUseCase(Unit).collect {
+                hotDealOnState.value = (it as Result<*>).successOr(false) as Boolean
             }
         }
 
         viewModelScope.launch {
 
-            val shownOnboarding = onboardingFlagSource().successOr(true)
+            val shownOnboarding = getShownAddingGuideUseCase().successOr(true)
             if (!shownOnboarding) {
                 popupEvents.trySend(PopupEvent.ShowGuide)
                 return@launch
@@ -129,11 +129,11 @@ class HomeViewModel(
 
 
     suspend fun isLastReviewRequestedTime(): Long {
-        return reviewTimeRepository().successOr(0L)
+        return getLastReviewRequestedTimeUseCase().successOr(0L)
     }
 
     suspend fun needToShowPopupAd(): Boolean {
-        val nowMillis = timeRepository().successOr(0L)
+        val nowMillis = getLastHomePopupAdCheckedTimeUseCase().successOr(0L)
         val now = Calendar.getInstance().apply {
             timeInMillis = nowMillis
         }
@@ -149,19 +149,19 @@ class HomeViewModel(
 
 
     fun updateUser(
-        signInResult: SignInResult,
+        user: FirebaseUser,
     ) {
         viewModelScope.launch {
-            updateUserUseCase(
+            setUserUseCase(
                 UserProfile(
-                    signInResult.uid,
-                    signInResult.displayName,
-                    signInResult.email,
-                    signInResult.isAnonymous,
+                    user.uid,
+                    user.displayName,
+                    user.email,
+                    user.isAnonymous,
                 )
             )
 
-            val eventName = if (signInResult.isAnonymous) {
+            val eventName = if (user.isAnonymous) {
                 "sign_in_as_guest"
             } else {
                 "sign_in_with_google"
@@ -173,7 +173,7 @@ class HomeViewModel(
 
     // Called when the add button is tapped: the add guide needs no showing any more.
     suspend fun onFabClicked() {
-        settingsRepository(true)
+        setShownAddingGuideUseCase(true)
     }
 
     fun onPageSelected(position: Int, isSwipe: Boolean) {
@@ -185,7 +185,7 @@ class HomeViewModel(
 
     fun changeSortingType(sortingType: Int) {
         viewModelScope.launch {
-            userRepository(sortingType)
+            setSortingTypeUseCase(sortingType)
             val params = Bundle()
             params.putInt("sorting_type", sortingType)
             analyticsHelper.logEvent("sort_by", params)
@@ -194,7 +194,7 @@ class HomeViewModel(
 
     fun changeViewType(viewType: Int) {
         viewModelScope.launch {
-            cosmeticRepository(viewType)
+            setViewTypeUseCase(viewType)
             val params = Bundle()
             params.putInt("view_type", viewType)
             analyticsHelper.logEvent("view_as", params)
@@ -210,7 +210,7 @@ class HomeViewModel(
 
     fun restoreDataAfterSignIn() {
         viewModelScope.launch {
-            pointsRepository()
+            restoreDataAfterSignInUseCase()
             analyticsHelper.logEvent("restore_data_after_sign_in", null)
         }
     }
