@@ -7,6 +7,6 @@ class DeleteCosmeticCoroutine(
     private val categoryId: String,
 ) {
     suspend fun invokeSuspend() {
-        model.headerSizeAccessor(categoryId)
+        model.deleteStoredCosmeticUseCase(categoryId)
     }
 }

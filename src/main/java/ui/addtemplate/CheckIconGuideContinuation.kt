@@ -5,7 +5,7 @@ import app.cosmetics.result.successOr
 
 suspend fun checkIfNeedToShowChangingIconGuide(model: AddTemplateViewModel) {
 	val dontShowAgain = model
-			.templateRepository()
+			.getShownChangingIconGuideUseCase()
 			.successOr(false)
 
 	if (dontShowAgain) {
@@ -14,5 +14,5 @@ suspend fun checkIfNeedToShowChangingIconGuide(model: AddTemplateViewModel) {
 
 	// else, send related event and change the state
 	model.uiEvents.emit(AddTemplateViewModel.UiEvent.HideAdEvent)
-	model.preferences(true)
+	model.setShownChangingIconGuideUseCase(true)
 }

@@ -7,6 +7,6 @@ class BackupDataForSignInTask(
 ) {
     suspend operator fun invoke() {
         viewModel.analytics.logEvent("backup_data_for_sign_in", null)
-        viewModel.sessionStore()
+        viewModel.backupDataBeforeSignInUseCase()
     }
 }

@@ -6,7 +6,7 @@ class ClearBackupDataForSignInTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.authStore()
+        viewModel.clearBackupDataForSignInUseCase()
         viewModel.analytics.logEvent("clear_data_for_sign_in", null)
     }
 }

@@ -7,7 +7,7 @@ class DeleteAccountTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.userUpdater(UserProfile(null, null, null, true))
+        viewModel.setUserUseCase(UserProfile(null, null, null, true))
         viewModel.analytics.logEvent("delete_account", null)
     }
 

@@ -6,7 +6,7 @@ class RestoreDataAfterSignInTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.accountRepository()
+        viewModel.restoreDataAfterSignInUseCase()
         viewModel.analytics.logEvent("restore_data_after_sign_in", null)
     }
 

@@ -7,7 +7,7 @@ class SignOutTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.userUpdater(UserProfile(null, null, null, true))
+        viewModel.setUserUseCase(UserProfile(null, null, null, true))
         viewModel.analytics.logEvent("sign_out", null)
     }
 

@@ -16,7 +16,7 @@ class CollectFlowContinuation(
             Category.valueOf(categoryName).nameResId
         }
         val results = viewModel.categoriesFlow
-        val source = viewModel.cosmeticRepository
+        val source = viewModel.cosmeticsByCategoryUseCase
             .invoke(categoryName)
         source.collect(MappingCollector(results))
     }

@@ -21,6 +21,6 @@ class RemoveCustomFoodContinuation(
 
         viewModel.analyticsHelper.logEvent("delete_cosmetic_type", bundle)
 
-        viewModel.categoryRepository(cosmetic.id)
+        viewModel.deleteCustomCosmeticUseCase(cosmetic.id)
     }
 }

@@ -4,7 +4,7 @@ import app.ui2.AnalyticsHelper
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.cosmetic.usecase.CosmeticsByCategoryUseCase as CosmeticRepository
+import app.cosmetic.usecase.CosmeticsByCategoryUseCase
 import app.cosmetic.usecase.DeleteCustomCosmeticUseCase
 import app.cosmetic.usecase.FetchRemoteCosmeticsUseCase
 import app.ui.list.CosmeticUiModel
@@ -30,8 +30,8 @@ class AddViewModel(
     application: Application,
     authHelper: AuthHelper,
     fetchRemoteCosmeticsUseCase: FetchRemoteCosmeticsUseCase,
-    val cosmeticRepository: CosmeticRepository,
-    val categoryRepository: DeleteCustomCosmeticUseCase,
+    val cosmeticsByCategoryUseCase: CosmeticsByCategoryUseCase,
+    val deleteCustomCosmeticUseCase: DeleteCustomCosmeticUseCase,
     val analyticsHelper: AnalyticsHelper
 ) : AndroidViewModel(application) {
 

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.usecase.remote.GetSearchShoppingItemsUseCase as SearchImageRepository
+import app.usecase.remote.GetSearchShoppingItemsUseCase
 import app.ui2.AnalyticsHelper
 import app.cosmetics.result.Result.Success
 
 class ImagePickerViewModel(
-    private val searchRepository: SearchImageRepository,
+    private val getSearchShoppingItemsUseCase: GetSearchShoppingItemsUseCase,
     val analytics: AnalyticsHelper
 ) : ViewModel() {
 
@@ -49,7 +49,7 @@ class ImagePickerViewModel(
         viewModelScope.launch {
             _loading.emit(true)
             this@ImagePickerViewModel.query.emit(query)
-            val resource = searchRepository(query)
+            val resource = getSearchShoppingItemsUseCase(query)
             if (!(resource is Success && resource.data != null)) {
                 eventChannel.trySend(UiEvent.ShowErrorEvent())
             }

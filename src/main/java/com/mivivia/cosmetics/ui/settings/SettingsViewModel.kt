@@ -4,7 +4,7 @@ import app.ui2.AnalyticsHelper
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.auth.FirebaseUser as SignInInfo
+import com.google.firebase.auth.FirebaseUser
 import app.cosmetic.usecase.BackupDataBeforeSignInUseCase
 import app.cosmetic.usecase.ClearBackupDataForSignInUseCase
 import app.cosmetic.usecase.RestoreDataAfterSignInUseCase
@@ -29,10 +29,10 @@ import app.model.UserProfile
 
 class SettingsViewModel(
     userFlowUseCase: UserFlowUseCase,
-    val userUpdater: SetUserUseCase,
-    val sessionStore: BackupDataBeforeSignInUseCase,
-    val accountRepository: RestoreDataAfterSignInUseCase,
-    val authStore: ClearBackupDataForSignInUseCase,
+    val setUserUseCase: SetUserUseCase,
+    val backupDataBeforeSignInUseCase: BackupDataBeforeSignInUseCase,
+    val restoreDataAfterSignInUseCase: RestoreDataAfterSignInUseCase,
+    val clearBackupDataForSignInUseCase: ClearBackupDataForSignInUseCase,
     @JvmField val analytics: AnalyticsHelper
 ) : ViewModel() {
 
@@ -97,9 +97,9 @@ class SettingsViewModel(
     }
 
     @SuppressLint("CheckResult")
-    fun updateUser(user: SignInInfo) {
+    fun updateUser(user: FirebaseUser) {
        viewModelScope.launch {
-           userUpdater(UserProfile(user.uid, user.displayName, user.email, user.isAnonymous))
+           setUserUseCase(UserProfile(user.uid, user.displayName, user.email, user.isAnonymous))
            analytics.logEvent(if (user.isAnonymous) "sign_in_as_guest" else "sign_in_with_google", null)
        }
     }
@@ -123,7 +123,7 @@ class SettingsViewModel(
     fun deleteAccountAndBackupData() {
         viewModelScope.launch {
             DeleteAccountTask(this@SettingsViewModel)()
-            authStore()
+            clearBackupDataForSignInUseCase()
         }
     }
 

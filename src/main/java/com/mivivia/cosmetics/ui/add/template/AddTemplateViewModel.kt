@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import format.toPeriod
 import app.model.IconItem
 import domain.usecase.prefs.SetShownChangingIconGuideUseCase
-import domain.usecase.prefs.GetShownChangingIconGuideUseCase as TemplateRepository
+import domain.usecase.prefs.GetShownChangingIconGuideUseCase
 import kotlinx.coroutines.CoroutineScope
 import ui.addtemplate.ChangeIconCoroutine
 import ui.addtemplate.LoadDataCoroutine
@@ -29,8 +29,8 @@ import ui.addtemplate.checkIfNeedToShowChangingIconGuide
 
 class AddTemplateViewModel(
     val repository: SetCustomCosmeticUseCase,
-    val templateRepository: TemplateRepository,
-    val preferences: SetShownChangingIconGuideUseCase,
+    val getShownChangingIconGuideUseCase: GetShownChangingIconGuideUseCase,
+    val setShownChangingIconGuideUseCase: SetShownChangingIconGuideUseCase,
     val analyticsHelper: AnalyticsHelper,
 ) :
     ViewModel() {

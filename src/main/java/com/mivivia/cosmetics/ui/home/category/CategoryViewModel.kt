@@ -6,9 +6,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivivia.cosmetics.shared.model.State
 import com.mivivia.cosmetics.shared.model.StoredCosmetic
-import app.cosmetic.usecase.CosmeticListFlowFactory as CosmeticsRepository
+import app.cosmetic.usecase.CosmeticListFlowFactory
 import app.cosmetic.usecase.DeleteStoredCosmeticUseCase
-import app.cosmetic.usecase.StoredCosmeticFlowFactory as ObserveCosmeticListUseCase
+import app.cosmetic.usecase.StoredCosmeticFlowFactory
 import app.ui2.IconKt.resolveIconResId
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.Dispatchers
@@ -20,16 +20,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import domain.usecase.prefs.ViewTypeFlowFactory as ObservePrefsUseCase
+import domain.usecase.prefs.ViewTypeFlowFactory
 import sorting.CosmeticComparator
-import app.stored.MappingCollector as CosmeticListCollector
+import app.stored.MappingCollector
 import app.stored.CosmeticListItem
 import app.stored.DeleteCosmeticCoroutine
 import app.stored.GalleryCosmetic
 import app.stored.GridCosmetic
 import app.stored.NativeAdItem
 import app.stored.StateGroupHeader
-import app.preferences.SortingViewBundleSource as NonParamCoroutineUseCase
+import app.preferences.SortingViewBundleSource
 import app.cosmetics.result.Result
 import app.cosmetics.result.successOr
 import java.util.Calendar
@@ -41,8 +41,8 @@ import java.util.Calendar
  * 1. [loadItems] feeds the cosmetics of the given category into [categoryIdRequests]
  * 2. The `items` flow combines three sources:
  *    - [categoryIdRequests] → the cosmetics of the current category
- *    - [ObserveCosmeticListUseCase] → the sort order passed to [CosmeticComparator]
- *    - [ObservePrefsUseCase] → the value that picks the item model for the adapter
+ *    - [StoredCosmeticFlowFactory] → the sort order passed to [CosmeticComparator]
+ *    - [ViewTypeFlowFactory] → the value that picks the item model for the adapter
  * 3. The cosmetics are grouped by state; each group emits a header followed by its items.
  * 4. [selectedFilter] is updated 100 ms after each computed list.
  *
@@ -52,11 +52,11 @@ import java.util.Calendar
  */
 class CategoryViewModel(
     application: Application,
-    observeCosmeticList: ObserveCosmeticListUseCase,
-    observeCategoryFilterFlag: ObservePrefsUseCase,
-    observeStoredFilterFlag: NonParamCoroutineUseCase,
-    private val cosmeticsRepository: CosmeticsRepository,
-    val headerSizeAccessor: DeleteStoredCosmeticUseCase,
+    sortingTypeFlowUseCase: StoredCosmeticFlowFactory,
+    viewTypeFlowUseCase: ViewTypeFlowFactory,
+    getViewTypeUseCase: SortingViewBundleSource,
+    private val storedCosmeticsFlowUseCase: CosmeticListFlowFactory,
+    val deleteStoredCosmeticUseCase: DeleteStoredCosmeticUseCase,
     private val analyticsHelper: AnalyticsHelper,
 ) : AndroidViewModel(application) {
 
@@ -82,8 +82,8 @@ class CategoryViewModel(
      */
     val items: StateFlow<List<Any>?> = combine(
         categoryIdRequests,
-        observeCosmeticList(Unit),   // sort order
-        observeCategoryFilterFlag(Unit),  // selects the item model
+        sortingTypeFlowUseCase(Unit),   // sort order
+        viewTypeFlowUseCase(Unit),  // selects the item model
     ) { ids, ignoredList, filterFlag ->
         val result = arrayListOf<Any>()
         val headerSize = (ignoredList as Result<*>).successOr(0) as Int
@@ -183,7 +183,7 @@ class CategoryViewModel(
     init {
         // Seed selectedFilter from the stored value on startup.
         viewModelScope.launch {
-            val savedFilter = observeStoredFilterFlag.invoke()
+            val savedFilter = getViewTypeUseCase.invoke()
             mutableSelectedFilter.emit((savedFilter as Result<*>).successOr(0) as Int)
         }
     }
@@ -202,7 +202,7 @@ class CategoryViewModel(
     fun loadItems(categoryId: String) {
         this.categoryId = categoryId
         viewModelScope.launch(Dispatchers.IO) {
-            cosmeticsRepository(categoryId).collect(CosmeticListCollector(categoryIdRequests))
+            storedCosmeticsFlowUseCase(categoryId).collect(MappingCollector(categoryIdRequests))
         }
     }
 }

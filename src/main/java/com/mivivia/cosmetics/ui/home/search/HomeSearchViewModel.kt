@@ -18,12 +18,12 @@ import matcher.PatternMatcher
 import app.cosmetics.result.Result
 import app.search.ui.SearchUiModel
 import app.ui2.AnalyticsHelper
-import app.cosmetic.usecase.CosmeticListFlowFactory as CosmeticRepository
+import app.cosmetic.usecase.CosmeticListFlowFactory
 import app.cosmetics.result.successOr
 
 class HomeSearchViewModel @Inject constructor(
     application: Application,
-    private val cosmeticRepository: CosmeticRepository,
+    private val storedCosmeticsFlowUseCase: CosmeticListFlowFactory,
     val analytics: AnalyticsHelper,
 ) : AndroidViewModel(application) {
     val queryState: MutableStateFlow<String> = MutableStateFlow("")
@@ -52,7 +52,7 @@ class HomeSearchViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            cosmeticRepository("").collect(
+            storedCosmeticsFlowUseCase("").collect(
                 ResultCollector(
                     this@HomeSearchViewModel
                 )
