@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: a template opens the new-item detail; Save stores the cosmetic and hands its category back to Home. */
+/** A template opens the new-item detail; Save stores the cosmetic and hands its category back to Home. */
 @RunWith(RobolectricTestRunner::class)
 class AddFromTemplateTest {
     @Test

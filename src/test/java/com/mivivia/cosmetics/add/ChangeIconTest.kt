@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: the detail's icon opens the icon grid with the current icon marked; another icon comes back and is saved. */
+/** The detail's icon opens the icon grid with the current icon marked; another icon comes back and is saved. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeIconTest {
     @Test

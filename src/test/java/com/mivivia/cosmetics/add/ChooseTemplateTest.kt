@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: a category chip lists that category's templates by name; a second tap clears it; up leaves. */
+/** A category chip lists that category's templates by name; a second tap clears it; up leaves. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseTemplateTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23: the add cell opens a new custom template of the category; Save lists it there, marked new. */
+/** The add cell opens a new custom template of the category; Save lists it there, marked new. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCustomTemplateTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 22: long-pressing a custom template asks, then deletes it. */
+/** Long-pressing a custom template asks, then deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteCustomTemplateTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36: a query lists the stored cosmetics whose name or memo match, by name; a tap opens the detail. */
+/** A query lists the stored cosmetics whose name or memo match, by name; a tap opens the detail. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalStandInServer
 
-/** Job 37: Home -> hot deals lists the board's page 1, scrolling to the end appends page 2, a tap opens the link;
+/** Home -> hot deals lists the board's page 1, scrolling to the end appends page 2, a tap opens the link;
  * a board of fewer deals than the ad slot's position is listed too. */
 @RunWith(RobolectricTestRunner::class)
 class HotDealTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalStandInServer
 
-/** Job 30: Detail -> image -> shopping search lists the server's cosmetic matches; a tap sets image and brand. */
+/** Detail -> image -> shopping search lists the server's cosmetic matches; a tap sets image and brand. */
 @RunWith(RobolectricTestRunner::class)
 class ImageShoppingSearchTest {
     @Test

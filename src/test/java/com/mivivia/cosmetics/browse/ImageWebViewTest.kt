@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import stubserver.LocalStandInServer
 
-/** Job 31: the image web view searches queries of 2+ characters; long-pressing an image hands its URL to Detail. */
+/** The image web view searches queries of 2+ characters; long-pressing an image hands its URL to Detail. */
 @RunWith(RobolectricTestRunner::class)
 class ImageWebViewTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences.DataStorePreferenceStorage
 import java.io.File
 
-/** Issue 3: the cosmetics and preferences every screen reads, through the app's DI singletons. */
+/** The cosmetics and preferences every screen reads, through the app's DI singletons. */
 @RunWith(RobolectricTestRunner::class)
 class CosmeticDataTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 29: Detail -> colour -> a default colour is saved; "+" adds a custom colour, a long press deletes it. */
+/** Detail -> colour -> a default colour is saved; "+" adds a custom colour, a long press deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class ColorPickTest {
     @Test

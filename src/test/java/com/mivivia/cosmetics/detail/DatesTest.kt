@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26: the open date from the date picker sets the expiry from the period; "reset" clears the open date. */
+/** The open date from the date picker sets the expiry from the period; "reset" clears the open date. */
 @RunWith(RobolectricTestRunner::class)
 class DatesTest {
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: the menu's delete asks, deletes the stored cosmetic and finishes. */
+/** The menu's delete asks, deletes the stored cosmetic and finishes. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteCosmeticTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: name edit enables Save; "+" / "−" move the quantity; the USED state sets it to 0; Save stores all. */
+/** Name edit enables Save; "+" / "−" move the quantity; the USED state sets it to 0; Save stores all. */
 @RunWith(RobolectricTestRunner::class)
 class EditCosmeticTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 35: after an image comes back from the image search, the gallery-view guide offers "change" -> view type 2. */
+/** After an image comes back from the image search, the gallery-view guide offers "change" -> view type 2. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryGuideTest {
     @Test

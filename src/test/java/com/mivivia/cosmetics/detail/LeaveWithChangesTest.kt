@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 33: back with an unsaved memo asks to save; "save" stores it and finishes. */
+/** Back with an unsaved memo asks to save; "save" stores it and finishes. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveWithChangesTest {
     @Test

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 27: the period-after-opening list changes the period, which Save stores. */
+/** The period-after-opening list changes the period, which Save stores. */
 @RunWith(RobolectricTestRunner::class)
 class PeriodTest {
     @Test

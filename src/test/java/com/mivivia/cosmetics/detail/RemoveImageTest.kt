@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: the menu's "remove image" clears the photo; Save stores no image. */
+/** The menu's "remove image" clears the photo; Save stores no image. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveImageTest {
     @Test

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: a stored cosmetic opened in DetailActivity shows its fields, title and the delete action. */
+/** A stored cosmetic opened in DetailActivity shows its fields, title and the delete action. */
 @RunWith(RobolectricTestRunner::class)
 class ViewStoredCosmeticTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 19: the add button opens AddActivity (event fab_click); its result selects the category's tab. */
+/** The add button opens AddActivity (event fab_click); its result selects the category's tab. */
 @RunWith(RobolectricTestRunner::class)
 class AddFabTest {
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: on the first run Home shows the add-cosmetic guide. */
+/** On the first run Home shows the add-cosmetic guide. */
 @RunWith(RobolectricTestRunner::class)
 class AddGuideTest {
     @Test

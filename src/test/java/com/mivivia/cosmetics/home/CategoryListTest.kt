@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: a tab lists its cosmetics grouped by state with counts, soonest end date first, as a grid. */
+/** A tab lists its cosmetics grouped by state with counts, soonest end date first, as a grid. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryListTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: long-press, confirm, and the cosmetic is deleted. */
+/** Long-press, confirm, and the cosmetic is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteItemTest {
     @Test

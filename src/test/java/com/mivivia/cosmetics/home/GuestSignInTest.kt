@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: a guest links Google from Home's toolbar; the sign-in entry then hides. */
+/** A guest links Google from Home's toolbar; the sign-in entry then hides. */
 @RunWith(RobolectricTestRunner::class)
 class GuestSignInTest {
     @Test
@@ -25,7 +25,7 @@ class GuestSignInTest {
         val signIn = home.binding.toolbar.menu.findItem(R.id.action_sign_in)
         waitUntil { signIn.isVisible }
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        // No new-notice snack bar (job 6) over Home's own message.
+        // No new-notice snack bar over Home's own message.
         runBlocking { appComponent().localPreferences.get().setLastCheckedNoticeTime(Long.MAX_VALUE) }
 
         home.binding.toolbar.menu.performIdentifierAction(R.id.action_sign_in, 0)

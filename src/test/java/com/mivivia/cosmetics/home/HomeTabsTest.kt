@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: Home shows one tab per category that holds stored cosmetics, and an empty state when none. */
+/** Home shows one tab per category that holds stored cosmetics, and an empty state when none. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: tapping a cosmetic opens DetailActivity for it. */
+/** Tapping a cosmetic opens DetailActivity for it. */
 @RunWith(RobolectricTestRunner::class)
 class OpenDetailTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the toolbar's sort order and view type are stored and the list redraws. */
+/** The toolbar's sort order and view type are stored and the list redraws. */
 @RunWith(RobolectricTestRunner::class)
 class SortAndViewTypeTest {
     private fun choose(home: com.mivivia.cosmetics.ui.home.HomeFragment, menuId: Int, index: Int) {

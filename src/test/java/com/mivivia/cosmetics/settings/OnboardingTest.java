@@ -21,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: with nobody signed in the onboarding screen shows; "start" signs in as a guest, Google as its account. */
+/** With nobody signed in the onboarding screen shows; "start" signs in as a guest, Google as its account. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     @Test
-    public void job49_startAsAGuestLandsOnHome() throws Exception {
+    public void startAsAGuestLandsOnHome() throws Exception {
         Ui.remoteConfig(null);
         FirebaseAuth.getInstance().signOut();
         MainActivity main = Ui.main();
@@ -40,7 +40,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void job49_signInWithGoogleLandsOnHomeSignedIn() throws Exception {
+    public void signInWithGoogleLandsOnHomeSignedIn() throws Exception {
         Ui.remoteConfig(null);
         FirebaseAuth.getInstance().signOut();
         LocalGoogleAccount tester = LocalGoogleAccount.current;

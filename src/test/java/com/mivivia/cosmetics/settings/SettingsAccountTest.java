@@ -41,7 +41,7 @@ public class SettingsAccountTest {
     }
 
     @Test
-    public void job43_guestSignsInWithGoogleAndKeepsItsCosmetics() {
+    public void guestSignsInWithGoogleAndKeepsItsCosmetics() {
         LocalGoogleAccount tester = LocalGoogleAccount.current;
         LocalGoogleAccount.current = new LocalGoogleAccount("sub-" + System.nanoTime(), "New Tester", "new.tester@example.com");
         String uid = Ui.guest().getUid();
@@ -64,7 +64,7 @@ public class SettingsAccountTest {
     }
 
     @Test
-    public void job44_signOutConfirmsThenReturnsToMainAsAGuest() {
+    public void signOutConfirmsThenReturnsToMainAsAGuest() {
         Ui.google();
         SettingsActivity settings = Ui.settings();
 
@@ -81,7 +81,7 @@ public class SettingsAccountTest {
     }
 
     @Test
-    public void job45_deleteAccountConfirmsThenReturnsToMain() {
+    public void deleteAccountConfirmsThenReturnsToMain() {
         String uid = Ui.google().getUid();
         SettingsActivity settings = Ui.settings();
 

@@ -29,7 +29,7 @@ public class SettingsRowsTest {
     }
 
     @Test
-    public void job38_menuRowsForAGuestAndNoticesRow() {
+    public void menuRowsForAGuestAndNoticesRow() {
         assertTrue(Ui.shown(settings, "Sign in with Google"));
         assertFalse(Ui.shown(settings, "Sign out"));
         assertFalse(Ui.shown(settings, "Delete account"));
@@ -38,7 +38,7 @@ public class SettingsRowsTest {
     }
 
     @Test
-    public void job39_reviewOpensTheStorePage() {
+    public void reviewOpensTheStorePage() {
         Ui.click(settings, "Leave a review");
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -46,7 +46,7 @@ public class SettingsRowsTest {
     }
 
     @Test
-    public void job40_shareOpensAChooserWithThePlayLink() {
+    public void shareOpensAChooserWithThePlayLink() {
         Ui.click(settings, "Share with a friend");
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -56,7 +56,7 @@ public class SettingsRowsTest {
     }
 
     @Test
-    public void job41_privacyOpensThePolicyPage() {
+    public void privacyOpensThePolicyPage() {
         Ui.click(settings, "Privacy notice");
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -64,7 +64,7 @@ public class SettingsRowsTest {
     }
 
     @Test
-    public void job42_licencesOpenTheLicencesScreen() {
+    public void licencesOpenTheLicencesScreen() {
         Ui.click(settings, "Open source licences");
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(OssLicensesMenuActivity.class.getName(), intent.getComponent().getClassName());

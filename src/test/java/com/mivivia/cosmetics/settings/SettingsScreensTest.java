@@ -36,7 +36,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void job46_noticesListTheRemoteNoticesAndOpenTheirLink() throws Exception {
+    public void noticesListTheRemoteNoticesAndOpenTheirLink() throws Exception {
         Ui.remoteConfig(CONFIG);
         Ui.guest();
         MainActivity main = Ui.main();
@@ -51,7 +51,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void job47_aboutShowsTheVersionAndThatAnUpdateIsOut() throws Exception {
+    public void aboutShowsTheVersionAndThatAnUpdateIsOut() throws Exception {
         Ui.remoteConfig(CONFIG);
         Ui.guest();
         SettingsActivity settings = Ui.settings();
@@ -62,7 +62,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void job48_contactUsMailsAndHidesMessengersThatAreNotInstalled() throws Exception {
+    public void contactUsMailsAndHidesMessengersThatAreNotInstalled() throws Exception {
         Ui.remoteConfig(null);
         Ui.guest();
         SettingsActivity settings = Ui.settings();

@@ -41,7 +41,7 @@ class StartupChecksTest {
     private fun analytics() = ShadowLog.getLogsForTag("FirebaseAnalytics").joinToString("\n") { it.msg }
 
     @Test
-    fun job3_signedInUserIsRestoredAndItsCosmeticsShow() {
+    fun signedInUserIsRestoredAndItsCosmeticsShow() {
         Ui.remoteConfig(null)
         val uid = Ui.google().uid
         FirebaseFirestore.getInstance().collection("users").document(uid).collection("cosmetics").document("c3")
@@ -53,7 +53,7 @@ class StartupChecksTest {
     }
 
     @Test
-    fun job4_remoteConfigIsFetchedAndActivated() {
+    fun remoteConfigIsFetchedAndActivated() {
         Ui.remoteConfig(null)
         Ui.guest()
         val main = Ui.main()
@@ -64,7 +64,7 @@ class StartupChecksTest {
     }
 
     @Test
-    fun job5_requiredUpdateShowsTheForcedDialog() {
+    fun requiredUpdateShowsTheForcedDialog() {
         Ui.remoteConfig(version(10300, 10300))
         Ui.guest()
         val main = Ui.main()
@@ -77,7 +77,7 @@ class StartupChecksTest {
     }
 
     @Test
-    fun job5_optionalUpdateAsksOnceInThreeDays() {
+    fun optionalUpdateAsksOnceInThreeDays() {
         Ui.remoteConfig(version(10300, 10000))
         Ui.guest()
         Ui.main()
@@ -96,7 +96,7 @@ class StartupChecksTest {
         .filter { Ui.find(it.window!!.decorView, "A new version is available. Update now?") != null }
 
     @Test
-    fun job6_newNoticeSnackbarOpensTheNoticesOnce() {
+    fun newNoticeSnackbarOpensTheNoticesOnce() {
         Ui.remoteConfig(null)
         Ui.guest()
         val main = Ui.main()
@@ -110,7 +110,7 @@ class StartupChecksTest {
     }
 
     @Test
-    fun job7_hotDealFlagShowsTheHotDealMenuItem() {
+    fun hotDealFlagShowsTheHotDealMenuItem() {
         Ui.remoteConfig("""{"HotDeal": true}""")
         Ui.guest()
         val menu = Ui.main().findViewById<Toolbar>(R.id.toolbar).menu
@@ -123,7 +123,7 @@ class StartupChecksTest {
     }
 
     @Test
-    fun job8_userStateEventCarriesSortAndViewType() {
+    fun userStateEventCarriesSortAndViewType() {
         Ui.remoteConfig(null)
         Ui.guest()
         Ui.main()
@@ -133,7 +133,7 @@ class StartupChecksTest {
     }
 
     @Test
-    fun job11_reviewFlowRecordsTheRequestTime() {
+    fun reviewFlowRecordsTheRequestTime() {
         Ui.remoteConfig(null)
         Ui.guest()
         val main = Ui.main()
