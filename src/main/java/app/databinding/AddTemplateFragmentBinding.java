@@ -138,7 +138,7 @@ public final class AddTemplateFragmentBinding extends AbstractAddTemplateBinding
             if ((0x61L & dirtyFlags) != 0L) {
                 dirtyFlags |= boolValue ? 0x100L : 0x80L;
             }
-            loadingVisibility = boolValue ? 0 : 8;
+            loadingVisibility = boolValue ? View.VISIBLE : View.GONE;
         }
 
         if ((0x60L & dirtyFlags) != 0L) {

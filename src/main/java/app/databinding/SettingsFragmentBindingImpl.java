@@ -221,8 +221,8 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                     }
                 }
 
-                guestVisibility = guest ? 0 : 8;
-                memberVisibility = guest ? 8 : 0;
+                guestVisibility = guest ? View.VISIBLE : View.GONE;
+                memberVisibility = guest ? View.GONE : View.VISIBLE;
             }
 
             else
@@ -248,7 +248,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                         dirtyFlags |= 0x200;
                 }
 
-                loadingVisibility = loading ? 0 : 8;
+                loadingVisibility = loading ? View.VISIBLE : View.GONE;
             }
 
             else
@@ -273,7 +273,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding i
                         dirtyFlags |= 0x80;
                 }
 
-                signedInVisibility = signedIn ? 0 : 8;
+                signedInVisibility = signedIn ? View.VISIBLE : View.GONE;
             }
 
             else

@@ -13,10 +13,10 @@ public final class StatusBarKt {
         if (sdkInt >= 30) {
             WindowInsetsController insetsController = activity.getWindow().getInsetsController();
             if (insetsController != null) {
-                insetsController.setSystemBarsAppearance(0, 8);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
         } else {
-            int systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() & ~0x2000;
+            int systemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             activity.getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
         }
     }
@@ -32,7 +32,7 @@ public final class StatusBarKt {
             if (window != null) {
                 final WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    insetsController.setSystemBarsAppearance(8, 8);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             }
         } else {
@@ -41,7 +41,7 @@ public final class StatusBarKt {
                 decorView = window.getDecorView();
             }
             if (decorView != null) {
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }

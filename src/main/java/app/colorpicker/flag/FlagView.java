@@ -41,7 +41,7 @@ public abstract class FlagView extends RelativeLayout {
         if (n != 0) {
             if (n == 1) {
                 if (this.getFlagMode() == lastMode) {
-                    this.setVisibility(0);
+                    this.setVisibility(View.VISIBLE);
                 } else if (this.getFlagMode() == fadeMode) {
                     Animation animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.fade_out_colorpickerview_skydoves);
                     // fillAfter keeps the faded-out end state, so the flag looks hidden even
@@ -49,12 +49,12 @@ public abstract class FlagView extends RelativeLayout {
                     animation.setFillAfter(true);
                     this.startAnimation(animation);
                 }
-                this.setVisibility(0);
+                this.setVisibility(View.VISIBLE);
                 return;
             }
             // Any other action, such as cancel, makes the flag visible again.
             if (n != 2) {
-                this.setVisibility(0);
+                this.setVisibility(View.VISIBLE);
                 return;
             }
             // While moving, only LAST hides the flag; the other modes leave it as it is.
@@ -72,7 +72,7 @@ public abstract class FlagView extends RelativeLayout {
 
     public final void hide() {
         // 8 is GONE, so the hidden flag takes up no layout space.
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
     }
 
     public FlagMode getFlagMode() {

@@ -1,5 +1,6 @@
 package ui.auth.listeners;
 
+import android.view.View;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +28,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     switch (type) {
       case 0: {
         AuthFragment fragment = (AuthFragment) bindingFragment;
-        ((OnboardingBinding) fragment.getBinding()).loadingView.setVisibility(0);
+        ((OnboardingBinding) fragment.getBinding()).loadingView.setVisibility(View.VISIBLE);
         fragment.getAuthHelper();
         SignInResultCallback callback = new SignInResultCallback(fragment);
         FirebaseAuth auth = FirebaseAuth.getInstance();

@@ -1,5 +1,6 @@
 package ui.auth.listeners;
 
+import android.view.View;
 import app.databinding.OnboardingBinding;
 import app.ui.BindingFragment;
 import com.mivivia.cosmetics.R;
@@ -24,7 +25,7 @@ public final class SignInResultCallback extends Lambda implements Function1 {
   public final Object invoke(Object result) {
     boolean signedIn = (Boolean) result;
     BindingFragment bindingFragment = this.fragment;
-    ((OnboardingBinding) bindingFragment.getBinding()).loadingView.setVisibility(8);
+    ((OnboardingBinding) bindingFragment.getBinding()).loadingView.setVisibility(View.GONE);
     if (signedIn) {
       FirebaseUser user = this.fragment.getAuthHelper().getCurrentUser();
       if (user != null) {

@@ -75,13 +75,13 @@ public final class ContactUsFragment extends BaseBindingFragment<AbstractSetting
         PackageManager packageManager = requireContext().getPackageManager();
         if ((packageManager != null ? packageManager.getLaunchIntentForPackage("com.kakao.talk") : null) != null) {
             View view = ((AbstractSettingsBinding) getBinding()).kakaoButton;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setOnClickListener(new app.ui.list.ClickHandler(this, 4));
         }
         PackageManager linePackageManager = requireContext().getPackageManager();
         if ((linePackageManager != null ? linePackageManager.getLaunchIntentForPackage("jp.naver.line.android") : null) != null) {
             View lineView = ((AbstractSettingsBinding) getBinding()).lineButton;
-            lineView.setVisibility(0);
+            lineView.setVisibility(View.VISIBLE);
             lineView.setOnClickListener(new LineClickListener(this, 1));
         }
         AdManager adManager = this.adManager;
