@@ -20,7 +20,7 @@ import com.mivivia.cosmetics.ui.widget.ShadowScrollView;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** Binding of about_fragment: the version text and the update-required notice. */
-public final class AboutBinding extends AboutBinding2 {
+public final class AboutBinding extends AboutFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.mivivia.cosmetics.ui.home.HomeViewModel;
 
-/** Binding of home_fragment (built by HomeBinding2). */
+/** Binding of home_fragment (built by HomeFragmentBindingImpl). */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final ImageView appLogo;

@@ -14,7 +14,7 @@ import com.mivivia.cosmetics.R;
 
 import app.stored.CosmeticListItem;
 
-/** Binding of stored_cosmetic_list_item (built by DdayCardBinding2). */
+/** Binding of stored_cosmetic_list_item (built by SummaryCardBindingImpl). */
 public abstract class SummaryCardBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     /** The colour swatch. */

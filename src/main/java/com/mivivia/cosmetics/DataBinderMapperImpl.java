@@ -19,14 +19,14 @@ import app.databinding.CategoryItemBinding;
 import app.databinding.ColorBindingImpl;
 import app.databinding.ColorPickerBindingImpl;
 import app.databinding.DdayCardBinding;
-import app.databinding.DdayCardBinding2;
+import app.databinding.SummaryCardBindingImpl;
 import app.databinding.DetailFragmentBinding;
 import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.FragmentContainerBindingImpl2;
 import app.databinding.FragmentContainerViewBindingImpl;
 import app.databinding.FragmentHostBindingImpl;
-import app.databinding.FullScreenAdDialogFragmentBinding2;
-import app.databinding.HomeBinding2;
+import app.databinding.FullScreenAdDialogFragmentBindingImpl;
+import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeSearchBindingImpl;
 import app.databinding.HostFragmentContainerBindingImpl;
 import app.databinding.HotDealBindingImpl;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FULLSCREENADDIALOGFRAGMENT: {
                     if ("layout/full_screen_ad_dialog_fragment_0".equals(tag)) {
-                        return new FullScreenAdDialogFragmentBinding2(bindingComponent, view);
+                        return new FullScreenAdDialogFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for full_screen_ad_dialog_fragment is invalid. Received: " + tag);
                 }
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_HOMEFRAGMENT: {
                     if ("layout/home_fragment_0".equals(tag)) {
-                        return new HomeBinding2(bindingComponent, view);
+                        return new HomeFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                 }
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_STOREDCOSMETICLISTITEM: {
                     if ("layout/stored_cosmetic_list_item_0".equals(tag)) {
-                        return new DdayCardBinding2(bindingComponent, view);
+                        return new SummaryCardBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for stored_cosmetic_list_item is invalid. Received: " + tag);
                 }

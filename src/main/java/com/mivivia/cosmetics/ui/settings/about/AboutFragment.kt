@@ -12,7 +12,7 @@ import androidx.navigation.ui.onNavDestinationSelected
 import com.mivivia.cosmetics.R
 import dagger.hilt.android.AndroidEntryPoint
 import store.StoreLauncher as ExternalNavigator
-import app.databinding.AboutBinding2 as AboutFragmentBinding
+import app.databinding.AboutFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import notice.BaseBindingFragment

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mivivia.cosmetics.ui.settings.about.AboutViewModel;
 import com.mivivia.cosmetics.ui.widget.ShadowScrollView;
 
-public abstract class AboutBinding2 extends ViewDataBinding {
-  public AboutBinding2(Object _bindingComponent, View _root,
+public abstract class AboutFragmentBinding extends ViewDataBinding {
+  public AboutFragmentBinding(Object _bindingComponent, View _root,
       FrameLayout container, ShadowScrollView scrollView, ImageView logoView, Toolbar toolbar) {
     super(_bindingComponent, _root, 2);
     this.bannerContainer = container;

@@ -19,7 +19,7 @@ import app.stored.CosmeticListItem;
 import kotlin.text.StringsKt;
 import styles.DdayStyles;
 
-public final class DdayCardBinding2 extends SummaryCardBinding {
+public final class SummaryCardBindingImpl extends SummaryCardBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -31,11 +31,11 @@ public final class DdayCardBinding2 extends SummaryCardBinding {
 
   public long dirtyFlags = -1;
 
-  public DdayCardBinding2(final DataBindingComponent bindingComponent, final View root) {
+  public SummaryCardBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private DdayCardBinding2(final DataBindingComponent bindingComponent, final View root,
+  private SummaryCardBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (MaterialCardView) bindings[7],
             (View) bindings[4], (TextView) bindings[1],

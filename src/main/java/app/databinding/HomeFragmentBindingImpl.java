@@ -22,7 +22,7 @@ import com.mivivia.cosmetics.ui.home.HomeViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class HomeBinding2 extends HomeFragmentBinding {
+public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   static {
@@ -42,11 +42,11 @@ public final class HomeBinding2 extends HomeFragmentBinding {
 
   public final FrameLayout footerLayout;
 
-  public HomeBinding2(final DataBindingComponent bindingComponent, final View root) {
+  public HomeFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexes));
   }
 
-  private HomeBinding2(final DataBindingComponent bindingComponent, final View root,
+  private HomeFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[6], (ImageView) bindings[9],
             (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[5], (TabLayout) bindings[1],

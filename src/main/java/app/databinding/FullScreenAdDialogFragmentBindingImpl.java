@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.mivivia.cosmetics.R;
 
-public final class FullScreenAdDialogFragmentBinding2 extends FullScreenAdDialogFragmentBinding {
+public final class FullScreenAdDialogFragmentBindingImpl extends FullScreenAdDialogFragmentBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public final class FullScreenAdDialogFragmentBinding2 extends FullScreenAdDialog
     sViewsWithIds.put(R.id.progress, 6);
   }
 
-  public FullScreenAdDialogFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+  public FullScreenAdDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private FullScreenAdDialogFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FullScreenAdDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AdView) bindings[5], (ImageView) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[1], (CheckBox) bindings[2], (CircularProgressIndicator) bindings[6]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
