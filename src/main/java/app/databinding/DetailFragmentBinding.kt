@@ -31,14 +31,14 @@ import app.detail.coroutines.DetailUiState
 import app.detail.coroutines.ResetExpiredDateCoroutine
 import app.detail.coroutines.ResetOpenDateCoroutine
 import app.detail.coroutines.SaveCoroutine
-import app.model.IconItem as Period
+import app.model.IconItem
 import androidx.lifecycle.viewModelScope
 import app.format.FormatUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow as MutableObservableState
-import kotlinx.coroutines.flow.StateFlow as ObservableState
-import androidx.databinding.adapters.TextViewBindingAdapter as TextViewBindings
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding.AppBarDragCallback
 import adapters.BindingAdapters
 import listeners.ClickListener
@@ -79,7 +79,7 @@ class DetailFragmentBinding private constructor(
     val nameWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // push the edited text back into the view model
-            val inverseValue = TextViewBindings.getTextString(nameEdit)
+            val inverseValue = TextViewBindingAdapter.getTextString(nameEdit)
             val x = viewModel
             if (x != null) {
                 val textState = x.searchTextState
@@ -96,7 +96,7 @@ class DetailFragmentBinding private constructor(
     val amountWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             // push the edited text back into the view model
-            val inverseValue = TextViewBindings.getTextString(amountEdit)
+            val inverseValue = TextViewBindingAdapter.getTextString(amountEdit)
             val x = viewModel
             if (x != null) {
                 val textState = x.editTextState
@@ -203,27 +203,27 @@ class DetailFragmentBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelSaveEnabledFlow(`object` as ObservableState<*>?, fieldId)
+                return onChangeViewModelSaveEnabledFlow(`object` as StateFlow<*>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelEditTextState(`object` as MutableObservableState<*>?, fieldId)
+                return onChangeViewModelEditTextState(`object` as MutableStateFlow<*>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelProductFlow(`object` as ObservableState<*>?, fieldId)
+                return onChangeViewModelProductFlow(`object` as StateFlow<*>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelUiStateFlow(`object` as ObservableState<*>?, fieldId)
+                return onChangeViewModelUiStateFlow(`object` as StateFlow<*>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelLoadingFlow(`object` as ObservableState<*>?, fieldId)
+                return onChangeViewModelLoadingFlow(`object` as StateFlow<*>?, fieldId)
             }
             5 -> {
-                return onChangeViewModelSearchTextState(`object` as MutableObservableState<*>?, fieldId)
+                return onChangeViewModelSearchTextState(`object` as MutableStateFlow<*>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeViewModelSaveEnabledFlow(viewModelSaveEnabledFlow: ObservableState<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSaveEnabledFlow(viewModelSaveEnabledFlow: StateFlow<*>?, fieldId: Int): Boolean {
         // Only fieldId 0 marks this state dirty and returns true. Any other id is ignored, and the
         // same rule holds in the five handlers below.
         if (fieldId == 0) {
@@ -234,7 +234,7 @@ class DetailFragmentBinding private constructor(
         }
         return false
     }
-    private fun onChangeViewModelEditTextState(viewModelEditTextState: MutableObservableState<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEditTextState(viewModelEditTextState: MutableStateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
@@ -243,7 +243,7 @@ class DetailFragmentBinding private constructor(
         }
         return false
     }
-    private fun onChangeViewModelProductFlow(viewModelProductFlow: ObservableState<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelProductFlow(viewModelProductFlow: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
@@ -252,7 +252,7 @@ class DetailFragmentBinding private constructor(
         }
         return false
     }
-    private fun onChangeViewModelUiStateFlow(viewModelUiStateFlow: ObservableState<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelUiStateFlow(viewModelUiStateFlow: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
@@ -261,7 +261,7 @@ class DetailFragmentBinding private constructor(
         }
         return false
     }
-    private fun onChangeViewModelLoadingFlow(viewModelLoadingFlow: ObservableState<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLoadingFlow(viewModelLoadingFlow: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
@@ -270,7 +270,7 @@ class DetailFragmentBinding private constructor(
         }
         return false
     }
-    private fun onChangeViewModelSearchTextState(viewModelSearchTextState: MutableObservableState<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSearchTextState(viewModelSearchTextState: MutableStateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
@@ -350,7 +350,7 @@ class DetailFragmentBinding private constructor(
                         var viewModelUiStateState: State? = null
                         var viewModelUiStateOpenDate: Long = 0L
                         var viewModelUiStateEndDate: Long = 0L
-                        var viewModelUiStatePeriod: Period? = null
+                        var viewModelUiStatePeriod: IconItem? = null
                         if (viewModelUiState != null) {
                             viewModelUiStateQuantity = viewModelUiState.quantity
                             viewModelUiStateImageUrl = viewModelUiState.imageUrl
@@ -474,10 +474,10 @@ class DetailFragmentBinding private constructor(
             if (categoryNameRes != null && categoryNameRes > 0) {
                 categoryText.setText(categoryNameRes)
             }
-            TextViewBindings.setText(endDateButton, viewModelUiStateEndDateDdMmYyyy)
+            TextViewBindingAdapter.setText(endDateButton, viewModelUiStateEndDateDdMmYyyy)
             BindingAdapters.setImageRes(iconImage, viewModelUiStateIconIconRes)
             countLayout.setVisibility(viewModelUiStateQuantityEq0ViewGONEViewVISIBLE)
-            TextViewBindings.setText(countText, viewModelUiStateQuantityString)
+            TextViewBindingAdapter.setText(countText, viewModelUiStateQuantityString)
             BindingAdapters.setColor(photoView, viewModelUiStateColor)
             emptyLayout.setVisibility(viewModelUiStateStateIsIngViewVISIBLEViewGONE)
             emptyText.setVisibility(viewModelUiStateStateIsIngViewVISIBLEViewGONE)
@@ -490,7 +490,7 @@ class DetailFragmentBinding private constructor(
             plusButton.setEnabled(viewModelUiStateQuantityGtEdit0)
             BindingAdapters.setImageRes(periodImage, categoryIconPeriodImageRes)
             minusButton.setEnabled(roomDetailViewModelUiStateQuantityLt999)
-            TextViewBindings.setText(openDateButton, viewModelUiStateOpenDateDdMmYyyy)
+            TextViewBindingAdapter.setText(openDateButton, viewModelUiStateOpenDateDdMmYyyy)
             photoPlaceholder.setVisibility(viewModelUiStateImageUrlEmptyViewVISIBLEViewGONE)
             imageOverlay.setVisibility(roomDetailViewModelUiStateImageUrlEmptyViewGONEViewVISIBLE)
             // The position falls back to 0 when state is null, so the spinner then selects its
@@ -510,7 +510,7 @@ class DetailFragmentBinding private constructor(
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
             actionLayout.setVisibility(viewModelLoadingInt0ViewGONEViewVISIBLE)
-            TextViewBindings.setText(saveButton, viewModelLoadingSaveLabel)
+            TextViewBindingAdapter.setText(saveButton, viewModelLoadingSaveLabel)
         }
         // This runs only on a full rebind (bit 0x80), so listeners and watchers are installed
         // once, not on each state change. setViewModel does not set this bit.
@@ -519,17 +519,17 @@ class DetailFragmentBinding private constructor(
             BindingAdapters.underline(emptyText)
             usedText.setOnClickListener(mCallback9)
             BindingAdapters.underline(usedText)
-            TextViewBindings.setTextWatcher(nameEdit, null, null, null, nameWatcher)
+            TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, nameWatcher)
             plusButton.setOnClickListener(mCallback6)
-            TextViewBindings.setTextWatcher(amountEdit, null, null, null, amountWatcher)
+            TextViewBindingAdapter.setTextWatcher(amountEdit, null, null, null, amountWatcher)
             minusButton.setOnClickListener(mCallback7)
             saveButton.setOnClickListener(mCallback5)
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
-            TextViewBindings.setText(nameEdit, viewModelSearchText)
+            TextViewBindingAdapter.setText(nameEdit, viewModelSearchText)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            TextViewBindings.setText(amountEdit, viewModelEditText)
+            TextViewBindingAdapter.setText(amountEdit, viewModelEditText)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
             saveButton.setEnabled(viewModelSaveEnabled)

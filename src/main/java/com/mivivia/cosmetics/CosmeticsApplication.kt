@@ -3,7 +3,7 @@ package com.mivivia.cosmetics
 import app.di.CosmeticsApplicationBase
 import app.ui2.CrashlyticsTree
 import com.facebook.stetho.Stetho
-import androidx.multidex.MultiDex as ContextInitializer
+import androidx.multidex.MultiDex
 import timber.log.Timber
 
 class CosmeticsApplication: CosmeticsApplicationBase() {
@@ -18,6 +18,6 @@ class CosmeticsApplication: CosmeticsApplicationBase() {
 
         Timber.plant(CrashlyticsTree())
 
-        ContextInitializer.install(applicationContext)
+        MultiDex.install(applicationContext)
     }
 }

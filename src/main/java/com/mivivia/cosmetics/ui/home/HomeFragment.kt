@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mivivia.cosmetics.R
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as PickImageContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import home.TokenRefreshListener
 import home.AddResultCallback
 import home.BaseFragment
@@ -62,7 +62,7 @@ class HomeFragment :
     )
 
     private val pickImageLauncher = registerForActivityResult(
-        PickImageContract(),
+        GetContent(),
         PickImageCallback(this)
     )
 

@@ -20,7 +20,7 @@ import com.mivivia.cosmetics.ui.MainActivity
 
 import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import app.databinding.SettingsFragmentBinding
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.nav.ContextCompatHelper
 import app.settings.ui.NavigateHomeHandler
 import browser.UrlOpener
@@ -86,7 +86,7 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
 
     private fun navigateToNotice() {
         ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this),
-            ActionDirections(R.id.action_settings_fragment_to_notice_fragment)
+            ActionOnlyNavDirections(R.id.action_settings_fragment_to_notice_fragment)
         )
     }
 
@@ -165,13 +165,13 @@ class SettingsFragment : SettingsFragmentBase<SettingsFragmentBinding>(R.layout.
 
     private fun navigateToAbout() {
         ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this),
-            ActionDirections(R.id.action_settings_fragment_to_about_fragment)
+            ActionOnlyNavDirections(R.id.action_settings_fragment_to_about_fragment)
         )
     }
 
     private fun navigateToContactUs() {
         ContextCompatHelper.navigateByAction(NavHostFragment.findNavController(this),
-            ActionDirections(R.id.action_settings_fragment_to_contact_us_fragment)
+            ActionOnlyNavDirections(R.id.action_settings_fragment_to_contact_us_fragment)
         )
     }
 
