@@ -1,8 +1,8 @@
 package app.data.preferences
 
 import app.cosmetics.data.ItemListSource
-import app.model.HotDeal as ItemModel
-import app.datasource.HotDealDataSource as HotDealApi
+import app.model.HotDeal
+import app.datasource.HotDealDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 class WebRepositoryImpl(
-  private val api: HotDealApi
+  private val api: HotDealDataSource
 ): ItemListSource {
   private val hotDealPages =
-    MutableSharedFlow<List<ItemModel>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    MutableSharedFlow<List<HotDeal>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
   override suspend fun fetchHotDealPage(page: Int) {
     // Pages after the first are appended to the items emitted so far
     val currentItems =
-      mutableListOf<ItemModel>().apply {
+      mutableListOf<HotDeal>().apply {
         if (page != 1 && hotDealPages.replayCache.isNotEmpty()) {
           addAll(hotDealPages.replayCache[0])
         }
@@ -29,7 +29,7 @@ class WebRepositoryImpl(
     hotDealPages.emit(currentItems)
   }
 
-  override fun observeItems(): Flow<List<ItemModel>> {
+  override fun observeItems(): Flow<List<HotDeal>> {
     return hotDealPages
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mivivia.cosmetics.R
 import com.mivivia.cosmetics.ui.settings.SettingsActivity
 import app.ui.main.MainActivityBase
-import app.ui.main.UpdateDialogFragment as ForceUpdateDialog
+import app.ui.main.UpdateDialogFragment
 import app.databinding.FragmentContainerBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class MainActivity : MainActivityBase<FragmentContainerBinding>() {
                             // A required version above this build forces the update
                             if ((event.appVersion.minimumVersionCode
                                     ?: Int.MIN_VALUE) > 10205
-                            ) ForceUpdateDialog().apply {
+                            ) UpdateDialogFragment().apply {
                                 isCancelable = false
                             }
                                 .show(supportFragmentManager, "forceUpdate")

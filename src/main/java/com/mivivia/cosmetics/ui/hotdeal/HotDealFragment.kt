@@ -12,21 +12,21 @@ import app.ui2.AdManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HotDealBinding
 import delegates.DelegateAdapter
-import app.hotdeal.HotDealBaseFragment as BaseFragment
-import app.hotdeal.PageChangeLambda as HotDealFooterCallback
-import app.hotdeal.LoadingItemDelegate as HotDealFooterDelegate
-import app.hotdeal.NativeAdLambda as HotDealHeaderCallback
+import app.hotdeal.HotDealBaseFragment
+import app.hotdeal.PageChangeLambda
+import app.hotdeal.LoadingItemDelegate
+import app.hotdeal.NativeAdLambda
 import app.hotdeal.HotDealHeaderDelegate
-import app.hotdeal.HotDealClickLambda as HotDealItemCallback
+import app.hotdeal.HotDealClickLambda
 import app.hotdeal.HotDealItemDelegate
-import app.hotdeal.ScrollToTopOnLayout as LayoutChangeListener
-import app.hotdeal.HotDealScrollListener as ScrollListener
+import app.hotdeal.ScrollToTopOnLayout
+import app.hotdeal.HotDealScrollListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 @AndroidEntryPoint
-class HotDealFragment : BaseFragment() {
+class HotDealFragment : HotDealBaseFragment() {
     lateinit var binding: HotDealBinding
     val viewModel by viewModels<HotDealViewModel>()
     lateinit var adManager: AdManager
@@ -49,16 +49,16 @@ class HotDealFragment : BaseFragment() {
             scrollToTopButton.setOnClickListener {
                 recyclerView.smoothScrollToPosition(0)
             }
-            val headerDelegate = HotDealHeaderDelegate(HotDealHeaderCallback(this@HotDealFragment))
-            val itemDelegate = HotDealItemDelegate(HotDealItemCallback(this@HotDealFragment))
-            val footerDelegate = HotDealFooterDelegate(HotDealFooterCallback(this@HotDealFragment), 0)
+            val headerDelegate = HotDealHeaderDelegate(NativeAdLambda(this@HotDealFragment))
+            val itemDelegate = HotDealItemDelegate(HotDealClickLambda(this@HotDealFragment))
+            val footerDelegate = LoadingItemDelegate(PageChangeLambda(this@HotDealFragment), 0)
             recyclerView.adapter = DelegateAdapter<Any>(2)
                 .addDelegate(headerDelegate)
                 .addDelegate(itemDelegate)
                 .addDelegate(footerDelegate)
                 .build()
             val scrollJob = Ref.ObjectRef<Job?>()
-            recyclerView.addOnScrollListener(ScrollListener(scrollJob, this@HotDealFragment))
+            recyclerView.addOnScrollListener(HotDealScrollListener(scrollJob, this@HotDealFragment))
             this.viewModel = this@HotDealFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }
@@ -91,7 +91,7 @@ class HotDealFragment : BaseFragment() {
         private val fragment: HotDealFragment
     ) : FlowCollector<Any> {
         override suspend fun emit(value: Any) {
-            fragment.binding.recyclerView.addOnLayoutChangeListener(LayoutChangeListener(fragment))
+            fragment.binding.recyclerView.addOnLayoutChangeListener(ScrollToTopOnLayout(fragment))
         }
     }
 

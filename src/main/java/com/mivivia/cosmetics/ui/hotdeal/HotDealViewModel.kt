@@ -3,8 +3,8 @@ package com.mivivia.cosmetics.ui.hotdeal
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.hotdeal.HotDealMapCollector
-import app.hotdeal.HotDealLoading as LoadingItem
-import app.hotdeal.HotDealNativeAd as PlaceholderItem
+import app.hotdeal.HotDealLoading
+import app.hotdeal.HotDealNativeAd
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import domain.usecase.hotdeal.FetchHotDealPageUseCase
-import domain.usecase.hotdeal.ObserveHotDealsUseCase as ObserveRefreshSignalUseCase
+import domain.usecase.hotdeal.ObserveHotDealsUseCase
 import app.ui2.AnalyticsHelper
-import app.model.HotDeal as HotDealItem
+import app.model.HotDeal
 
 class HotDealViewModel(
     private val pageRepository: FetchHotDealPageUseCase,
-    refreshSignals: ObserveRefreshSignalUseCase,
+    observeHotDealsUseCase: ObserveHotDealsUseCase,
     val analytics: AnalyticsHelper,
 ) : ViewModel() {
 
@@ -31,7 +31,7 @@ class HotDealViewModel(
 
     private val scrollEvents = MutableSharedFlow<Any>()
     val itemsState = scrollEvents.asSharedFlow()
-    private val pageRequests = MutableSharedFlow<List<HotDealItem>>(
+    private val pageRequests = MutableSharedFlow<List<HotDeal>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
@@ -51,14 +51,14 @@ class HotDealViewModel(
             // A placeholder goes before every tenth item, plus one at position 5 when the list reaches it
             val lastIndex = newItems.lastIndex
             for (i in (lastIndex - lastIndex % 10) downTo 10 step 10) {
-                newItems.add(i, PlaceholderItem(i))
+                newItems.add(i, HotDealNativeAd(i))
             }
             if (newItems.size >= 5) {
-                newItems.add(5, PlaceholderItem(5))
+                newItems.add(5, HotDealNativeAd(5))
             }
 
             if (lastRequestedPage < LAST_PAGE) {
-                newItems += LoadingItem(lastRequestedPage + 1)
+                newItems += HotDealLoading(lastRequestedPage + 1)
             }
             val topItemId = items.firstOrNull()?.dealId ?: 0
             if (lastTopItemId != topItemId) {
@@ -74,7 +74,7 @@ class HotDealViewModel(
 
     init {
         viewModelScope.launch {
-            refreshSignals.invoke(Unit).collect(HotDealMapCollector(pageRequests as FlowCollector<Any>))
+            observeHotDealsUseCase.invoke(Unit).collect(HotDealMapCollector(pageRequests as FlowCollector<Any>))
         }
         fetchItems(FIRST_PAGE)
     }

@@ -18,7 +18,7 @@ import com.mivivia.cosmetics.R
 import delegates.DelegateAdapter
 import delegates.EmptyDelegate
 import icon.IconFragmentArgs
-import icon.DividerSpanSizeLookup as IconSpanSizeLookup
+import icon.DividerSpanSizeLookup
 import icon.IconSelectAction
 import icon.IconSelectedPredicate
 import icon.ViewBindingFragment
@@ -58,7 +58,7 @@ class IconFragment : ViewBindingFragment<AbstractIconListBinding>(R.layout.icon_
             it.adapter = adapter
             val spanCount = resources.getInteger(R.integer.icon_item_grid_count)
             GridLayoutManager(context, spanCount).let { layoutManager ->
-                layoutManager.spanSizeLookup = IconSpanSizeLookup(it, emptyAdapter, spanCount)
+                layoutManager.spanSizeLookup = DividerSpanSizeLookup(it, emptyAdapter, spanCount)
                 layoutManager.recycleChildrenOnDetach = true
                 it.layoutManager = layoutManager
 

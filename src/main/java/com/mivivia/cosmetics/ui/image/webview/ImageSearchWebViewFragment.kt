@@ -16,18 +16,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.mivivia.cosmetics.R
-import androidx.navigation.fragment.NavHostFragment as NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.nav.ContextCompatHelper
-import app.databinding.ImageSearchWebViewBindingBase as ImageSearchWebViewFragmentBinding
+import app.databinding.ImageSearchWebViewBindingBase
 import kotlinx.coroutines.launch
-import app.imagesearch.webview.BindingHiltFragment as BaseBindingFragment
-import app.imagesearch.webview.ImageSearchChromeClient as ImageSearchWebChromeClient
-import app.imagesearch.webview.ImageSearchWebClient as ImageSearchWebViewClient
+import app.imagesearch.webview.BindingHiltFragment
+import app.imagesearch.webview.ImageSearchChromeClient
+import app.imagesearch.webview.ImageSearchWebClient
 import app.imagesearch.webview.setLoadingState
 import app.imagesearch.webview.ImageSearchWebViewFragmentArgs
 
 class ImageSearchWebViewFragment :
-    BaseBindingFragment<ImageSearchWebViewFragmentBinding>(R.layout.image_search_web_view_fragment) {
+    BindingHiltFragment<ImageSearchWebViewBindingBase>(R.layout.image_search_web_view_fragment) {
 
     val viewModel: ImageSearchWebViewViewModel by viewModels()
     private val navArgs: ImageSearchWebViewFragmentArgs by navArgs()
@@ -70,8 +70,8 @@ class ImageSearchWebViewFragment :
             settings.run {
                 javaScriptEnabled = true
             }
-            webViewClient = ImageSearchWebViewClient(this@ImageSearchWebViewFragment)
-            webChromeClient = ImageSearchWebChromeClient()
+            webViewClient = ImageSearchWebClient(this@ImageSearchWebViewFragment)
+            webChromeClient = ImageSearchChromeClient()
         }
 
         binding.viewModel = viewModel
@@ -99,7 +99,7 @@ class ImageSearchWebViewFragment :
 
         if (result.type == WebView.HitTestResult.IMAGE_TYPE || result.type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             ContextCompatHelper.setBackStackResult(this, result.extra, "image")
-            NavHelper.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 

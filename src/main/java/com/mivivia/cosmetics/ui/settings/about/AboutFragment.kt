@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
 import com.mivivia.cosmetics.R
 import dagger.hilt.android.AndroidEntryPoint
-import store.StoreLauncher as ExternalNavigator
+import store.StoreLauncher
 import app.databinding.AboutFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
@@ -58,7 +58,7 @@ class AboutFragment : BaseBindingFragment<AboutFragmentBinding>(R.layout.about_f
         override suspend fun emit(event: AboutViewModel.UiEvent) {
             when (event) {
                 AboutViewModel.UiEvent.NavigateBack -> {
-                    ExternalNavigator.open(fragment.requireContext(), null)
+                    StoreLauncher.open(fragment.requireContext(), null)
                 }
             }
         }
