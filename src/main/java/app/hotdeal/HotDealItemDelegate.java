@@ -13,7 +13,7 @@ import app.ui.ItemBinder;
 import app.model.HotDeal;
 import app.ui.list.TypedClickListener;
 import app.imagepicker.ImagePickerViewHolder;
-import app.imagesearch.ImageItem;
+import app.imagesearch.ImageSearchFooter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class HotDealItemDelegate
     public final int viewType;
 
     public HotDealItemDelegate(final GoogleSearchCallback callback) {
-        super(ImageItem.class);
+        super(ImageSearchFooter.class);
         this.viewType = 1;
         this.callback = callback;
     }
@@ -46,8 +46,8 @@ public final class HotDealItemDelegate
                 return Intrinsics.areEqual(oldItem, newItem);
             }
             default: {
-                ImageItem oldItem = (ImageItem) oldItemObj;
-                ImageItem newItem = (ImageItem) newItemObj;
+                ImageSearchFooter oldItem = (ImageSearchFooter) oldItemObj;
+                ImageSearchFooter newItem = (ImageSearchFooter) newItemObj;
                 return true;
             }
         }
@@ -62,8 +62,8 @@ public final class HotDealItemDelegate
                 return oldItem.dealId == newItem.dealId;
             }
             default: {
-                ImageItem oldItem = (ImageItem) oldItemObj;
-                ImageItem newItem = (ImageItem) newItemObj;
+                ImageSearchFooter oldItem = (ImageSearchFooter) oldItemObj;
+                ImageSearchFooter newItem = (ImageSearchFooter) newItemObj;
                 return true;
             }
         }
@@ -81,7 +81,7 @@ public final class HotDealItemDelegate
                 return;
             }
             default: {
-                ImageItem item = (ImageItem) itemObj;
+                ImageSearchFooter item = (ImageSearchFooter) itemObj;
                 ImagePickerViewHolder holder = (ImagePickerViewHolder) holderObj;
                 holder.binding.googleSearchButton.setOnClickListener(new TypedClickListener(holder, 2));
                 holder.binding.executePendingBindings();

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mivivia.cosmetics.R
 import app.cosmetics.result.successOr
-import app.imagesearch.ImageItem as Footer
+import app.imagesearch.ImageSearchFooter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -56,7 +56,7 @@ class ImagePickerViewModel(
             val items = mutableListOf<Any>()
             items.addAll(resource.successOr(emptyList()))
             if (items.isNotEmpty()) {
-                items.add(Footer)
+                items.add(ImageSearchFooter)
             }
             _results.emit(items)
             _loading.emit(false)
