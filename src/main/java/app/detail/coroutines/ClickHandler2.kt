@@ -34,9 +34,9 @@ class ClickHandler2(@JvmField val target: Any, @JvmField val type: Int) : View.O
                         val position = layoutManager.findFirstVisibleItemPosition()
                         // Clamp the jump target to [-30, 30] before scrolling back to the top
                         var newPosition = -30
-                        if (position + 0 > 30) {
+                        if (position > 30) {
                             newPosition = 30
-                        } else if (position + 0 >= newPosition) {
+                        } else if (position >= newPosition) {
                             newPosition = position
                         }
                         if (newPosition != position) {
