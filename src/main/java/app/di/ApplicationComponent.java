@@ -76,7 +76,7 @@ import app.cosmetics.data.CosmeticStore;
 import app.cosmetics.data.ItemListSource;
 import app.cosmetics.data.PreferenceStore;
 import app.cosmetics.data.Refreshable;
-import app.cosmetics.data.SelectionStore;
+import app.cosmetics.data.UserRepository;
 import app.cosmetics.data.RemoteConfigRepository;
 
 import app.cosmetics.repository.CosmeticRepository;
@@ -203,7 +203,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
     public Provider<FirebaseFirestore> firebaseFirestore;
     public Provider<CosmeticsRemoteDataSource> remoteDataSource;
     public Provider<CosmeticStore> searchDataSource;
-    public Provider<SelectionStore> favoriteDataSource;
+    public Provider<UserRepository> userRepository;
     public Provider<HotDealDataSource> userDataSource;
     public Provider<ItemListSource> hotDealDataSource;
     public Provider<Refreshable> iconDataSource;
@@ -233,7 +233,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
         firebaseFirestore = di.ProviderFactory.create(this, 11);
         remoteDataSource = di.ProviderFactory.create(this, 10);
         searchDataSource = di.ProviderFactory.create(this, 8);
-        favoriteDataSource = di.ProviderFactory.create(this, 12);
+        userRepository = di.ProviderFactory.create(this, 12);
         userDataSource = di.ProviderFactory.create(this, 14);
         hotDealDataSource = di.ProviderFactory.create(this, 13);
         iconDataSource = di.ProviderFactory.create(this, 15);
@@ -395,7 +395,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
 
         public static SetUserUseCase createLoginUseCase(ViewModelComponent component) {
             return new SetUserUseCase(
-                    component.component.favoriteDataSource.get(), component.component.searchDataSource.get(), 
+                    component.component.userRepository.get(), component.component.searchDataSource.get(), 
                     IoDispatcherProvider.provide());
         }
 
@@ -587,7 +587,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
                                 new UserFlowUseCase(
-                                viewModelComponent.component.favoriteDataSource.get(), 
+                                viewModelComponent.component.userRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 createSearchUseCase(viewModelComponent),
                                 createLoginUseCase(viewModelComponent),
@@ -715,7 +715,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                         return (T) 
                                 new SettingsViewModel(
                                 new UserFlowUseCase(
-                                viewModelComponent.component.favoriteDataSource.get(), 
+                                viewModelComponent.component.userRepository.get(), 
                                 IoDispatcherProvider.provide()),
                                 createLoginUseCase(viewModelComponent),
                                 createProfileUseCase(viewModelComponent),

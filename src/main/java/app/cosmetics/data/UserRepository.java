@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.model.UserProfile;
 
-public interface SelectionStore {
-    Flow<UserProfile> observeSelection();
+public interface UserRepository {
+    Flow<UserProfile> observeUser();
 
-    void setSelection(UserProfile userProfile);
+    void setUser(UserProfile userProfile);
 }

@@ -1,6 +1,6 @@
 package app.data.preferences;
 
-import app.cosmetics.data.SelectionStore;
+import app.cosmetics.data.UserRepository;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserProfile;
 
-public final class UserStore implements SelectionStore
+public final class UserStore implements UserRepository
 {
     public final MutableStateFlow<UserProfile> userState = StateFlowKt.MutableStateFlow(new UserProfile(null, null, null, true));
 
     @Override
-    public final Flow<UserProfile> observeSelection()
+    public final Flow<UserProfile> observeUser()
     {
         return this.userState;
     }
 
     @Override
-    public final void setSelection(UserProfile user)
+    public final void setUser(UserProfile user)
     {
         Intrinsics.checkNotNullParameter(user, "user");
         this.userState.setValue(user);

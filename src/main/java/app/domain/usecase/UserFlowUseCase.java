@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.cosmetics.data.SelectionStore;
+import app.cosmetics.data.UserRepository;
 
 import kotlin.Unit;
 
@@ -12,15 +12,15 @@ import app.model.UserProfile;
 import usecase.FlowUseCase;
 
 public final class UserFlowUseCase extends FlowUseCase<Unit, UserProfile> {
-   public final SelectionStore userRepository;
-   public UserFlowUseCase(SelectionStore userRepository, CoroutineDispatcher dispatcher) {
+   public final UserRepository userRepository;
+   public UserFlowUseCase(UserRepository userRepository, CoroutineDispatcher dispatcher) {
       super(dispatcher);
       this.userRepository = userRepository;
    }
 
    @Override
    public final Flow createFlow(Unit parameters) {
-      Flow<UserProfile> userFlow = this.userRepository.observeSelection();
+      Flow<UserProfile> userFlow = this.userRepository.observeUser();
       return new MappedFlow(userFlow);
    }
 }

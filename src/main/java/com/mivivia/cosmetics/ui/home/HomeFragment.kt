@@ -183,7 +183,7 @@ class HomeFragment :
             }
             launch {
                 if (!user.isAnonymous) return@launch
-                viewModel.selectionFlow.collect { isSignedIn ->
+                viewModel.isSignedInFlow.collect { isSignedIn ->
                     binding.toolbar.menu.findItem(R.id.action_sign_in).isVisible = !isSignedIn
                 }
             }

@@ -76,9 +76,9 @@ class HomeViewModel(
     val pointsState = HomeEmptyCheckFlow(groupedCosmeticsFlow)
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    var selectionState = MutableStateFlow<UserProfile?>(null)
-    var selectionFlow = HomeNullableCheckFlow(
-        selectionState,
+    var userState = MutableStateFlow<UserProfile?>(null)
+    var isSignedInFlow = HomeNullableCheckFlow(
+        userState,
     )
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -102,7 +102,7 @@ class HomeViewModel(
 
         viewModelScope.launch {
             userFlowUseCase(Unit).collect {
-                selectionState.value = it.successOr(null)
+                userState.value = it.successOr(null)
             }
         }
 
