@@ -192,20 +192,20 @@ public final class ApplicationComponent extends ServiceComponentBase {
 
     public final ApplicationComponent self = this;
     public Provider<CoroutineScope> applicationScope;
-    public Provider<AdManager> appRepository;
-    public Provider<AuthHelper> sessionManager;
+    public Provider<AdManager> adManager;
+    public Provider<AuthHelper> authHelper;
     public Provider<DataStore<Preferences>> dataStore;
     public Provider<PreferenceStore> localPreferences;
-    public Provider<AnalyticsHelper> naverSearchSource;
+    public Provider<AnalyticsHelper> analyticsHelper;
     public Provider<FirebaseRemoteConfig> remoteConfig;
     public Provider<RemoteConfigRepository> remoteConfigRepository;
-    public Provider<CosmeticCatalog> localDataSource;
+    public Provider<CosmeticCatalog> cosmeticCatalog;
     public Provider<FirebaseFirestore> firebaseFirestore;
     public Provider<CosmeticsRemoteDataSource> remoteDataSource;
-    public Provider<CosmeticStore> searchDataSource;
+    public Provider<CosmeticStore> cosmeticStore;
     public Provider<UserRepository> userRepository;
-    public Provider<HotDealDataSource> userDataSource;
-    public Provider<ItemListSource> hotDealDataSource;
+    public Provider<HotDealDataSource> hotDealDataSource;
+    public Provider<ItemListSource> itemListSource;
     public Provider<Refreshable> iconDataSource;
     public final ApplicationContextModule applicationContextSource;
     public final AppModule appModule;
@@ -222,20 +222,20 @@ public final class ApplicationComponent extends ServiceComponentBase {
         this.appModule = appModule;
         this.hiltModule = hiltModule;
         applicationScope = di.ProviderFactory.create(this, 1);
-        appRepository = di.ProviderFactory.create(this, 0);
-        sessionManager = di.ProviderFactory.create(this, 2);
+        adManager = di.ProviderFactory.create(this, 0);
+        authHelper = di.ProviderFactory.create(this, 2);
         dataStore = di.ProviderFactory.create(this, 4);
         localPreferences = di.ProviderFactory.create(this, 3);
-        naverSearchSource = di.ProviderFactory.create(this, 5);
+        analyticsHelper = di.ProviderFactory.create(this, 5);
         remoteConfig = di.ProviderFactory.create(this, 7);
         remoteConfigRepository = di.ProviderFactory.create(this, 6);
-        localDataSource = di.ProviderFactory.create(this, 9);
+        cosmeticCatalog = di.ProviderFactory.create(this, 9);
         firebaseFirestore = di.ProviderFactory.create(this, 11);
         remoteDataSource = di.ProviderFactory.create(this, 10);
-        searchDataSource = di.ProviderFactory.create(this, 8);
+        cosmeticStore = di.ProviderFactory.create(this, 8);
         userRepository = di.ProviderFactory.create(this, 12);
-        userDataSource = di.ProviderFactory.create(this, 14);
-        hotDealDataSource = di.ProviderFactory.create(this, 13);
+        hotDealDataSource = di.ProviderFactory.create(this, 14);
+        itemListSource = di.ProviderFactory.create(this, 13);
         iconDataSource = di.ProviderFactory.create(this, 15);
         okHttpClient = di.ProviderFactory.create(this, 19);
         naverSearchApi = di.ProviderFactory.create(this, 18);
@@ -395,7 +395,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
 
         public static SetUserUseCase createLoginUseCase(ViewModelComponent component) {
             return new SetUserUseCase(
-                    component.component.userRepository.get(), component.component.searchDataSource.get(), 
+                    component.component.userRepository.get(), component.component.cosmeticStore.get(), 
                     IoDispatcherProvider.provide());
         }
 
@@ -403,14 +403,14 @@ public final class ApplicationComponent extends ServiceComponentBase {
 
 
         public static BackupDataBeforeSignInUseCase createProfileUseCase(ViewModelComponent component) {
-            CosmeticStore store = component.component.searchDataSource.get();
+            CosmeticStore store = component.component.cosmeticStore.get();
             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
             Objects.requireNonNull(mainDispatcher, "Cannot return null from a non-@Nullable @Provides method");
             return new BackupDataBeforeSignInUseCase(store, mainDispatcher);
         }
 
         public static CosmeticListFlowFactory createSearchUseCase(ViewModelComponent component) {
-            return new CosmeticListFlowFactory(component.component.searchDataSource.get(),
+            return new CosmeticListFlowFactory(component.component.cosmeticStore.get(),
                     IoDispatcherProvider.provide());
         }
 
@@ -449,14 +449,14 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new GetAppVersionUseCase(
                                 viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 1: {
                         // com.mivivia.cosmetics.ui.add.template.AddTemplateViewModel 
                         return (T) 
                                 new AddTemplateViewModel(
                                 new SetCustomCosmeticUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new GetShownChangingIconGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
@@ -464,31 +464,31 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new SetShownChangingIconGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 2: {
                         // com.mivivia.cosmetics.ui.add.AddViewModel 
                         return (T) 
                                 new AddViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
-                                component.sessionManager.get(),
+                                component.authHelper.get(),
                                 new FetchRemoteCosmeticsUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 DefaultDispatcherProvider.provide()),
                                 new CosmeticsByCategoryUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new DeleteCustomCosmeticUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 3: {
                         // com.mivivia.cosmetics.ui.auth.AuthViewModel 
                         return (T) 
                                 new AuthViewModel(
                                 createLoginUseCase(viewModelComponent),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 4: {
                         // com.mivivia.cosmetics.ui.home.category.CategoryViewModel 
@@ -504,9 +504,9 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 createTemplateUseCase(viewModelComponent),
                                 createSearchUseCase(viewModelComponent),
                                 new DeleteStoredCosmeticUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 5: {
                         // com.mivivia.cosmetics.ui.color.ColorPickerViewModel 
@@ -522,27 +522,27 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new DeleteCustomColorUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 6: {
                         // com.mivivia.cosmetics.ui.detail.DetailViewModel 
                         return (T) 
                                 new DetailViewModel(
-                                component.sessionManager.get(),
+                                component.authHelper.get(),
                                 new FetchRemoteCosmeticsUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 DefaultDispatcherProvider.provide()),
                                 new StoredCosmeticFlowFactory(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new SetStoredCosmeticUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new CosmeticByIdUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new DeleteStoredCosmeticUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new GetShownChangingIconGuideUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
@@ -566,7 +566,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new IsSupportImageSearchUseCase(
                                 viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 7: {
                         // com.mivivia.cosmetics.ui.home.search.HomeSearchViewModel 
@@ -574,7 +574,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new HomeSearchViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
                                 createSearchUseCase(viewModelComponent),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 8: {
                         // com.mivivia.cosmetics.ui.home.HomeViewModel 
@@ -605,10 +605,10 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 IoDispatcherProvider.provide()),
                                 createProfileUseCase(viewModelComponent),
                                 new RestoreDataAfterSignInUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new ClearBackupDataForSignInUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 DefaultDispatcherProvider.provide()),
                                 new GetLastReviewRequestedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
@@ -622,19 +622,19 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new GetLastHomePopupAdCheckedTimeUseCase(
                                 viewModelComponent.component.localPreferences.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 9: {
                         // com.mivivia.cosmetics.ui.hotdeal.HotDealViewModel 
                         return (T) 
                                 new HotDealViewModel(
                                 new FetchHotDealPageUseCase(
-                                viewModelComponent.component.hotDealDataSource.get(), 
+                                viewModelComponent.component.itemListSource.get(), 
                                 IoDispatcherProvider.provide()),
                                 new ObserveHotDealsUseCase(
-                                viewModelComponent.component.hotDealDataSource.get(), 
+                                viewModelComponent.component.itemListSource.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 10: {
                         // com.mivivia.cosmetics.ui.icon.IconViewModel 
@@ -643,7 +643,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new GetIconsUseCase(
                                 viewModelComponent.component.iconDataSource.get(), 
                                 DefaultDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 11: {
                         // com.mivivia.cosmetics.ui.image.ImagePickerViewModel 
@@ -653,21 +653,21 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 viewModelComponent.component.noticeDataSource.get(), 
                                 viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 12: {
                         // com.mivivia.cosmetics.ui.image.webview.ImageSearchWebViewViewModel 
                         return (T) 
-                                new ImageSearchWebViewViewModel(component.naverSearchSource.get());
+                                new ImageSearchWebViewViewModel(component.analyticsHelper.get());
                     }
                     case 13: {
                         // com.mivivia.cosmetics.ui.MainViewModel 
                         return (T) 
                                 new MainViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextSource), 
-                                component.sessionManager.get(),
-                                component.appRepository.get(),
-                                component.naverSearchSource.get(),
+                                component.authHelper.get(),
+                                component.adManager.get(),
+                                component.analyticsHelper.get(),
                                 createLoginUseCase(viewModelComponent),
                                 new FetchAndActivateUseCase(
                                 viewModelComponent.component.remoteConfigRepository.get(), 
@@ -708,7 +708,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 new GetNoticesUseCase(
                                 viewModelComponent.component.remoteConfigRepository.get(), 
                                 IoDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                     case 15: {
                         // com.mivivia.cosmetics.ui.settings.SettingsViewModel 
@@ -720,12 +720,12 @@ public final class ApplicationComponent extends ServiceComponentBase {
                                 createLoginUseCase(viewModelComponent),
                                 createProfileUseCase(viewModelComponent),
                                 new RestoreDataAfterSignInUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 IoDispatcherProvider.provide()),
                                 new ClearBackupDataForSignInUseCase(
-                                viewModelComponent.component.searchDataSource.get(), 
+                                viewModelComponent.component.cosmeticStore.get(), 
                                 DefaultDispatcherProvider.provide()),
-                                component.naverSearchSource.get());
+                                component.analyticsHelper.get());
                     }
                 }
             }
@@ -886,81 +886,81 @@ public final class ApplicationComponent extends ServiceComponentBase {
 
         @Override
         public final void inject(AddFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void injectFragment(AddTemplateFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void injectFragment(AuthFragment fragment) {
-            fragment.authHelper = component.sessionManager.get();
+            fragment.authHelper = component.authHelper.get();
         }
 
         @Override
         public final void inject(ColorPickerFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void inject(DetailFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void injectHomeFragment(HomeFragment fragment) {
-            fragment.authHelper = component.sessionManager.get();
+            fragment.authHelper = component.authHelper.get();
         }
 
         @Override
         public final void inject(HotDealFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void injectImagePickerFragment(ImagePickerFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void injectFragment(
                 ImageSearchWebViewFragment fragment) {
             // 인스턴스를 생성만 하고 프래그먼트에는 저장하지 않는다
-            component.appRepository.get();
+            component.adManager.get();
         }
 
         @Override
         public final void injectAboutFragment(AboutFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void injectContactUsFragment(ContactUsFragment fragment) {
-            fragment.adManager = component.appRepository.get();
-            fragment.analyticsHelper = component.naverSearchSource.get();
+            fragment.adManager = component.adManager.get();
+            fragment.analyticsHelper = component.analyticsHelper.get();
         }
 
         @Override
         public final void injectNoticesFragment(NoticesFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void injectSettingsFragment(SettingsFragment fragment) {
-            fragment.adManager = component.appRepository.get();
-            fragment.authHelper = component.sessionManager.get();
+            fragment.adManager = component.adManager.get();
+            fragment.authHelper = component.authHelper.get();
         }
 
         @Override
         public final void inject(IconFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
         public final void onAttached(CategoryFragment fragment) {
-            fragment.adManager = component.appRepository.get();
+            fragment.adManager = component.adManager.get();
         }
 
         @Override
@@ -1042,7 +1042,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                     return (T) config;
                 }
                 case 8: {
-                    CosmeticCatalog local = component.localDataSource.get();
+                    CosmeticCatalog local = component.cosmeticCatalog.get();
                     CosmeticsRemoteDataSource remote = component.remoteDataSource.get();
                     return (T) new CosmeticRepository(local, remote);
                 }
@@ -1073,7 +1073,7 @@ public final class ApplicationComponent extends ServiceComponentBase {
                     return (T) new UserStore();
                 }
                 case 13: {
-                    HotDealDataSource dataSource = component.userDataSource.get();
+                    HotDealDataSource dataSource = component.hotDealDataSource.get();
                     return (T) new WebRepositoryImpl(dataSource);
                 }
                 case 14: {

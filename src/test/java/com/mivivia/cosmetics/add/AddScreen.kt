@@ -45,4 +45,4 @@ internal fun Toolbar.clickUp() = (0 until childCount).map { getChildAt(it) }.fir
 /** The app's own cosmetic store (templates and stored cosmetics of the signed-in user). */
 internal fun store(): CosmeticStore =
     ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
-        .searchDataSource.get()
+        .cosmeticStore.get()

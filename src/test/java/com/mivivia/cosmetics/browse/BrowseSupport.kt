@@ -42,7 +42,7 @@ fun startHome(): HomeFragment {
 
 /** The user's cosmetics, saved through the app's store. */
 fun store(vararg cosmetics: StoredCosmetic) = runBlocking {
-    cosmetics.forEach { component().searchDataSource.get().setStoredCosmetic(it) }
+    cosmetics.forEach { component().cosmeticStore.get().setStoredCosmetic(it) }
 }
 
 /** The screen the activity's NavHost (id [hostId]) shows. */
@@ -67,4 +67,4 @@ fun openDetail(id: String): Pair<DetailActivity, DetailFragment> {
 }
 
 fun storedCosmetic(id: String) =
-    runBlocking { component().searchDataSource.get().observeStoredCosmetics("").first() }.single { it.id == id }
+    runBlocking { component().cosmeticStore.get().observeStoredCosmetics("").first() }.single { it.id == id }

@@ -72,7 +72,7 @@ class CosmeticDataTest {
     @Test
     fun savedCosmeticShowsInHomeCategoriesAndDeleteRemovesIt() {
         val home = startHome()
-        val store = component.searchDataSource.get()
+        val store = component.cosmeticStore.get()
         runBlocking { SetStoredCosmeticUseCase(store, io)(lipstick) }
         await { home.groupedCosmetics.value == listOf(Category.LIP) }
         // Every field comes back from the store; the category filter keeps it apart from others.
@@ -86,7 +86,7 @@ class CosmeticDataTest {
     @Test
     fun guestDataIsRestoredUnderTheSignedInUserUnlessTheBackupWasCleared() {
         val home = startHome()
-        val store = component.searchDataSource.get()
+        val store = component.cosmeticStore.get()
         val template = Cosmetic("custom-1", "LIP", "LIPSTICK", 6, 0, "My tint", 5_000L)
         runBlocking { SetStoredCosmeticUseCase(store, io)(lipstick); SetCustomCosmeticUseCase(store, io)(template) }
         await { home.groupedCosmetics.value == listOf(Category.LIP) }

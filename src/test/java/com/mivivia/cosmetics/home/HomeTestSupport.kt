@@ -45,7 +45,7 @@ fun appComponent(): ApplicationComponent =
     (RuntimeEnvironment.getApplication() as CosmeticsApplication).generatedComponent() as ApplicationComponent
 
 /** The app's store of the user's cosmetics. */
-fun cosmeticStore(): CosmeticStore = appComponent().searchDataSource.get()
+fun cosmeticStore(): CosmeticStore = appComponent().cosmeticStore.get()
 
 fun store(vararg cosmetics: StoredCosmetic) = runBlocking {
     cosmetics.forEach { cosmeticStore().setStoredCosmetic(it) }
