@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mivivia.cosmetics.R;
 
-public final class NativeAdBindingImpl extends AbstractNativeAdBinding2 {
+public final class NativeAdBindingImpl extends HotDealNativeAdItemBinding {
   public static final SparseIntArray viewIds;
   static {
     viewIds = new SparseIntArray();

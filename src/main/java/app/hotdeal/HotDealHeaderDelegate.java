@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mivivia.cosmetics.R;
 
-import app.databinding.AbstractNativeAdBinding2;
+import app.databinding.HotDealNativeAdItemBinding;
 import app.ui.ItemBinder;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class HotDealHeaderDelegate extends ItemBinder {
 
     @Override
     public final void bind(Object item, RecyclerView.ViewHolder holder) {
-        AbstractNativeAdBinding2 binding = ((Holder) holder).binding;
+        HotDealNativeAdItemBinding binding = ((Holder) holder).binding;
         binding.adView.setHeadlineView(binding.headline);
         binding.adView.setCallToActionView(binding.action);
         binding.adView.setIconView(binding.icon);
@@ -48,7 +48,7 @@ public final class HotDealHeaderDelegate extends ItemBinder {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new Holder(AbstractNativeAdBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new Holder(HotDealNativeAdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class HotDealHeaderDelegate extends ItemBinder {
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final AbstractNativeAdBinding2 binding;
+        public final HotDealNativeAdItemBinding binding;
 
-        public Holder(AbstractNativeAdBinding2 binding) {
+        public Holder(HotDealNativeAdItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import util.MapPutHelper;
 
-import app.databinding.AboutBinding;
+import app.databinding.AboutFragmentBindingImpl;
 import app.databinding.AddBinding;
 import app.databinding.AddButtonBindingImpl;
 import app.databinding.AddTemplateFragmentBinding;
@@ -22,7 +22,7 @@ import app.databinding.DdayCardBinding;
 import app.databinding.SummaryCardBindingImpl;
 import app.databinding.DetailFragmentBinding;
 import app.databinding.FragmentContainerBindingImpl;
-import app.databinding.FragmentContainerBindingImpl2;
+import app.databinding.DetailActivityBindingImpl;
 import app.databinding.FragmentContainerViewBindingImpl;
 import app.databinding.FragmentHostBindingImpl;
 import app.databinding.FullScreenAdDialogFragmentBindingImpl;
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ABOUTFRAGMENT: {
                     if ("layout/about_fragment_0".equals(tag)) {
-                        return new AboutBinding(bindingComponent, view);
+                        return new AboutFragmentBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for about_fragment is invalid. Received: " + tag);
                 }
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DETAILACTIVITY: {
                     if ("layout/detail_activity_0".equals(tag)) {
-                        return new FragmentContainerBindingImpl2(bindingComponent, view);
+                        return new DetailActivityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for detail_activity is invalid. Received: " + tag);
                 }

@@ -20,7 +20,7 @@ import com.mivivia.cosmetics.ui.widget.ShadowScrollView;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** Binding of about_fragment: the version text and the update-required notice. */
-public final class AboutBinding extends AboutFragmentBinding {
+public final class AboutFragmentBindingImpl extends AboutFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,11 +37,11 @@ public final class AboutBinding extends AboutFragmentBinding {
     // 0x1: minVersion, 0x2: isUpdateRequired, 0x4: view model, 0x8: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AboutBinding(DataBindingComponent bindingComponent, View root) {
+    public AboutFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AboutFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (FrameLayout) bindings[5]
             , (ShadowScrollView) bindings[6]

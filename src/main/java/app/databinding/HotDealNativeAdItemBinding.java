@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public abstract class AbstractNativeAdBinding2 extends ViewDataBinding {
+public abstract class HotDealNativeAdItemBinding extends ViewDataBinding {
   public static final int SOURCE_INDEX = 0;
 
   public final ImageView icon;
@@ -23,7 +23,7 @@ public abstract class AbstractNativeAdBinding2 extends ViewDataBinding {
 
   public final NativeAdView adView;
 
-  public AbstractNativeAdBinding2(Object component, View source, ImageView icon,
+  public HotDealNativeAdItemBinding(Object component, View source, ImageView icon,
       Button action, TextView headline, NativeAdView adView) {
     super(component, source, SOURCE_INDEX);
     this.icon = icon;
@@ -32,7 +32,7 @@ public abstract class AbstractNativeAdBinding2 extends ViewDataBinding {
     this.adView = adView;
   }
 
-    public static AbstractNativeAdBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static HotDealNativeAdItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.hot_deal_native_ad_item, root, attachToRoot, null);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FragmentContainerBindingImpl2 extends AbstractFragmentBinding
+public final class DetailActivityBindingImpl extends AbstractFragmentBinding
 {
     public long dirtyFlags = -1;
 
-    public FragmentContainerBindingImpl2(DataBindingComponent bindings, View root)
+    public DetailActivityBindingImpl(DataBindingComponent bindings, View root)
     {
         super(bindings, root, (FragmentContainerView) mapBindings(bindings, root, 1, null, null)[0]);
         this.container.setTag(null);
