@@ -63,7 +63,7 @@ class MainViewModel(
                             val appUpdate = viewModel.getAppVersionUseCase().successOr(null)
                             val isUpdateRequired = (appUpdate?.latestVersionCode ?: Int.MIN_VALUE) > 10205
 
-                            if (appUpdate != null && isUpdateRequired && isCacheStale(System.currentTimeMillis())) {
+                            if (appUpdate != null && isUpdateRequired && (isCacheStale(System.currentTimeMillis()) || (appUpdate.minimumVersionCode ?: Int.MIN_VALUE) > 10205)) {
                                 viewModel.eventChannel.trySend(UiEvent.ShowUpdate(appUpdate))
                             } else {
                                 val pageList = viewModel.getNoticesUseCase().successOr(emptyList())

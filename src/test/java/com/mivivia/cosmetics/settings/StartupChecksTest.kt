@@ -90,6 +90,10 @@ class StartupChecksTest {
         val again = Ui.main()
         assertNull(again.supportFragmentManager.findFragmentByTag("forceUpdate"))
         assertEquals(0, updateDialogs().size)
+        // within the three days the server requires a version above this build: the update is forced
+        Ui.remoteConfig(version(10300, 10300))
+        val required = Ui.main()
+        assertFalse((required.supportFragmentManager.findFragmentByTag("forceUpdate") as UpdateDialogFragment).isCancelable)
     }
 
     private fun updateDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
