@@ -45,6 +45,8 @@ public final class LinkCredentialListener implements OnCompleteListener {
             }
 
             FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new SignInListener(authHelper, callback, task));
+         } else {
+            callback.invoke(Boolean.FALSE);
          }
       }
    }

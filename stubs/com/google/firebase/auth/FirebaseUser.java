@@ -16,6 +16,12 @@ public class FirebaseUser {
      */
     public static volatile Exception nextDeleteError;
 
+    /**
+     * Test hook of this stand-in (not in the real SDK): when set, the next linkWithCredential() fails
+     * with this exception (a network error, say), and the hook is cleared.
+     */
+    public static volatile Exception nextLinkError;
+
     private final String uid;
     private String displayName;
     private String email;
@@ -42,6 +48,11 @@ public class FirebaseUser {
     }
 
     public Task<AuthResult> linkWithCredential(AuthCredential credential) {
+        Exception error = nextLinkError;
+        nextLinkError = null;
+        if (error != null) {
+            return Tasks.forException(error);
+        }
         return FirebaseAuth.getInstance().link(this, credential);
     }
 
