@@ -14,11 +14,11 @@ class SetCategoryIdContinuation(
     private val categoryId: String
 ) {
     suspend fun invoke() {
-        viewModel.loadJob?.cancel()
-        viewModel.loadJob = viewModel.viewModelScope.launch { loadCategory(viewModel) }
-
         // Selecting the current category again clears the selection
         val selectedCategoryState = viewModel.selectedCategoryState
         selectedCategoryState.value = if (selectedCategoryState.value == categoryId) "" else categoryId
+
+        viewModel.loadJob?.cancel()
+        viewModel.loadJob = viewModel.viewModelScope.launch { loadCategory(viewModel) }
     }
 }
